@@ -1,0 +1,16 @@
+package app.util;
+
+import android.graphics.drawable.Drawable;
+
+import cn.telvobex.feep.core.CoreZygote;
+
+public class DrawableUtils {
+
+    /**
+     * 获取Drawable
+     */
+    public static Drawable getDrawable2(int resId) {
+        return CoreZygote.getContext().getResources().getDrawable(resId);
+    }
+
+}

@@ -1,0 +1,76 @@
+package cn.renvetia.function.asset;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import cn.renvetia.base.BaseYqActivity;
+import cn.renvetia.support.view.toolbar.YQToolbar;
+
+import com.renvetia.yq_parks.R;
+import com.renvetia.yq_parks.binding.FrameBinding;
+
+import app.util.StringUtils;
+
+public class AssetBaseWrapActivity extends BaseYqActivity {
+
+    private String title = "";
+
+    /**
+     * Packs the screen key under "type" and the value under "id". onCreate switches on "type", and
+     * an unmatched value leaves the frame empty.
+     */
+    public static Intent createIntent(Context context, String type, String value) {
+        Intent intent = new Intent(context, AssetBaseWrapActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("id", value);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameBinding binding = DataBindingUtil.setContentView(this, R.layout.yq_base_list_fragment_activity);
+        getIntent().getStringExtra("id");
+        // toolbar2 must already be set by toolBar() at this point, because every branch writes the
+        // title through it.
+        switch (getIntent().getStringExtra("type")) {
+            case "warning":
+                AssetWarningFragment fragment = AssetWarningFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment).commit();
+                // A non-empty "app_title" extra overrides the default title. The repair branch
+                // below ignores that extra.
+                title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.asset_main_warning) : getIntent().getStringExtra("app_title");
+                toolbar2.setTitle(title);
+                break;
+            case "check":
+                AssetCheckFragment fragment1 = AssetCheckFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment1).commit();
+                title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.asset_main_check) : getIntent().getStringExtra("app_title");
+                toolbar2.setTitle(title);
+                break;
+            case "repair":
+                AssetRepairListFragment fragment3 = AssetRepairListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment3).commit();
+                title = getString(R.string.equipment_main_repair);
+                toolbar2.setTitle(title);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Keeps the toolbar handed to toolBar() so onCreate can set the title after it picks the
+     * fragment.
+     */
+    YQToolbar toolbar2;
+
+    @Override
+    protected void toolBar(YQToolbar toolbar) {
+        super.toolBar(toolbar);
+        toolbar2 = toolbar;
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.renvetia.function.industry;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface IndustryTag {
+}

@@ -1,0 +1,8 @@
+package cn.renvetia.function.ocr;
+
+public class OcrPayload {
+
+    public String getValue() {
+        throw null;
+    }
+}

@@ -1,0 +1,131 @@
+package cn.renvetia.function.yqwy;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.util.StringUtils;
+import cn.renvetia.base.BaseYqActivity;
+import cn.renvetia.support.view.toolbar.YQToolbar;
+
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.e.a_2;
+import com.renvetia.yq_parks.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 物业-wrap
+ *
+ */
+
+public class YqwyBaseWrapActivity extends BaseYqActivity implements a_2 {
+
+    /**
+     * Assigned in toolBar(). onCreate uses it right after super.onCreate, so toolBar() has to have
+     * run by then.
+     */
+    private YQToolbar toolbar15;
+    private SourceListFragment sourceFragment;
+
+    public static Intent newIntent(Context context, String type) {
+        Intent intent = new Intent(context, YqwyBaseWrapActivity.class);
+        intent.putExtra("type", type);
+        return intent;
+    }
+
+    /**
+     * Picker callback: the chosen time is reduced to its year string, which becomes the toolbar
+     * text with "年" appended. Only "source" pages react to it. calendar is never null because the
+     * constructor sets it.
+     */
+    @Override
+    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+        Date date = new Date(millseconds);
+        // The locale is fixed so the year text does not follow the device locale.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy", new Locale("zh", "CN"));
+        if (this.calendar != null) {
+            this.calendar.setTime(date);
+        }
+        if (TextUtils.equals(getIntent().getStringExtra("type"), "source")) {
+            sourceFragment.updateYear(format.format(date));
+            toolbar15.setRightText(format.format(date) + "年");
+        }
+    }
+
+    private com.jzxiang.pickerview.a_2 yearPickerDialog;
+    private Calendar calendar;
+
+    /**
+     * calendar is created at construction so the picker callback can always update it.
+     */
+    public YqwyBaseWrapActivity() {
+        calendar = Calendar.getInstance();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.yq_base_list_fragment_activity);
+        // The "source" page starts at the current year, and the toolbar right text shows that same
+        // year.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        String type = getIntent().getStringExtra("type");
+        // Each type loads one fragment into list_wrap; an unrecognised type loads none.
+        switch (type) {
+            case "relet":
+                RecentlyReletListFragment reletListFragment = RecentlyReletListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, reletListFragment).commit();
+                String title = getString(R.string.property_recently_relet_title);
+                toolbar15.setTitle(title);
+                break;
+            case "source":
+                sourceFragment = SourceListFragment.newInstanceWithYear(year + "");
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, sourceFragment).commit();
+                String sourceTitle = StringUtils.isEmpty(getIntent().getStringExtra("app_title"))
+                        ?getString(R.string.property_repair)
+                        :getIntent().getStringExtra("app_title");
+                toolbar15.setTitle(sourceTitle);
+                toolbar15.setRightText(year + "年");
+                toolbar15.setRightTextColor(getResources().getColor(R.color.yq_while));
+                // A new picker is built on every tap and replaces the one held in
+                // yearPickerDialog.
+                toolbar15.setRightTextClickListener(view1 -> {
+                    com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
+                    builder.a(Type.YEAR);
+                    builder.a("年份选择");
+                    builder.b(System.currentTimeMillis());
+                    builder.a(false);
+                    builder.a(getResources().getColor(R.color.yq_primary));
+                    builder.a(this);
+                    yearPickerDialog = builder.a();
+
+                    yearPickerDialog.show(getSupportFragmentManager(), "year_month");
+                });
+                break;
+            case "unrent":
+                UnRentListFragment unrentListFragment = UnRentListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, unrentListFragment).commit();
+                String title1 = getString(R.string.property_tuizu);
+                toolbar15.setTitle(title1);
+                break;
+            case "contact_warn":
+                toolbar15.setTitle(getString(R.string.property_contract_warning2));
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, ContractWarnListFragment.newInstance()).commit();
+                break;
+        }
+    }
+
+    @Override
+    protected void toolBar(YQToolbar toolbar) {
+        super.toolBar(toolbar);
+        // Keeps the toolbar so that onCreate and the picker callback can change its title and
+        // right text.
+        toolbar15 = toolbar;
+    }
+}

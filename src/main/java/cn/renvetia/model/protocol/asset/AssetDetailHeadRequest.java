@@ -1,0 +1,32 @@
+package cn.renvetia.model.protocol.asset;
+
+/*资产详情头部*/
+public class AssetDetailHeadRequest extends AssetBaseRequest {
+
+    private String target = "getAssetInfoDetailHeadDatas";
+    private String masterkey;
+
+    /**
+     * Declaring this constructor removes the implicit no-argument one, so every instance is built
+     * with a key, which may still be null.
+     */
+    public AssetDetailHeadRequest(String masterkey){
+        this.masterkey = masterkey;
+    }
+
+    public String getMasterkey(){
+        return masterkey;
+    }
+
+    public String getTarget(){
+        return target;
+    }
+
+    public void setMasterkey(String masterkey){
+        this.masterkey = masterkey;
+    }
+
+    public void setTarget(String target){
+        this.target = target;
+    }
+}

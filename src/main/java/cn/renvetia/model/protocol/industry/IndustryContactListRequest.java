@@ -1,0 +1,31 @@
+package cn.renvetia.model.protocol.industry;
+
+/**
+ * 获取重要联系人
+ */
+
+public class IndustryContactListRequest extends IndustryBaseListRequest {
+
+    /**
+     * Target defaults to getContactsListByPage; eid stays null until setEid is called.
+     */
+    private String target = "getContactsListByPage";
+
+    private String eid;
+
+    public String getEid() {
+        return eid;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public void setEid(String eid) {
+        this.eid = eid;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,74 @@
+package cn.renvetia.project.ga;
+
+import android.os.Bundle;
+
+import cn.telvobex.feep.core.network.request.RequestContent;
+import cn.telvobex.feep.core.network.request.ResponseContent;
+import cn.renvetia.base.BaseListFragment;
+import cn.renvetia.model.entity.eventbus.CompetitorAddEvent;
+import cn.renvetia.model.protocol.ga.GaIntentionListRequest;
+import cn.renvetia.model.protocol.ga.GaIntentionListResponse;
+import cn.renvetia.project.ga.adapter.IntentionListAdapter;
+import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * List of intention records, parsed from GaIntentionListResponse and shown through
+ * IntentionListAdapter.
+ */
+public class IntentionListFragment extends BaseListFragment {
+
+    private GaIntentionListRequest request;
+    private GaIntentionListResponse response;
+
+
+    public static IntentionListFragment newInstance() {
+        IntentionListFragment fragment = new IntentionListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public LoadMoreAdapter createAdapter() {
+        return new IntentionListAdapter(getActivity());
+    }
+
+    @Override
+    public RequestContent createRequest() {
+        // Built once and then reused, so every later load goes through the same request instance.
+        if (request == null) request = new GaIntentionListRequest();
+        return request;
+    }
+
+    @Override
+    public Class<? extends ResponseContent> getResponseType() {
+        return GaIntentionListResponse.class;
+    }
+
+    @Override
+    public List parseList(ResponseContent response) {
+        // The cast holds because getResponseType names GaIntentionListResponse. The latest page is
+        // also kept in a field.
+        this.response = (GaIntentionListResponse) response;
+        return this.response.getList();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here so that a CompetitorAddEvent reloads this list.
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(CompetitorAddEvent event) {
+        // The event's contents are not read. Any CompetitorAddEvent triggers a refresh.
+        refresh();
+    }
+}

@@ -1,0 +1,72 @@
+package cn.renvetia.project.ga.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util.StringUtils;
+
+import cn.squirtlez.frouter.FRouter;
+import cn.renvetia.model.protocol.ga.GaIntentionListResponse;
+import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
+
+import com.renvetia.yq_parks.R;
+import com.renvetia.yq_parks.binding.IntentionItemBinding;
+
+/**
+ * Intention rows. Tapping a row opens its form only when the row has a reUrl.
+ */
+public class IntentionListAdapter extends LoadMoreAdapter<GaIntentionListResponse.ListBean> {
+    private Context context;
+
+    public IntentionListAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        // attachToParent is false because RecyclerView adds the item view itself.
+        IntentionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_ga_bus_intention_item, parent, false);
+        IntentionListViewHolder holder = new IntentionListViewHolder(binding.getRoot());
+        // The binding is kept on the holder so each bind reaches the views without looking them
+        // up.
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        IntentionListViewHolder viewHolder = (IntentionListViewHolder) holder;
+        viewHolder.binding.setIntention(getItems().get(position));
+        // A new listener is set on every bind and replaces the one left by the holder's previous
+        // item.
+        viewHolder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The item is read again at click time by the captured position. Rows with an
+                // empty reUrl ignore taps.
+                if (StringUtils.isNotEmpty(getItems().get(position).getReUrl())) {
+                    FRouter.build(context, "/form/new/activity")
+                            .withString("TITLE_DATA_KEY", "发送")
+                            .withString("URL_DATA_KEY", getItems().get(position).getReUrl())
+                            .withString("yqtype", "GA_FORM")
+                            .go();
+                }
+            }
+        });
+        // Bindings are applied now so the row is measured with its data before it is drawn.
+        viewHolder.binding.executePendingBindings();
+    }
+
+    public static class IntentionListViewHolder extends RecyclerView.ViewHolder {
+        private IntentionItemBinding binding;
+
+        public IntentionListViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

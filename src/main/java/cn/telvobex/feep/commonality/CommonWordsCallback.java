@@ -1,0 +1,5 @@
+package cn.telvobex.feep.commonality;
+
+public interface CommonWordsCallback {
+    void onCompleted();
+}

@@ -1,0 +1,65 @@
+package cn.telvobex.feep.core.network.entry;
+
+import cn.telvobex.feep.core.callback.progress.ProgressListener;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+public class ProgressRequestBody extends RequestBody {
+    private final RequestBody requestBody;
+    private BufferedSink bufferedSink;
+    private final ProgressListener progressListener;
+
+    public ProgressRequestBody(RequestBody paramRequestBody, ProgressListener paramProgressListener) {
+        this.requestBody = paramRequestBody;
+        this.progressListener = paramProgressListener;
+    }
+
+    public long contentLength() throws IOException {
+        return this.requestBody.contentLength();
+    }
+
+    public MediaType contentType() {
+        return this.requestBody.contentType();
+    }
+
+    public void writeTo(BufferedSink paramBufferedSink) throws IOException {
+        if (this.bufferedSink == null)
+            this.bufferedSink = Okio.buffer(wrapSink(paramBufferedSink));
+
+        this.requestBody.writeTo(this.bufferedSink);
+        // Flush is needed because the buffered sink can hold the last bytes, which would otherwise
+        // never reach the network or the listener.
+        this.bufferedSink.flush();
+    }
+
+    private Sink wrapSink(Sink paramSink) {
+        return new ForwardingSink(paramSink) {
+            long bytesWritten = 0L;
+            long totalBytes = 0L;
+
+            public void write(Buffer paramBuffer, long paramLong) throws IOException {
+                // Progress is counted only after the delegate accepts the bytes, so a failed write
+                // reports nothing.
+                super.write(paramBuffer, paramLong);
+                // Length is read on the first write. If it is -1 (unknown), done never becomes
+                // true.
+                if (this.totalBytes == 0) this.totalBytes = ProgressRequestBody.this.contentLength();
+
+                // For example, 1000 bytes sent as 400, 400 and 200 report 400/1000, 800/1000, then
+                // 1000/1000 with done set.
+                this.bytesWritten += paramLong;
+                if (ProgressRequestBody.this.progressListener != null)
+                    ProgressRequestBody.this.progressListener.onProgress(this.bytesWritten, this.totalBytes, this.bytesWritten == this.totalBytes);
+            }
+        };
+    }
+}

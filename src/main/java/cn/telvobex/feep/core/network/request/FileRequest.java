@@ -1,0 +1,29 @@
+package cn.telvobex.feep.core.network.request;
+
+public class FileRequest {
+    private FileRequestContent fileRequestContent;
+    private RequestContent requestContent;
+
+    public FileRequestContent getFileContent() {
+        return this.fileRequestContent;
+    }
+
+    public RequestContent getRequestContent() {
+        return this.requestContent;
+    }
+
+    /**
+     * True when no file content is set or it reports empty. The request content is not checked.
+     */
+    public boolean isFileEmpty() {
+        return (this.fileRequestContent == null) || (this.fileRequestContent.isEmpty());
+    }
+
+    public void setFileContent(FileRequestContent paramFileRequestContent) {
+        this.fileRequestContent = paramFileRequestContent;
+    }
+
+    public void setRequestContent(RequestContent paramRequestContent) {
+        this.requestContent = paramRequestContent;
+    }
+}

@@ -1,0 +1,79 @@
+package cn.telvobex.feep.core.notification;
+
+/**
+ * 接收到的推送消息
+ */
+public class ReceiverInfo {
+    public Object rawData;
+    public String title;
+    public String content;
+    public String extra;
+    /**
+     * The constructor always replaces this 1 with the builder's infoType. That value is 0 unless
+     * setInfoType was called.
+     */
+    public int infoType = 1;
+    public int pushTarget;
+
+    /**
+     * All six fields come from the builder, so field initializers here never survive construction.
+     */
+    public ReceiverInfo(ReceiverInfo.Builder paramBuilder) {
+        this.pushTarget = paramBuilder.pushTarget;
+        this.title = paramBuilder.title;
+        this.content = paramBuilder.content;
+        this.extra = paramBuilder.extra;
+        this.rawData = paramBuilder.rawData;
+        this.infoType = paramBuilder.infoType;
+    }
+
+    public static class Builder {
+        private String content;
+        private String extra;
+        private int infoType;
+        /**
+         * Pushes target 100 unless setPushTarget is called.
+         */
+        private int pushTarget = 100;
+        private Object rawData;
+        private String title;
+
+        /**
+         * Each call makes a new instance, so later setter calls don't change ones already created.
+         * rawData is shared by reference.
+         */
+        public ReceiverInfo create() {
+            return new ReceiverInfo(this);
+        }
+
+        public ReceiverInfo.Builder setContent(String paramString) {
+            this.content = paramString;
+            return this;
+        }
+
+        public ReceiverInfo.Builder setExtra(String paramString) {
+            this.extra = paramString;
+            return this;
+        }
+
+        public ReceiverInfo.Builder setInfoType(int paramInt) {
+            this.infoType = paramInt;
+            return this;
+        }
+
+        public ReceiverInfo.Builder setPushTarget(int paramInt) {
+            this.pushTarget = paramInt;
+            return this;
+        }
+
+        public ReceiverInfo.Builder setRawData(Object paramObject) {
+            this.rawData = paramObject;
+            return this;
+        }
+
+        public ReceiverInfo.Builder setTitle(String paramString) {
+            this.title = paramString;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.telvobex.feep.knowledge.contract;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,34 @@
+package cn.telvobex.feep.main;
+
+import android.text.TextUtils;
+
+import cn.telvobex.android.protocol.entity.MessageListResponse;
+import cn.telvobex.feep.core.http.RequestError;
+import cn.telvobex.feep.core.http.callback.ResponseCallback;
+
+import rx.k;
+
+class MarkReadCallback extends ResponseCallback<MessageListResponse> {
+    final k subscriber;
+
+    MarkReadCallback(MessageListPresenter messageListPresenter, k subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onCompleted(MessageListResponse response) {
+        // Only error code "0" counts as success; any other code, like a failed request, reaches
+        // the subscriber as an exception, so its error handler runs instead.
+        if (TextUtils.equals(response.getErrorCode(), "0")) {
+            subscriber.a((Object) null);
+            subscriber.onCompleted();
+        } else {
+            subscriber.a(new NullPointerException("cricle message error"));
+        }
+    }
+
+    @Override
+    public void onFailure(RequestError error) {
+        subscriber.a(new NullPointerException("cricle message error"));
+    }
+}

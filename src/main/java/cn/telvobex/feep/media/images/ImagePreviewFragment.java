@@ -1,0 +1,61 @@
+package cn.telvobex.feep.media.images;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.telvobex.feep.media.R;
+import cn.telvobex.feep.media.images.adapter.ImageBrowserAdapter;
+import cn.telvobex.feep.media.images.bean.ImageItem;
+
+import com.bumptech.glide.e;
+import com.bumptech.glide.request.g;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Shows one image per page. When the fragment has no activity, the load is skipped and photoView
+ * stays empty.
+ */
+public class ImagePreviewFragment extends Fragment {
+
+    private PhotoView photoView;
+    private ImageBrowserAdapter.ImageClickListener listener;
+    private String imageUrl;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.ms_fragment_image_browser, container, false);
+        photoView = view.findViewById(R.id.msImagePreview);
+        if (getActivity() != null) {
+            e.a(getActivity())
+                    .b()
+                    .a(imageUrl)
+                    .a(new g().b(R.mipmap.ms_image_preview).a(R.mipmap.ms_image_preview))
+                    .a(photoView);
+        }
+
+        photoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onImagePreviewClick();
+                }
+            }
+        });
+        return view;
+    }
+
+    /**
+     * mediaFile must be non-null; only its path is kept.
+     */
+    public static ImagePreviewFragment newInstance(ImageItem mediaFile, ImageBrowserAdapter.ImageClickListener listener) {
+        ImagePreviewFragment fragment = new ImagePreviewFragment();
+        fragment.imageUrl = mediaFile.path;
+        fragment.listener = listener;
+        return fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package cn.telvobex.feep.workplan7.provider
+
+import cn.telvobex.android.protocol.entity.workplan.PlanNewRuleRequest
+import cn.telvobex.android.protocol.entity.workplan.PlanRuleDeleteRequest
+import cn.telvobex.feep.core.http.RequestManager
+import cn.telvobex.feep.core.http.RequestError
+import cn.telvobex.feep.core.http.callback.ResponseCallback
+import cn.telvobex.feep.core.network.request.ResponseContent
+
+import rx.Observable
+
+class PlanNewRuleProvider {
+
+    /**
+     * Each subscription sends the request again. The errorCode is emitted as is, whatever its
+     * value, so the caller decides what counts as success. A failed request emits nothing to the
+     * subscriber.
+     */
+    fun submitRule(request: PlanNewRuleRequest): Observable<String> {
+        return Observable.create<String> {
+            RequestManager.instance().send(request, object : ResponseCallback<ResponseContent>() {
+                override fun onFailure(error: RequestError?) {
+                    super.onFailure(error)
+                }
+
+                override fun onCompleted(t: ResponseContent) {
+                    it.onNext(t.errorCode)
+                }
+            })
+        }
+    }
+
+    /**
+     * Same contract as submitRule: the raw errorCode is emitted.
+     */
+    fun deleteRule(request: PlanRuleDeleteRequest): Observable<String> {
+        return Observable.create<String> {
+            RequestManager.instance().send(request, object : ResponseCallback<ResponseContent>() {
+                override fun onFailure(error: RequestError?) {
+                    super.onFailure(error)
+                }
+
+                override fun onCompleted(t: ResponseContent) {
+                    it.onNext(t.errorCode)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package cn.telvobex.feep.workplan7.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.Editable
+import android.text.Selection
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+import cn.telvobex.feep.R.id
+import com.telvobex.lizhu.WisdomParkPDA.R
+
+/**
+ * Edit box with a live "length/max" counter that cuts input beyond maxNums characters.
+ */
+class ParticularEditText: RelativeLayout {
+
+    constructor(context: Context) : this(context, null) {
+
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        LayoutInflater.from(context).inflate(R.layout.particular_edit_text_layout, this)
+        findViewById<EditText>(id.etContent).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(text: Editable) {
+
+            }
+
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            @SuppressLint("SetTextI18n")
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+                val editable = findViewById<EditText>(id.etContent).text
+                val len = editable.length
+                // The setText below fires this callback again with exactly maxNums characters, so
+                // that second pass lands in the else branch and refreshes the counter.
+                if (len > maxNums) {
+                    // The cursor end is saved before the text is replaced and restored afterwards,
+                    // clamped to the new length: a paste that leaves it at 85 with maxNums 80 puts
+                    // it at 80.
+                    val selEndIndex = Selection.getSelectionEnd(editable)
+                    val str = editable.toString()
+                    //截取新字符串
+                    val newStr = str.substring(0, maxNums)
+                    findViewById<EditText>(id.etContent).setText(newStr)
+                    val newEditable = findViewById<EditText>(id.etContent).text
+
+                    //新字符串的长度
+                    val newLen = newEditable.length
+                    //旧光标位置超过字符串长度
+                    if (selEndIndex > newLen) {
+                        Selection.setSelection(newEditable, newEditable.length)
+                    } else {//旧光标位置还在字符串长度内
+                        Selection.setSelection(newEditable, selEndIndex)
+                    }
+                } else {
+                    findViewById<TextView>(id.tvTextCount).setText("${editable.length}/$maxNums")
+                }
+            }
+        })
+    }
+
+    /**
+     * Default limit of 80; setMaxNums applies from the next text change.
+     */
+    private var maxNums = 80
+
+    fun getText(): String {
+        return findViewById<EditText>(id.etContent).text.toString().trim()
+    }
+
+    fun setMaxNums(nums: Int) {
+        maxNums = nums
+    }
+
+    /**
+     * Null or empty input leaves the current content as it is, so this cannot clear the field.
+     */
+    fun setText(text: String?) {
+        if (TextUtils.isEmpty(text)) {
+            return
+        }
+        findViewById<EditText>(id.etContent).setText(text)
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvetia.yq_parks.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * No view fields, holding only the nullable enterprise variable. The root parameter is distinct
+ * from _root.
+ */
+public abstract class IndustryEnterpriseItemBinding3 extends ViewDataBinding {
+
+    @android.databinding.Bindable
+    protected cn.renvetia.model.entity.industry.IndustryEnterpriseItemVO enterprise;
+
+    protected IndustryEnterpriseItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout root
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setEnterprise( @Nullable cn.renvetia.model.entity.industry.IndustryEnterpriseItemVO enterprise);
+
+}

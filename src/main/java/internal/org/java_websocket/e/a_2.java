@@ -1,0 +1,10 @@
+package internal.org.java_websocket.e;
+
+public interface a_2 extends f {
+
+    /**
+     * In d_2 this returns the resource descriptor, "*" until set.
+     */
+    public String c();
+
+}
