@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -401,7 +402,7 @@ public final class StubServer {
             if (headerEnd > 0 && headerEnd < next) {
                 String headers = new String(body, from, headerEnd - from, StandardCharsets.UTF_8);
                 int end = next - 2;
-                byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end));
+                byte[] content = Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end));
                 Matcher name = NAME.matcher(headers);
                 Matcher fileName = FILE_NAME.matcher(headers);
                 if (fileName.find()) {
