@@ -66,7 +66,7 @@ public class AppModuleAdapter extends RecyclerView.Adapter<AppModuleAdapter.AppM
                 }
             }
         });
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override

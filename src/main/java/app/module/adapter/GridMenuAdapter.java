@@ -137,7 +137,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
                 ModuleLauncher.launchModule(context3, getItems().get(position));
             }
         });
-        gridModuleHolder.binding.c();
+        gridModuleHolder.binding.executePendingBindings();
     }
 
     public void setClickListener(AppModuleAdapter.OnModuleClickListener clickListener) {

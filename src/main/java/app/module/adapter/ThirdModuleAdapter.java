@@ -123,7 +123,7 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
                     }
                 }
             });
-            holder.binding.c();
+            holder.binding.executePendingBindings();
         } else {
             holder.altBinding.setThirdModule(modules.get(position));
             try {
@@ -142,7 +142,7 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
                     }
                 }
             });
-            holder.altBinding.c();
+            holder.altBinding.executePendingBindings();
         }
     }
 

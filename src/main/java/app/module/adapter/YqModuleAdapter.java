@@ -114,7 +114,7 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
                     ModuleLauncher.launchModule(context2, getItems().get(position));
                 }
             });
-            yqWideModuleHolder.binding.c();
+            yqWideModuleHolder.binding.executePendingBindings();
         } else {
             YqModuleHolder yqModuleHolder = (YqModuleHolder) holder;
             try {
@@ -130,7 +130,7 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
                     ModuleLauncher.launchModule(context2, getItems().get(position));
                 }
             });
-            yqModuleHolder.binding.c();
+            yqModuleHolder.binding.executePendingBindings();
         }
     }
 

@@ -63,6 +63,6 @@ public class AssetDetailCardFragment extends BaseRequestFragment {
 
         sendRequest(new AssetDetailCardRequest(masterKey), AssetDetailCardResponse.class);
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

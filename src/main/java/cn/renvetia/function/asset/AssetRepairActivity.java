@@ -105,7 +105,7 @@ public class AssetRepairActivity extends BaseYqActivity {
         sendRequest(chartRequest, AssetRepairChartResponse.class);
         sendRequest(listRequest, AssetRepairListResponse.class);
 
-        binding.c();
+        binding.executePendingBindings();
 
         adapter = new AssetRepairListAdapter(this);
         binding.repairList.setAdapter(adapter);

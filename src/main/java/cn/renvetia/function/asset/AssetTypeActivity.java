@@ -92,7 +92,7 @@ public class AssetTypeActivity extends BaseYqActivity implements a_2 {
 
         sendRequest(request, AssetTypeAnalysetResponse.class);
 
-        binding.c();
+        binding.executePendingBindings();
 
         listAdapter = new AssetTypeListAdapter(this);
         binding.dataList.setAdapter(listAdapter);

@@ -158,7 +158,7 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
         } else if (requestContent instanceof EnterpriseCompetitorQueryRequest) {
             EnterpriseCompetitorQueryResponse response = (EnterpriseCompetitorQueryResponse) responseContent;
             binding.setCompetitor(response);
-            binding.c();
+            binding.executePendingBindings();
             binding.scrollViewBottom.setVisibility(View.VISIBLE);
         }
     }

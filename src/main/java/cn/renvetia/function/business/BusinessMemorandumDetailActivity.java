@@ -124,7 +124,7 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
         memorandum = getIntent().getParcelableExtra("vo");
         if (memorandum != null) {
             binding.setMemorandum(memorandum);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             EnterpriseNotepadEditRequest detailRequest = new EnterpriseNotepadEditRequest();
             detailRequest.setMasterKey(getIntent().getStringExtra("id"));
@@ -170,7 +170,7 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
         } else if (request instanceof EnterpriseNotepadEditRequest) {
             EnterpriseNotepadEditResponse response1 = (EnterpriseNotepadEditResponse) response;
             binding.setMemorandum(response1.getDataMap());
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

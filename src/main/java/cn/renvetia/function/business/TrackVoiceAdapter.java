@@ -35,7 +35,7 @@ public class TrackVoiceAdapter extends ListBaseAdapter<FileInfo> {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             holder.binding = DataBindingUtil.inflate(inflater, R.layout.yq_bus_track_voice_item,
                     parent, false);
-            holder.binding.e().setTag(holder);
+            holder.binding.getRoot().setTag(holder);
 
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -47,8 +47,8 @@ public class TrackVoiceAdapter extends ListBaseAdapter<FileInfo> {
                 listener.onItemClick(items.get(position), position);
         });
         holder.binding.setFileInfo(items.get(position));
-        holder.binding.c();
-        return holder.binding.e();
+        holder.binding.executePendingBindings();
+        return holder.binding.getRoot();
     }
 
     public static class ViewHolder {

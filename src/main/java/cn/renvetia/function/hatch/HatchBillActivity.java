@@ -107,7 +107,7 @@ public class HatchBillActivity extends BaseYqActivity {
         costAdapter.setSelected(true);
         binding.listView.setAdapter(costAdapter);
         binding.setRequest(costRequest);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class HatchBillActivity extends BaseYqActivity {
                     segmentIndex = 0;
                     costRequest.setType("TOTAL");
                     binding.setRequest(costRequest);
-                    binding.c();
+                    binding.executePendingBindings();
                 } else {
                     segmentIndex = 1;
                     costRequest.setType("MONTHLY");
@@ -138,7 +138,7 @@ public class HatchBillActivity extends BaseYqActivity {
                     }
                     costRequest.setDateMonth(month);
                     binding.setRequest(costRequest);
-                    binding.c();
+                    binding.executePendingBindings();
                     binding.firstText.setText(month.replace('-', '年') + "月费用总计");
                 }
                 // The TOTAL branch leaves dateMonth at whatever was last set, and that value is

@@ -58,7 +58,7 @@ public class HatchGrowthActivity extends BaseYqActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.yq_hatch_growth_activity);
 
         growthRequest = new HatchGrowthRequest();
-        binding.c();
+        binding.executePendingBindings();
         sendRequest(growthRequest, HatchGrowthResponse.class);
 
         listAdapter = new GrowthAdapter(this);

@@ -94,7 +94,7 @@ public class HatchProjectDistributeActivity extends BaseYqActivity {
 
         // onRequestSuccess uses adapter and pieChart, which are set up below, so the reply must
         // arrive after onCreate returns.
-        binding.c();
+        binding.executePendingBindings();
         sendRequest(request, HatchProjectDistributeResponse.class);
 
         //初始化adapter

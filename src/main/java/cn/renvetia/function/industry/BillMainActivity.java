@@ -115,7 +115,7 @@ public class BillMainActivity extends BaseYqActivity {
                 BillMainActivity.this.sendRequest(payRequest, IndustryPayResponse.class);
             }
         });
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BillMainActivity extends BaseYqActivity {
                     segmentIndex = 0;
                     payRequest.setType("TOTAL");
                     binding.setRequest(payRequest);
-                    binding.c();
+                    binding.executePendingBindings();
                 } else {
                     segmentIndex = 1;
                     payRequest.setType("MONTHLY");
@@ -145,7 +145,7 @@ public class BillMainActivity extends BaseYqActivity {
 
                     payRequest.setDate(month);
                     binding.setRequest(payRequest);
-                    binding.c();
+                    binding.executePendingBindings();
                     binding.nameText.setText("" + month.replace('-', '年') + "月费用总计");
                 }
                 BillMainActivity.this.sendRequest(payRequest, IndustryPayResponse.class);

@@ -85,7 +85,7 @@ public class TypeCountsActivity extends BaseYqActivity {
                     // still applies.
                     countsRequest.setType(type);
                     binding.setTypeCounts(countsRequest);
-                    binding.c();
+                    binding.executePendingBindings();
 
                     sendRequest(countsRequest, IndustryTypeCountsListResponse.class);
                 }
@@ -124,7 +124,7 @@ public class TypeCountsActivity extends BaseYqActivity {
         countsRequest.setType(type);
 
         binding.setTypeCounts(countsRequest);
-        binding.c();
+        binding.executePendingBindings();
         // onRequestSuccess writes into oneAdapter and twoAdapter, so both must be assigned before
         // any response is handled.
         sendRequest(countsRequest, IndustryTypeCountsListResponse.class);

@@ -285,7 +285,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
 			recordOnlineResponse = (PropertyRecordOnlineResponse) response;
 			historyAdapter.setHistoryList(recordOnlineResponse.getDetail().getHistoryList());
 			binding.setChartsItem(recordOnlineResponse.getDetail().getChartsList());
-			binding.c();
+			binding.executePendingBindings();
 			renderChart(recordOnlineResponse);
 			// The refresh spinner and loading mask are cleared only when the record request
 			// succeeds.

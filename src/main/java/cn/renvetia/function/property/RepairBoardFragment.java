@@ -197,7 +197,7 @@ public class RepairBoardFragment extends BaseRequestFragment {
 
             binding.listContainer.refreshDrawableState();
             binding.listContainer.setVisibility(View.VISIBLE);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             binding.listContainer.setVisibility(View.GONE);
         }

@@ -27,7 +27,7 @@ public class RepariDetailActivity extends BaseYqActivity {
 		// sends.
 		this.response = (PropertyRepairDetailResponse) response;
 		binding.setDetail(((PropertyRepairDetailResponse) response).getDetail());
-		binding.c();
+		binding.executePendingBindings();
 	}
 
 	@Override

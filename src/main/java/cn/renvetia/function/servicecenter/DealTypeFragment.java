@@ -119,7 +119,7 @@ public class DealTypeFragment extends BaseRequestFragment {
             }
         });
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DealTypeFragment extends BaseRequestFragment {
             }
             binding.container.refreshDrawableState();
             binding.container.setVisibility(View.VISIBLE);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             binding.container.setVisibility(View.GONE);
         }

@@ -93,7 +93,7 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements a_2 {
         request = new ServiceAnalyseRequest();
         request.setQueryMonth(selectedMonth);
         sendRequest(request, ServiceAnalyseResponse.class);
-        binding.c();
+        binding.executePendingBindings();
         listAdapter = new ServiceAnalyseListAdapter(this);
         binding.listView.setAdapter(listAdapter);
         barAdapter = new ServiceAnalyseAdapter(this);

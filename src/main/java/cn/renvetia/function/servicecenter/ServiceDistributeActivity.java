@@ -97,7 +97,7 @@ public class ServiceDistributeActivity extends BaseYqActivity implements a_2 {
         // The request is built once with the current month. The picker only changes its month and
         // resends it. Unlike the analysis screen, there is no reload listener here.
         request = new ServiceDistributeRequest(selectedMonth);
-        binding.c();
+        binding.executePendingBindings();
         sendRequest(request, ServiceDistributeResponse.class);
         listAdapter = new ServiceDistributeListAdapter(this);
         binding.listView.setAdapter(listAdapter);

@@ -61,7 +61,7 @@ public class ServiceQualityActivity extends BaseYqActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_service_quality_activity);
         request = new ServiceQualityRequest();
-        binding.c();
+        binding.executePendingBindings();
         sendRequest(request, ServiceQualityResponse.class);
         adapter = new ServiceQualityListAdapter(this);
         binding.listView.setAdapter(adapter);

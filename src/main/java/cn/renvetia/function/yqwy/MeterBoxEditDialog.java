@@ -155,7 +155,7 @@ public class MeterBoxEditDialog extends DialogFragment {
                 }
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 
 

@@ -55,7 +55,7 @@ public class OfflineMeterBoxDialog extends DialogFragment {
                 ((YqwyRecordOnlineActivity) getActivity()).cacheOfflineRecord(record);
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -257,7 +257,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
             // same type and year.
             historyAdapter.setDataList(recordOnlineResponse.getDetail().getHistoryList());
             binding.setChartsItem(recordOnlineResponse.getDetail().getChartsList());
-            binding.c();
+            binding.executePendingBindings();
             setupChart(recordOnlineResponse);
             binding.refreshLayout.setRefreshing(false);
             binding.loadingMask.hide();

@@ -121,7 +121,7 @@ public class RepairBoardHeadFragment extends BaseRequestFragment {
 
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class RepairBoardHeadFragment extends BaseRequestFragment {
             }
             binding.listContainer.refreshDrawableState();
             binding.listContainer.setVisibility(View.VISIBLE);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             binding.listContainer.setVisibility(View.GONE);
         }

@@ -118,7 +118,7 @@ public class YqReceivableActivity extends BaseYqActivity {
         binding.setMessage(currentYear);
         request.setYear(currentYear);
         sendRequest(request, YqwyReceivableResponse.class);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class YqReceivableActivity extends BaseYqActivity {
         startYear = currentYear;
         binding.setMessage(currentYear);
         binding.chart.D();
-        binding.c();
+        binding.executePendingBindings();
 
         adapter = new ReceivableChartAdapter();
 

@@ -84,7 +84,7 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
         // The follow state shows at once from the passed item. The header waits for the base info
         // response.
         binding.setKeyword(followVo.isFollow);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -102,10 +102,10 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
             binding.setBusinessMyFollow(followVo);
             StatusImageBinder.bindBusinessImage(this, binding.ivIcon, followVo.getProjecttype(), followVo.projectXingzhiIcon);
             adapter.replaceItems(rsp.getList());
-            binding.c();
+            binding.executePendingBindings();
         } else {
             binding.setKeyword(followVo.getIsFollow());
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

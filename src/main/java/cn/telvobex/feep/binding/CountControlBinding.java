@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class CountControlBinding extends CountControlBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,13 +34,13 @@ public class CountControlBinding extends CountControlBaseBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public CountControlBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public CountControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 4 one above the highest slot, 3.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CountControlBinding(e bindingComponent, View root, Object[] bindings) {
+    private CountControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in as 2, 3, 1 to match countText, addButton, reduceButton. Add is slot 3 and
         // reduce is slot 1, not the reverse.
         super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3],
@@ -48,19 +48,19 @@ public class CountControlBinding extends CountControlBaseBinding {
         // The LinearLayout root in slot 0 is kept here, not in the base class.
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -70,11 +70,11 @@ public class CountControlBinding extends CountControlBaseBinding {
      * Replaces the all-ones start value with 0x1 before calling i().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class MineBinding extends MineBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -54,13 +54,13 @@ public class MineBinding extends MineBaseBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MineBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public MineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 20 one above the highest slot, 19.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private MineBinding(e bindingComponent, View root, Object[] bindings) {
+    private MineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes thirteenth, as rootLayout. Many arguments share the LinearLayout,
         // RelativeLayout or ImageView type, so a swapped slot compiles but binds the wrong view.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[14], (ImageView) bindings[4],
@@ -74,30 +74,30 @@ public class MineBinding extends MineBaseBinding {
                 (TextView) bindings[6], (RelativeLayout) bindings[1]);
         // rootLayout is the slot 0 view that MineBaseBinding stored in its constructor.
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class PasswordBinding extends PasswordBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public class PasswordBinding extends PasswordBaseBinding {
     private final RelativeLayout rootView;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PasswordBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public PasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 5 one above the highest slot, 4.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PasswordBinding(e bindingComponent, View root, Object[] bindings) {
+    private PasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in as 4, 2, 3, 1, following the base's alphabetical parameters rather than the
         // slot numbers.
         super(bindingComponent, root, 0, (TextView) bindings[4], (LinearLayout) bindings[2],
@@ -49,19 +49,19 @@ public class PasswordBinding extends PasswordBaseBinding {
         // Slot 0 is the RelativeLayout root and has no entry in sViewsWithIds.
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,11 +71,11 @@ public class PasswordBinding extends PasswordBaseBinding {
      * Replaces the all-ones start value with 0x1 before calling i().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

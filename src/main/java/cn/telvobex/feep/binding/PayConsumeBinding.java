@@ -191,18 +191,18 @@ public class PayConsumeBinding extends PayConsumeBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // The URL is null when data is null. The default drawable is passed with it every time.
-      BusinessMyFollowAdapter.loadImage(this.icon, dataIconUrl, android.databinding.m.a_2.a(R.drawable.pay_order_default_icon));
+      BusinessMyFollowAdapter.loadImage(this.icon, dataIconUrl, android.databinding.adapters.Converters.convertColorToDrawable(R.drawable.pay_order_default_icon));
       // An empty month title hides the whole detail layout, not only the title text.
       this.detailLayout.setVisibility(dataMonthTitleIsEmptyViewGoneViewVISIBLE);
-      android.databinding.m.c_2.a(this.monthTitleView, dataMonthTitle);
-      android.databinding.m.c_2.a(this.dateView, dataMonthTitle);
-      android.databinding.m.c_2.a(this.timeView, dataMonthTitle);
-      android.databinding.m.c_2.a(this.amountView, dataPropayText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.monthTitleView, dataMonthTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dataMonthTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, dataMonthTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, dataPropayText);
       // The colour is set on every pass in both branches, so a reused row never keeps the previous
       // item's colour. For example, "-12.50" gives green and "12.50" gives red.
       this.amountView.setTextColor(amountViewAndroidColorColorTextGreenColorAmountViewAndroidColorColorTextRedColor);
-      android.databinding.m.c_2.a(this.bodyInfo, dataGetBodyInfo);
-      android.databinding.m.c_2.a(this.protime, dataGetProtime);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyInfo, dataGetBodyInfo);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.protime, dataGetProtime);
     }
   }
 

@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class PayDialogBinding extends PayDialogBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -53,13 +53,13 @@ public class PayDialogBinding extends PayDialogBaseBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PayDialogBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public PayDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 20 one above the highest slot, 19.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private PayDialogBinding(e bindingComponent, View root, Object[] bindings) {
+    private PayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes seventh, as drawerRoot. The check boxes (18, 15, 12), icons (17, 14, 11) and
         // layouts share types, so mixing up two options still compiles.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[16], (Button) bindings[3],
@@ -72,30 +72,30 @@ public class PayDialogBinding extends PayDialogBaseBinding {
                 (RelativeLayout) bindings[13], (RelativeLayout) bindings[10]);
         // rootLayout is the slot 0 view that the base constructor stored.
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

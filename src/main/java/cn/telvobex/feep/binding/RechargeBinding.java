@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -24,7 +24,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class RechargeBinding extends RechargeBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -64,14 +64,14 @@ public class RechargeBinding extends RechargeBaseBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RechargeBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public RechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 22 one above the highest slot (21) so that every index read in the private
         // constructor exists. A new view needs both a new slot and a larger count.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private RechargeBinding(e bindingComponent, View root, Object[] bindings) {
+    private RechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor's parameters, not the slot numbers. Many
         // arguments are RechargeRadioButton or TextView, so swapping two of them still compiles
         // but binds the wrong view.
@@ -87,33 +87,33 @@ public class RechargeBinding extends RechargeBaseBinding {
                 (RechargeRadioButton) bindings[8], (RechargeRadioButton) bindings[12]);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Clears every flag. f() and h() use the same field under the same lock.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

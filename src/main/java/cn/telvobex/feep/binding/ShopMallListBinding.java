@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -24,7 +24,7 @@ import com.hyphenate.chatui.R;
 public class ShopMallListBinding extends ListBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -48,13 +48,13 @@ public class ShopMallListBinding extends ListBaseBinding {
     private final RelativeLayout rootView;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ShopMallListBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public ShopMallListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 10 one above the highest slot, 9.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ShopMallListBinding(e bindingComponent, View root, Object[] bindings) {
+    private ShopMallListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow ListBaseBinding's alphabetical parameters, so the slots go in as 6,
         // 2, 4, 5, 3, 1, 8, 9, 7. The three TextViews (8, 9, 7) can be swapped without a compile
         // error.
@@ -65,19 +65,19 @@ public class ShopMallListBinding extends ListBaseBinding {
         // Slot 0 is the RelativeLayout root and has no entry in sViewsWithIds.
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -87,11 +87,11 @@ public class ShopMallListBinding extends ListBaseBinding {
      * Sets only bit 0x1, so f() stays true until a() clears the field.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

@@ -1,7 +1,7 @@
 package cn.telvobex.feep.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -20,7 +20,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class ShowCodeBinding extends ShowCodeBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,13 +38,13 @@ public class ShowCodeBinding extends ShowCodeBaseBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ShowCodeBinding(@Nullable e bindingComponent, @NonNull View root) {
+    public ShowCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 6 one above the highest slot, 5.
         this(bindingComponent, root, ViewDataBinding
-                .a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShowCodeBinding(e bindingComponent, View root, Object[] bindings) {
+    private ShowCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // code_view_1 is slot 3 and code_view_2 is slot 4; they are passed in that order as
         // codeView1 and codeView2.
         super(bindingComponent, root, 0, (ShowCodeView) bindings[3], (ShowCodeView) bindings[4],
@@ -52,19 +52,19 @@ public class ShowCodeBinding extends ShowCodeBaseBinding {
         // Slot 0 is the LinearLayout root and has no entry in sViewsWithIds.
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -74,11 +74,11 @@ public class ShowCodeBinding extends ShowCodeBaseBinding {
      * Sets bit 0x1 and then calls i(). f() reports true until a() zeroes the field.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

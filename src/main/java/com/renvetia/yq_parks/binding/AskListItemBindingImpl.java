@@ -17,7 +17,7 @@ import com.renvetia.yq_parks.R;
 public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -27,12 +27,12 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public AskListItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public AskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, indices 0 to 6, matching the highest index read from the bindings array
         // below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AskListItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -49,11 +49,11 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.contentText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every flag, including the all-ones start value, with the invalidate-all
             // flag alone.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
     public void setItem(@Nullable cn.renvetia.model.protocol.servicecenter.ServiceLatestAskListResponse.ListBean item) {
@@ -77,11 +77,11 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
             // OR rather than assign, so a pending invalidate-all is not dropped.
             mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared in one locked step, so a setItem arriving after this sets
@@ -130,11 +130,11 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadHeadImage(this.avatarImage, userImg);
-            android.databinding.m.c_2.a(this.mboundView3, askType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, askType);
             this.mboundView3.setVisibility(askTypeVisibility);
-            android.databinding.m.c_2.a(this.titleText, creatTime);
-            android.databinding.m.c_2.a(this.timeText, userName);
-            android.databinding.m.c_2.a(this.contentText, content);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, creatTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
     // dirty flag

@@ -131,9 +131,9 @@ public class BusinessFollowItemBinding extends BusinessMyFollowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.m.c_2.a(this.managerText, managerTextJavaLangStringManagerManagerText);
-            android.databinding.m.c_2.a(this.updateTimeText, updateTimeTextJavaLangStringUpdateTimeUpdateTimeText);
-            android.databinding.m.c_2.a(this.followText, followZir03);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.managerText, managerTextJavaLangStringManagerManagerText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, updateTimeTextJavaLangStringUpdateTimeUpdateTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.followText, followZir03);
         }
     }
 

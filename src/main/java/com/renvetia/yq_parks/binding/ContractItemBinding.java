@@ -147,10 +147,10 @@ public class ContractItemBinding extends IndustryContractBinding{
 
             // The status drawable goes to contractIcon. ZWC01, ZWC02 and ZWC08 go to the title,
             // code and industry texts.
-            android.databinding.m.b_2.a(this.contractIcon, contractIconAndroidDrawableDrawableFromContractContractStatusIcon);
-            android.databinding.m.c_2.a(this.titleText, contractZWC01);
-            android.databinding.m.c_2.a(this.codeText, contractZWC02);
-            android.databinding.m.c_2.a(this.industryText, contractZWC08);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.contractIcon, contractIconAndroidDrawableDrawableFromContractContractStatusIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contractZWC01);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, contractZWC02);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.industryText, contractZWC08);
         }
     }
 

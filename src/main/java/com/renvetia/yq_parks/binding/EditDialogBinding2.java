@@ -19,7 +19,7 @@ import com.renvetia.yq_parks.R;
 public class EditDialogBinding2 extends TextFieldBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,8 +39,8 @@ public class EditDialogBinding2 extends TextFieldBinding {
         sViewsWithIds.put(R.id.dialog_config, 5);
     }
 
-    public EditDialogBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public EditDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -50,12 +50,12 @@ public class EditDialogBinding2 extends TextFieldBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.text);
-        super.i();
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,16 +65,16 @@ public class EditDialogBinding2 extends TextFieldBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags rather than ORing them, so a pending text bit becomes part of
             // the full refresh.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
-    private EditDialogBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private EditDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
@@ -85,12 +85,12 @@ public class EditDialogBinding2 extends TextFieldBinding {
         this.unitText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public class EditDialogBinding2 extends TextFieldBinding {
             javaLangStringUnitTextTextValueCurrentTableiDJavaLangString = "当前表ID：" + Text;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.m.c_2.a(this.unitText, javaLangStringUnitTextTextValueCurrentTableiDJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, javaLangStringUnitTextTextValueCurrentTableiDJavaLangString);
         }
     }
 

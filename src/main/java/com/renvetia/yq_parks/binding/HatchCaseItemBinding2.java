@@ -355,30 +355,30 @@ public class HatchCaseItemBinding2 extends HatchCaseItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is written in this one block. It runs only when the item changed or a
             // full refresh was requested, so other rebinds leave the text untouched.
-            android.databinding.m.c_2.a(this.yearText, yearTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.yearText, yearTextValue);
             // For each trend view, the arrow drawable is written before its text.
-            android.databinding.m.c_2.a(this.trendText3, trendText3Drawable);
-            android.databinding.m.c_2.a(this.trendText3, trendText3Value);
-            android.databinding.m.c_2.a(this.totalText1, totalText1Value);
-            android.databinding.m.c_2.a(this.trendText2, trendText2Drawable);
-            android.databinding.m.c_2.a(this.trendText2, trendText2Value);
-            android.databinding.m.c_2.a(this.totalText2, totalText2Value);
-            android.databinding.m.c_2.a(this.trendText1, trendText1Drawable);
-            android.databinding.m.c_2.a(this.trendText1, trendText1Value);
-            android.databinding.m.c_2.a(this.totalText3, totalText3Value);
-            android.databinding.m.c_2.a(this.trendText6, trendText6Drawable);
-            android.databinding.m.c_2.a(this.trendText6, trendText6Value);
-            android.databinding.m.c_2.a(this.valueText1, valueText1Value);
-            android.databinding.m.c_2.a(this.nameText1, nameText1Value);
-            android.databinding.m.c_2.a(this.trendText5, trendText5Drawable);
-            android.databinding.m.c_2.a(this.trendText5, trendText5Value);
-            android.databinding.m.c_2.a(this.valueText2, valueText2Value);
-            android.databinding.m.c_2.a(this.nameText2, nameText2Value);
-            android.databinding.m.c_2.a(this.trendText4, trendText4Drawable);
-            android.databinding.m.c_2.a(this.trendText4, trendText4Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText3, trendText3Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText3, trendText3Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText1, totalText1Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText2, trendText2Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText2, trendText2Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText2, totalText2Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText1, trendText1Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText1, trendText1Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText3, totalText3Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText6, trendText6Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText6, trendText6Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText1, valueText1Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText1, nameText1Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText5, trendText5Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText5, trendText5Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText2, valueText2Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, nameText2Value);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.trendText4, trendText4Drawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trendText4, trendText4Value);
             // valueText3 shows the item-wide allTotals rather than a data-list entry.
-            android.databinding.m.c_2.a(this.valueText3, valueText3Value);
-            android.databinding.m.c_2.a(this.nameText3, nameText3Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText3, valueText3Value);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText3, nameText3Value);
         }
     }
     // setter: item

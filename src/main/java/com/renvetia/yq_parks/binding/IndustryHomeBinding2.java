@@ -306,18 +306,18 @@ public class IndustryHomeBinding2 extends IndustryHomeBinding {
         // goes to enterLabelText and the exit-park count to exitLabelText.
         if ((dirtyFlags & 0x3) != 0) {
             this.trendLayout.setVisibility(trendLayoutVisibility);
-            TextViewBindingAdapter.a(this.outputTrendText, exitParkTrendDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.outputTrendText, exitParkTrendDrawable);
             TextViewBindingAdapter.setText(this.outputTrendText, exitParkYearOnYearText);
             TextViewBindingAdapter.setText(this.outputYoyText, outputValueYearOnYearText);
             TextViewBindingAdapter.setText(this.exitTrendText, outputValueThisYearText);
             TextViewBindingAdapter.setText(this.outputLabelText, outputValueTrendLabel);
-            TextViewBindingAdapter.a(this.outputIcon, outputValueTrendDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.outputIcon, outputValueTrendDrawable);
             TextViewBindingAdapter.setText(this.outputIcon, outputValueYearOnYearText);
             TextViewBindingAdapter.setText(this.exitCountText, inParkCountText);
             TextViewBindingAdapter.setText(this.exitYoyText, yearOnYearText);
             TextViewBindingAdapter.setText(this.enterLabelText, thisYearCountText);
             TextViewBindingAdapter.setText(this.yoyLabelText, yearOnYearTrendLabel);
-            TextViewBindingAdapter.a(this.enterTrendIcon, yearOnYearTrendDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.enterTrendIcon, yearOnYearTrendDrawable);
             TextViewBindingAdapter.setText(this.enterTrendIcon, yearOnYearText);
             TextViewBindingAdapter.setText(this.exitYoyLabel, exitParkYearOnYearText);
             TextViewBindingAdapter.setText(this.exitLabelText, exitParkCountText);

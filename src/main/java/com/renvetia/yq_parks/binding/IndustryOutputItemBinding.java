@@ -122,8 +122,8 @@ public class IndustryOutputItemBinding extends IndustryOutputBinding {
 
             // YEMI01 goes to outputText and OUTPUT goes to ruleText. The field names do not line
             // up with the view names.
-            android.databinding.m.c_2.a(this.outputText, outputYEMI01);
-            android.databinding.m.c_2.a(this.ruleText, outputOUTPUT);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.outputText, outputYEMI01);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, outputOUTPUT);
         }
     }
 

@@ -184,10 +184,10 @@ public class IndustryRuleBinding extends IndustryTypeChartBinding{
         // resources. All four values are computed before any view is written.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.m.d_2.a(this.upArrowImage, android.databinding.m.a_2.a(booleanTrueAppYqViewsImplIndustryIndustryTypeChartYqListYqRulesFragmentYqRuleOneUpYqRuleTwoUpInt0));
-            android.databinding.m.c_2.a(this.upCountText, upCountTextAndroidResourcesGetStringBooleanTrueYqUpcountR2YqIndustryRuleUpEnterpriseR2YqIndustryLimitUpEnterprise);
-            android.databinding.m.d_2.a(this.downArrowImage, android.databinding.m.a_2.a(booleanTrueAppYqViewsImplIndustryIndustryTypeChartYqListYqRulesFragmentYqRuleOneDowmYqRuleTwoDowmInt1));
-            android.databinding.m.c_2.a(this.downCountText, dowmCountTextAndroidResourcesGetStringBooleanTrueYqDowmcountR2YqIndustryRuleDowmEnterpriseR2YqIndustryLimitDowmEnterprise);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.upArrowImage, android.databinding.adapters.Converters.convertColorToDrawable(booleanTrueAppYqViewsImplIndustryIndustryTypeChartYqListYqRulesFragmentYqRuleOneUpYqRuleTwoUpInt0));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.upCountText, upCountTextAndroidResourcesGetStringBooleanTrueYqUpcountR2YqIndustryRuleUpEnterpriseR2YqIndustryLimitUpEnterprise);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.downArrowImage, android.databinding.adapters.Converters.convertColorToDrawable(booleanTrueAppYqViewsImplIndustryIndustryTypeChartYqListYqRulesFragmentYqRuleOneDowmYqRuleTwoDowmInt1));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.downCountText, dowmCountTextAndroidResourcesGetStringBooleanTrueYqDowmcountR2YqIndustryRuleDowmEnterpriseR2YqIndustryLimitDowmEnterprise);
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class LoadingMaskBinding extends ViewDataBinding {
     protected LoadingMaskBinding(Object bindingComponent, View root, int localFieldCount, HatchHeadBinding toolbarInclude, FrameLayout container, LoadingMaskView loadingView) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarInclude = toolbarInclude;
-        a(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.loadingView = loadingView;
     }
 }

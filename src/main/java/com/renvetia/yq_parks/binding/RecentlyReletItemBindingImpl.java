@@ -14,7 +14,7 @@ import com.renvetia.yq_parks.R;
 public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -30,11 +30,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public RecentlyReletItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public RecentlyReletItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, indices 0 to 4, all held as fields by this class.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecentlyReletItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private RecentlyReletItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent class takes no views, so each view is captured here.
         super(bindingComponent, root, 0
             );
@@ -48,11 +48,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
     public void setItem(@Nullable cn.renvetia.model.protocol.yqwy.YqwyRecentlyReletListResponse.ListBean item) {
@@ -74,11 +74,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
             // OR rather than assign, so a pending invalidate-all is not dropped.
             mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a later setItem is not lost.
@@ -119,10 +119,10 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.m.c_2.a(this.mboundView1, clientNameText);
-            android.databinding.m.c_2.a(this.mboundView2, signDateText);
-            android.databinding.m.c_2.a(this.mboundView3, beginDateText);
-            android.databinding.m.c_2.a(this.mboundView4, endDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, clientNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, signDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beginDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, endDateText);
         }
     }
     // dirty flag

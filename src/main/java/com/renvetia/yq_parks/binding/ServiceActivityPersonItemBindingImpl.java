@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
 public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public ServiceActivityPersonItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ServiceActivityPersonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ServiceActivityPersonItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ServiceActivityPersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
@@ -44,11 +44,11 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
     public void setItem(@Nullable cn.renvetia.model.protocol.servicecenter.ServiceActivityPersonResponse.ListBean item) {
@@ -70,11 +70,11 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
             // OR rather than assign, so a pending invalidate-all is not dropped.
             mDirtyFlags |= 0x1L;
         }
-        a(BR.person);
-        super.i();
+        notifyPropertyChanged(BR.person);
+        super.requestRebind();
     }
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a later setItem is not lost.
@@ -101,7 +101,7 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadHeadImage(this.avatarImage, userImg);
-            android.databinding.m.c_2.a(this.mboundView2, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userName);
         }
     }
     // dirty flag

@@ -147,7 +147,7 @@ public class ServiceDealItemBinding2 extends ServiceDealItemBinding {
 
       // Icon, status text and text color all come from the same stauts value, so they change
       // together on each rebind.
-      android.databinding.m.d_2.a(this.iconView, iconViewAndroidDrawableServiceDealListAdapterGetStatusDrawableItemStauts);
+      android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableServiceDealListAdapterGetStatusDrawableItemStauts);
       TextViewBindingAdapter.setText(this.statusText, itemStauts);
       // The color is set directly on the view, outside TextViewBindingAdapter.
       this.statusText.setTextColor(statusTextAndroidColorServiceDealListAdapterGetStatusColorItemStauts);

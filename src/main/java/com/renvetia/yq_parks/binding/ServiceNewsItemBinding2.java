@@ -222,8 +222,8 @@ public class ServiceNewsItemBinding2 extends ServiceNewsItemBinding {
     if ((dirtyFlags & 3) != 0) {
 
       this.image.setVisibility(personalVisibility);
-      android.databinding.m.b_2.a(this.image, imageDrawable);
-      android.databinding.m.b_2.a(this.statusIcon, statusIconDrawable);
+      android.databinding.adapters.ViewBindingAdapter.setBackground(this.image, imageDrawable);
+      android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusIcon, statusIconDrawable);
       TextViewBindingAdapter.setText(this.typeText, itemType);
       TextViewBindingAdapter.setText(this.remindText, itemHaveRemind);
       TextViewBindingAdapter.setText(this.timeText, itemPublishTime);

@@ -21,7 +21,7 @@ import com.renvetia.yq_parks.R;
 public class ShopMallListBinding extends ShopMallListBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,11 +43,11 @@ public class ShopMallListBinding extends ShopMallListBaseBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ShopMallListBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ShopMallListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShopMallListBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ShopMallListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[4]
@@ -57,19 +57,19 @@ public class ShopMallListBinding extends ShopMallListBaseBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class ShopMallListBinding extends ShopMallListBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 is the full-refresh request. No other bit is used here.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

@@ -19,7 +19,7 @@ import com.renvetia.yq_parks.R;
 public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,9 +34,9 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
     @NonNull
     private final TextView nameView;
 
-    public ThirdModuleItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ThirdModuleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads bindings indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -46,12 +46,12 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(BR.thirdModule);
-        super.i();
+        notifyPropertyChanged(BR.thirdModule);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,16 +61,16 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags rather than ORing them, so a pending module bit becomes part
             // of the full refresh.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
-    private ThirdModuleItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ThirdModuleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[0]
@@ -78,12 +78,12 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
         this.container.setTag(null);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.m.c_2.a(this.nameView, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 }

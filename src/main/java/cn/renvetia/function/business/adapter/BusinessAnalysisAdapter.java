@@ -43,7 +43,7 @@ public class BusinessAnalysisAdapter extends ListBaseAdapter<BusinessAnalysisVO>
             holder = new AnalysisViewHolder();
             holder.binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_bus_analysis_item, parent, false);
-            holder.binding.e().setTag(holder);
+            holder.binding.getRoot().setTag(holder);
         } else {
             holder = (AnalysisViewHolder) convertView.getTag();
         }
@@ -66,8 +66,8 @@ public class BusinessAnalysisAdapter extends ListBaseAdapter<BusinessAnalysisVO>
         }
 
         holder.binding.setAnalysis(items.get(position));
-        holder.binding.c();
-        return holder.binding.e();
+        holder.binding.executePendingBindings();
+        return holder.binding.getRoot();
     }
 
     public static class AnalysisViewHolder {

@@ -38,13 +38,13 @@ public class BusinessApplyAdapter extends LoadMoreAdapter<BusinessApplyVO> {
         if (infoLayout) {
             final BusinessApplyBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_bus_request_infolist_item, parent, false);
-            final InfoViewHolder holder = new InfoViewHolder(binding.e());
+            final InfoViewHolder holder = new InfoViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
         } else {
             final BusinessApplyListBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_bus_request_list_item, parent, false);
-            final ListViewHolder holder = new ListViewHolder(listBinding.e());
+            final ListViewHolder holder = new ListViewHolder(listBinding.getRoot());
             holder.binding = listBinding;
             return holder;
         }
@@ -75,7 +75,7 @@ public class BusinessApplyAdapter extends LoadMoreAdapter<BusinessApplyVO> {
         if (infoLayout) {
             final InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
             infoViewHolder.binding.setApply(getItems().get(position));
-            infoViewHolder.binding.c();
+            infoViewHolder.binding.executePendingBindings();
         } else {
             final ListViewHolder listViewHolder = (ListViewHolder) holder;
             listViewHolder.binding.setApply(getItems().get(position));
@@ -117,7 +117,7 @@ public class BusinessApplyAdapter extends LoadMoreAdapter<BusinessApplyVO> {
                 listViewHolder.binding.nameText.setText("关于" + projectName + "项目");
             }
 
-            listViewHolder.binding.c();
+            listViewHolder.binding.executePendingBindings();
         }
     }
 }

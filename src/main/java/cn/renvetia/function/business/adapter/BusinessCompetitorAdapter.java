@@ -32,7 +32,7 @@ public class BusinessCompetitorAdapter extends LoadMoreAdapter<BusinessCompetito
         // directly.
         final BusinessCompetitorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_bus_competitor_list_item, parent, false);
-        final CompetitorViewHolder holder = new CompetitorViewHolder(binding.e());
+        final CompetitorViewHolder holder = new CompetitorViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -59,6 +59,6 @@ public class BusinessCompetitorAdapter extends LoadMoreAdapter<BusinessCompetito
                         .newDetailIntent(context, getItems().get(position), "detail"));
             }
         });
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
     }
 }

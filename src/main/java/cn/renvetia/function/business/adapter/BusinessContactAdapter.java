@@ -42,7 +42,7 @@ public class BusinessContactAdapter extends LoadMoreAdapter<BusinessContactVO> {
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         final BusinessContactItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_bus_contact_list_item, parent, false);
-        final ContactViewHolder holder = new ContactViewHolder(binding.e());
+        final ContactViewHolder holder = new ContactViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -91,7 +91,7 @@ public class BusinessContactAdapter extends LoadMoreAdapter<BusinessContactVO> {
             context.startActivity(intent);
         });
 
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
     }
 
     public interface OnContactCallListener {

@@ -30,14 +30,14 @@ public class BusinessFocusAdapter extends ListBaseAdapter<BusinessFocusVO> {
                     R.layout.yq_bus_user_list_item, parent, false);
             // The holder is stored on the inflated view's tag, so a recycled convertView can hand
             // back its binding without inflating again.
-            holder.binding.e().setTag(holder);
+            holder.binding.getRoot().setTag(holder);
         } else {
             // A convertView passed back here must have come from this method, or the cast fails.
             holder = (FocusViewHolder) convertView.getTag();
         }
         holder.binding.setFocus(items.get(position));
-        holder.binding.c();
-        return holder.binding.e();
+        holder.binding.executePendingBindings();
+        return holder.binding.getRoot();
     }
 
     public static class FocusViewHolder {

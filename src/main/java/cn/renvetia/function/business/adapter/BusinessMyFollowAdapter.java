@@ -46,12 +46,12 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (projectLinkMode) {
             BusinessMyFollowItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_project_link_list_item, parent, false);
-            ProjectLinkViewHolder holder = new ProjectLinkViewHolder(binding.e());
+            ProjectLinkViewHolder holder = new ProjectLinkViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
         } else {
             BusinessMyFollowItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_myfollow_list_item, parent, false);
-            MyFollowViewHolder holder = new MyFollowViewHolder(binding.e());
+            MyFollowViewHolder holder = new MyFollowViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
         }
@@ -74,7 +74,7 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
                 }
             });
             StatusImageBinder.bindBusinessImage(context, projectLinkHolder.binding.iconImage, projecttype, projectXingzhiIcon);
-            projectLinkHolder.binding.c();
+            projectLinkHolder.binding.executePendingBindings();
         } else {
             MyFollowViewHolder myFollowHolder = (MyFollowViewHolder) viewHolder;
             myFollowHolder.binding.setFollow(getItems().get(position));
@@ -90,7 +90,7 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
             myFollowHolder.binding.contentLayout.setOnClickListener(v -> context.startActivity(BusinessProjectPanoramaActivity.createIntent(context, getItems().get(position))));
 
             StatusImageBinder.bindBusinessImage(context, myFollowHolder.binding.iconImage, projecttype, projectXingzhiIcon);
-            myFollowHolder.binding.c();
+            myFollowHolder.binding.executePendingBindings();
         }
 
     }

@@ -37,7 +37,7 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter<BusinessTypeAdapte
         // uses that context's theme.
         final BusinessTypeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.yq_bus_type_select_item, parent, false);
-        return new TypeViewHolder(binding.e());
+        return new TypeViewHolder(binding.getRoot());
     }
 
     public static class TypeViewHolder extends RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter<BusinessTypeAdapte
 
     @Override
     public void onBindViewHolder(TypeViewHolder holder, final int position) {
-        final BusinessTypeItemBinding binding = DataBindingUtil.a(holder.itemView);
+        final BusinessTypeItemBinding binding = DataBindingUtil.bind(holder.itemView);
         binding.setBusinessType(businessTypes.get(position));
         // The listener is replaced on every bind. The click reads the list entry at the bound
         // position when tapped, and does nothing while no type listener is set.

@@ -38,7 +38,7 @@ public class MemorandumAdapter extends LoadMoreAdapter<MemorandumVO> {
                 R.layout.yq_bus_single_memorandum_list_item, parent, false);
         // The binding is kept on the holder at creation, so bind reuses it instead of looking it
         // up again.
-        final MemorandumViewHolder holder = new MemorandumViewHolder(binding.e());
+        final MemorandumViewHolder holder = new MemorandumViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -74,7 +74,7 @@ public class MemorandumAdapter extends LoadMoreAdapter<MemorandumVO> {
                 }
             }
         });
-        memorandumViewHolder.binding.c();
+        memorandumViewHolder.binding.executePendingBindings();
     }
 
     public void setOnItemClickListener(OnMemorandumClickListener listener) {

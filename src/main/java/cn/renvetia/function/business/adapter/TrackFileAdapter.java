@@ -37,7 +37,7 @@ public class TrackFileAdapter extends ListBaseAdapter<FileInfo> {
             holder.binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_bus_track_file_item, parent, false);
             // The holder is tagged on the root view so recycled rows keep their binding.
-            holder.binding.e().setTag(holder);
+            holder.binding.getRoot().setTag(holder);
         } else {
             holder = (FileViewHolder) convertView.getTag();
         }
@@ -53,8 +53,8 @@ public class TrackFileAdapter extends ListBaseAdapter<FileInfo> {
         Drawable icon = FileUtils.getFileIcon(items.get(position).getFileName());
         holder.binding.iconImage.setImageDrawable(icon);
         holder.binding.setFileInfo(items.get(position));
-        holder.binding.c();
-        return holder.binding.e();
+        holder.binding.executePendingBindings();
+        return holder.binding.getRoot();
     }
 
     public static class FileViewHolder {

@@ -27,7 +27,7 @@ public class CompanyListAdapter extends LoadMoreAdapter<ParttimeCompanyListRespo
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         ParttimeCompanyListBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.yq_parttimer_company_list_item, parent, false);
-        CompanyViewHolder viewHolder = new CompanyViewHolder(binding.e());
+        CompanyViewHolder viewHolder = new CompanyViewHolder(binding.getRoot());
         // The holder keeps the binding so onBindItemViewHolder can reach the row views.
         viewHolder.binding = binding;
         return viewHolder;
@@ -56,7 +56,7 @@ public class CompanyListAdapter extends LoadMoreAdapter<ParttimeCompanyListRespo
                 }
             }
         });
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
     }
 
     public void setListener(OnCompanyClickListener listener) {

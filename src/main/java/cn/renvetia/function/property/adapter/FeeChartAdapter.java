@@ -36,7 +36,7 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         PropertySourceItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_property_source_list_item, parent, false);
-        ChartViewHolder holder = new ChartViewHolder(binding.e());
+        ChartViewHolder holder = new ChartViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -97,7 +97,7 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
         rightY.d(Color.parseColor("#E8E8E8"));
 
         chartViewHolder.binding.chart.setData(data);
-        chartViewHolder.binding.c();
+        chartViewHolder.binding.executePendingBindings();
         chartViewHolder.binding.chart.setVisibility(View.VISIBLE);
     }
 

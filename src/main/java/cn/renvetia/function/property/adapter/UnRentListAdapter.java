@@ -29,7 +29,7 @@ public class UnRentListAdapter extends LoadMoreAdapter<PropertyUnRentListRespons
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         PropertyUnRentItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_property_unrent_list_item, parent, false);
         // The binding is kept on the holder so binds reuse it instead of looking it up again.
-        UnRentViewHolder holder = new UnRentViewHolder(binding.e());
+        UnRentViewHolder holder = new UnRentViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -39,7 +39,7 @@ public class UnRentListAdapter extends LoadMoreAdapter<PropertyUnRentListRespons
         UnRentViewHolder mViewHolder = (UnRentViewHolder) holder;
         // The item is set on every bind so a recycled row shows the item at its new position.
         mViewHolder.binding.setItem(getItems().get(position));
-        mViewHolder.binding.c();
+        mViewHolder.binding.executePendingBindings();
     }
 
     public static class UnRentViewHolder extends RecyclerView.ViewHolder {

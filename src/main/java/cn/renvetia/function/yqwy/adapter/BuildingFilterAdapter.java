@@ -54,7 +54,7 @@ public class BuildingFilterAdapter extends LoadMoreAdapter<YqwyBuildingFilterTyp
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         BuildingFilterTypeItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_record_room_list_item, parent, false);
-        BuildingFilterViewHolder holder = new BuildingFilterViewHolder(itemBinding.e());
+        BuildingFilterViewHolder holder = new BuildingFilterViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }

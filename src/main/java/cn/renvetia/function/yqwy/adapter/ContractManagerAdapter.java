@@ -38,7 +38,7 @@ public class ContractManagerAdapter extends LoadMoreAdapter<YqwyContractManagerL
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_contract_manager_item, parent, false);
         // The holder keeps its binding so that binding does not inflate the layout again.
-        ContractManagerViewHolder holder = new ContractManagerViewHolder(binding.e());
+        ContractManagerViewHolder holder = new ContractManagerViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -73,7 +73,7 @@ public class ContractManagerAdapter extends LoadMoreAdapter<YqwyContractManagerL
                 }
             }
         });
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
     }
 
     public static class ContractManagerViewHolder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         ContractWarnItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_contract_warn_item, parent, false);
-        ContractWarnViewHolder holder = new ContractWarnViewHolder(binding.e());
+        ContractWarnViewHolder holder = new ContractWarnViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -42,7 +42,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContractWarnViewHolder viewHolder = (ContractWarnViewHolder) holder;
         viewHolder.binding.setContractWarn(getItems().get(position));
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
 
         String DAYS = getItems().get(position).getDAYS();
         // A switch on a String throws NullPointerException when DAYS is null. Values other than

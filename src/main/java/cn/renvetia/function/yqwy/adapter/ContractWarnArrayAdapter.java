@@ -33,14 +33,14 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
                     R.layout.yq_wy_contract_warn_item, parent, false);
             // The holder is stored as the root view's tag so a reused convertView can get its
             // binding back.
-            binding.e().setTag(viewHolder);
+            binding.getRoot().setTag(viewHolder);
             viewHolder.binding = binding;
         } else {
             viewHolder = (ContractWarnViewHolder) convertView.getTag();
         }
 
         viewHolder.binding.setContractWarn(items.get(position));
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
 
         String DAYS = getItems().get(position).getDAYS();
         // -1 means no badge, so the background is set only for "0", "1" or "2".
@@ -63,7 +63,7 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
             viewHolder.binding.statusText.setBackground(context.getResources().getDrawable(drawableId));
         }
 
-        return viewHolder.binding.e();
+        return viewHolder.binding.getRoot();
     }
 
     public static class ContractWarnViewHolder {

@@ -28,7 +28,7 @@ public class MeterListAdapter extends LoadMoreAdapter<YqwyMeterListResponse.List
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         YqwyMeterItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_meter_box_list_item, parent, false);
-        MeterListViewHolder holder = new MeterListViewHolder(itemBinding.e());
+        MeterListViewHolder holder = new MeterListViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }

@@ -64,7 +64,7 @@ public class MeterTypeAdapter extends RecyclerView.Adapter<MeterTypeAdapter.Mete
     public MeterTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MeterTypeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_meter_type_list_item, parent, false);
-        MeterTypeViewHolder holder = new MeterTypeViewHolder(binding.e());
+        MeterTypeViewHolder holder = new MeterTypeViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -100,7 +100,7 @@ public class MeterTypeAdapter extends RecyclerView.Adapter<MeterTypeAdapter.Mete
             holder.binding.nameText.setTextColor(Color.parseColor("#999999"));
         }
 
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public void setOnItemClickListener(OnMeterTypeClickListener listener) {

@@ -45,7 +45,7 @@ public class PropertyRepairAdapter extends LoadMoreAdapter<YqwyPropertyRepairRes
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         PropertyRepairItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_property_repair_list_item, parent, false);
-        PropertyRepairViewHolder holder = new PropertyRepairViewHolder(itemBinding.e());
+        PropertyRepairViewHolder holder = new PropertyRepairViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }

@@ -40,7 +40,7 @@ public class PropertyRepairTypeAdapter extends LoadMoreAdapter<YqwyPropertyRepai
         YqwyPropertyRepairTypeItemBinding binding = DataBindingUtil.inflate
                 (LayoutInflater.from(parent.getContext()), R.layout.yq_wy_property_repair_type_item,
                         parent, false);
-        PropertyRepairTypeViewHolder holder = new PropertyRepairTypeViewHolder(binding.e());
+        PropertyRepairTypeViewHolder holder = new PropertyRepairTypeViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

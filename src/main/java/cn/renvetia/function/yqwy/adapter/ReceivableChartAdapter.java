@@ -47,7 +47,7 @@ public class ReceivableChartAdapter extends OnItemClickListener {
     public RecyclerView.ViewHolder onChildCreateViewHolder(ViewGroup viewGroup, int viewType) {
         YqwyReceivableItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.yq_wygl_receivable_item, viewGroup, false);
-        ReceivableViewHolder viewHolder = new ReceivableViewHolder(binding.e());
+        ReceivableViewHolder viewHolder = new ReceivableViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }

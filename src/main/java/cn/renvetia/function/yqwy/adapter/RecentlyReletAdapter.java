@@ -29,7 +29,7 @@ public class RecentlyReletAdapter extends LoadMoreAdapter<YqwyRecentlyReletListR
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_recently_relet_list_item, parent, false);
         // The holder keeps its binding so binding reuses it instead of inflating again.
-        RecentlyReletViewHolder holder = new RecentlyReletViewHolder(binding.e());
+        RecentlyReletViewHolder holder = new RecentlyReletViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
@@ -38,7 +38,7 @@ public class RecentlyReletAdapter extends LoadMoreAdapter<YqwyRecentlyReletListR
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentlyReletViewHolder viewHolder = (RecentlyReletViewHolder) holder;
         viewHolder.binding.setItem(getItems().get(position));
-        viewHolder.binding.c();
+        viewHolder.binding.executePendingBindings();
     }
 
     public static class RecentlyReletViewHolder extends RecyclerView.ViewHolder {

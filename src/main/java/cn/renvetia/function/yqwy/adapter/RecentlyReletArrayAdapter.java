@@ -31,16 +31,16 @@ public class RecentlyReletArrayAdapter extends ListBaseAdapter<YqwyRecentlyRelet
                     R.layout.yq_wy_recently_relet_list_item, parent, false);
             // The holder is set as the root's tag so a convertView this adapter created can get
             // its binding back.
-            binding.e().setTag(holder);
+            binding.getRoot().setTag(holder);
             holder.binding = binding;
         } else {
             holder = (RecentlyReletHolder) convertView.getTag();
         }
 
         holder.binding.setItem(items.get(position));
-        holder.binding.c();
+        holder.binding.executePendingBindings();
         // On reuse this is the same view that was passed in as convertView.
-        return holder.binding.e();
+        return holder.binding.getRoot();
     }
 
     public static class RecentlyReletHolder {

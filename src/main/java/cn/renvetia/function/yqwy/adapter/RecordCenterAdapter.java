@@ -35,7 +35,7 @@ public class RecordCenterAdapter extends LoadMoreAdapter<YqwyBuildingFilterTypeL
         FilterItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_record_center_list_item, parent, false);
-        RecordCenterViewHolder holder = new RecordCenterViewHolder(binding.e());
+        RecordCenterViewHolder holder = new RecordCenterViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

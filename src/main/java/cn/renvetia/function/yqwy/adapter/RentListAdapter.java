@@ -26,7 +26,7 @@ public class RentListAdapter extends LoadMoreAdapter<YqwyRentListResponse.RentRo
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         RentRoomBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_rent_list_item, parent, false);
-        RentListViewHolder holder = new RentListViewHolder(itemBinding.e());
+        RentListViewHolder holder = new RentListViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }

@@ -41,7 +41,7 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         YqwySourceChartBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_source_list_item, parent, false);
-        SourceListViewHolder holder = new SourceListViewHolder(itemBinding.e());
+        SourceListViewHolder holder = new SourceListViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }
@@ -100,7 +100,7 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
         });
 
         sourceViewHolder.binding.barChart.setData(barData);
-        sourceViewHolder.binding.c();
+        sourceViewHolder.binding.executePendingBindings();
 
         sourceViewHolder.binding.barChart.setVisibility(View.VISIBLE);
     }

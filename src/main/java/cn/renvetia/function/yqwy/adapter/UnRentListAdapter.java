@@ -38,7 +38,7 @@ public class UnRentListAdapter extends LoadMoreAdapter<YqwyUnRentListResponse.Un
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         UnRentItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_unrent_list_item, parent, false);
-        UnRentListViewHolder holder = new UnRentListViewHolder(itemBinding.e());
+        UnRentListViewHolder holder = new UnRentListViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
         return holder;
     }
@@ -72,7 +72,7 @@ public class UnRentListAdapter extends LoadMoreAdapter<YqwyUnRentListResponse.Un
 
         });
 
-        unRentListViewHolder.binding.c();
+        unRentListViewHolder.binding.executePendingBindings();
     }
 
     public static class UnRentListViewHolder extends RecyclerView.ViewHolder {

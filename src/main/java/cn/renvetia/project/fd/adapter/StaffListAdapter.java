@@ -31,7 +31,7 @@ public class StaffListAdapter extends LoadMoreAdapter<FdStaffVO> {
         FdStaffItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_fd_staff_list_item, parent, false);
-        StaffViewHolder viewHolder = new StaffViewHolder(binding.e());
+        StaffViewHolder viewHolder = new StaffViewHolder(binding.getRoot());
         // The binding is kept on the holder so binding a row only sets the staff item and does not
         // inflate again.
         viewHolder.binding = binding;
@@ -55,7 +55,7 @@ public class StaffListAdapter extends LoadMoreAdapter<FdStaffVO> {
                         .go();
             }
         });
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     public static class StaffViewHolder extends RecyclerView.ViewHolder {

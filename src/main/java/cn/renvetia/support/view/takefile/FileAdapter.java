@@ -41,7 +41,7 @@ public class FileAdapter extends ListBaseAdapter<FileAdapter.FileItem> {
         if (convertView == null) {
             holder = new ViewHolder();
             holder.binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_com_gallery_take_file_item, parent, false);
-            holder.binding.e().setTag(holder);
+            holder.binding.getRoot().setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
@@ -70,8 +70,8 @@ public class FileAdapter extends ListBaseAdapter<FileAdapter.FileItem> {
             }
         });
 
-        holder.binding.c();
-        return holder.binding.e();
+        holder.binding.executePendingBindings();
+        return holder.binding.getRoot();
     }
 
 
