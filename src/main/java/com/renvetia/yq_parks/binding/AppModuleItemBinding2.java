@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Binds an AppModule's name into nameText. The icon and root layout are handed to the base class.
  */
-public class AppModuleItemBinding2 extends BaseAppModuleItemBinding {
+public class AppModuleItemBinding2 extends AppModuleItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -83,7 +83,7 @@ public class AppModuleItemBinding2 extends BaseAppModuleItemBinding {
             ,(ImageView) bindings[2]
             ,(LinearLayout) bindings[0]
     );
-    this.rootLayout.setTag(null);
+    this.llContent.setTag(null);
     this.nameText = (TextView) bindings[1];
     this.nameText.setTag(null);
     setRootTag(root);

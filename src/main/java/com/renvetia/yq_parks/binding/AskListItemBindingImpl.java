@@ -27,12 +27,12 @@ public class AskListItemBindingImpl extends ServiceLatestAskItemBinding  {
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public AskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AskListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, indices 0 to 6, matching the highest index read from the bindings array
         // below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AskListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

@@ -19,7 +19,7 @@ import com.renvetia.yq_parks.R;
  * Shows an asset cycle entry as two composed labels, a tip and a date line; the tree image goes to
  * the base class.
  */
-public class AssetDetailCycleItemBinding2 extends BaseAssetDetailCycleItemBinding {
+public class AssetDetailCycleItemBinding2 extends AssetDetailCycleItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

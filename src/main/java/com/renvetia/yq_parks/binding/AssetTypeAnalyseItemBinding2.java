@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.R;
  * Binds one asset type row: name, proportion and totals text. The color tip view is passed to the
  * base class.
  */
-public class AssetTypeAnalyseItemBinding2 extends BaseAssetTypeAnalyseItemBinding {
+public class AssetTypeAnalyseItemBinding2 extends AssetTypeAnalyseItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
 /**
  * The layout has no binding expressions; only the title and the recycler view are exposed.
  */
-public class ChartListBinding extends ChartListBindingBase  {
+public class ChartListBinding extends RecyclerTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -39,7 +39,7 @@ public class EditDialogBinding2 extends TextFieldBinding {
         sViewsWithIds.put(R.id.dialog_config, 5);
     }
 
-    public EditDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditDialogBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -74,7 +74,7 @@ public class EditDialogBinding2 extends TextFieldBinding {
         requestRebind();
     }
 
-    private EditDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditDialogBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]

@@ -23,7 +23,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Description：孵化企业-费用详情
  */
-public class HatchCostBinding2 extends HatchCostBindingBase {
+public class HatchCostBinding2 extends HatchCostBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -25,7 +25,7 @@ import com.renvetia.yq_parks.R;
  * The layout has no binding expressions. This class only hands its views to the base class by
  * slot.
  */
-public class HatchMainBinding extends HatchMainBindingBase  {
+public class HatchMainBinding extends ChartReportBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -19,7 +19,7 @@ import com.renvetia.yq_parks.R;
  * Binds a MemorandumVO's project name and description into two text views. The image and root
  * layout go to the base class.
  */
-public class MemorandumItemBinding3 extends BaseMemorandumItemBinding {
+public class MemorandumItemBinding3 extends MemorandumItemBinding2 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -89,7 +89,7 @@ public class MemorandumItemBinding3 extends BaseMemorandumItemBinding {
             ,(LinearLayout) bindings[0]
     );
     // Tags are cleared only after the base class has stored rootLayout.
-    this.rootLayout.setTag(null);
+    this.llContent.setTag(null);
     this.projectNameText = (TextView) bindings[1];
     this.projectNameText.setTag(null);
     this.describeText = (TextView) bindings[2];

@@ -18,7 +18,7 @@ import cn.renvetia.model.protocol.property.PropertyAreaResponse;
 import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
 
-public class PropertyAreaItemBinding3 extends PropertyAreaItemBindingBase {
+public class PropertyAreaItemBinding3 extends PropertyAreaItemBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

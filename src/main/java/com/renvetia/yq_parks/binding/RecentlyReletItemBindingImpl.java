@@ -30,11 +30,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public RecentlyReletItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecentlyReletItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, indices 0 to 4, all held as fields by this class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecentlyReletItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecentlyReletItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent class takes no views, so each view is captured here.
         super(bindingComponent, root, 0
             );

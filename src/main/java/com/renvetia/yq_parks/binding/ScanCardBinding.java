@@ -28,7 +28,7 @@ import com.renvetia.yq_parks.R;
  * Writes the used and not-used counts from a QueryCardScanResponse.Detail into the two texts at
  * slots 1 and 2.
  */
-public class ScanCardBinding extends ScanCardBaseBinding {
+public class ScanCardBinding extends CardScanDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,11 +29,11 @@ public class ServiceActivityPersonItemBindingImpl extends ServiceActivityPersonI
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public ServiceActivityPersonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ServiceActivityPersonItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ServiceActivityPersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceActivityPersonItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]

@@ -43,11 +43,11 @@ public class ShopMallListBinding extends ShopMallListBaseBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ShopMallListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShopMallListBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShopMallListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShopMallListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[4]

@@ -34,7 +34,7 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
     @NonNull
     private final TextView nameView;
 
-    public ThirdModuleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThirdModuleItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads bindings indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class ThirdModuleItemBindingImpl extends ThirdModuleItemBinding {
         requestRebind();
     }
 
-    private ThirdModuleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThirdModuleItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[0]

@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
  * Contact form binding with six EditTexts and no bound expressions; the base class holds the
  * fields.
  */
-public class YqContactBinding extends BaseYqContactBinding {
+public class YqContactBinding extends EditFormBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

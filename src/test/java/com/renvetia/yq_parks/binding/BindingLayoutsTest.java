@@ -1,0 +1,133 @@
+package com.renvetia.yq_parks.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewStubProxy;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.renvetia.model.entity.vo.ThirdModule;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The binding layouts inflate into their binding classes, and bindings show what is set on them. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+    private static final Pattern CASE = Pattern.compile(
+            "\"layout/(\\w+)_0\"\\.equals\\([\\w.()]*\\)\\)\\s*\\{?\\s*return new (\\w+)\\(");
+    private static final String[] PACKAGES = {"com.renvetia.yq_parks.binding.", "cn.telvobex.feep.binding."};
+
+    /**
+     * Every layout the mappers know whose binding class compiles: DataBindingUtil gives that class
+     * (the class is built directly while the mapper itself is still left out of the build), and
+     * every slot holds its view.
+     */
+    @Test
+    public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
+        String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
+                + new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
+        List<String> failures = new ArrayList<>();
+        int checked = 0;
+        for (Matcher m = CASE.matcher(mappers); m.find(); ) {
+            Class<?> type = bindingClass(m.group(2));
+            if (type == null) {
+                continue;
+            }
+            String layout = m.group(1);
+            int layoutId = R.layout.class.getField(layout).getInt(null);
+            try {
+                ViewDataBinding binding;
+                if (mapperBuilt) {
+                    binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
+                } else {
+                    binding = (ViewDataBinding) type.getConstructor(DataBindingComponent.class, View.class)
+                            .newInstance(null, inflater.inflate(layoutId, parent, false));
+                }
+                assertEquals(layout, type, binding.getClass());
+                assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
+                for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (!Modifier.isStatic(f.getModifiers()) && (View.class.isAssignableFrom(f.getType())
+                                || ViewDataBinding.class.isAssignableFrom(f.getType())
+                                || f.getType() == ViewStubProxy.class)) {
+                            f.setAccessible(true);
+                            assertNotNull(layout + ": " + f.getName(), f.get(binding));
+                        }
+                    }
+                }
+                checked++;
+            } catch (Throwable e) {
+                failures.add(layout + ": " + (e.getCause() != null ? e.getCause() : e));
+            }
+        }
+        assertEquals(new ArrayList<String>(), failures);
+        assertTrue("layouts checked: " + checked, checked >= 10);
+    }
+
+    /** A value set on a binding reaches its views once the pending bindings run. */
+    @Test
+    public void executeBindingsShowsTheValuesSet() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.yq_app_third_module_item2, null, false);
+        ThirdModuleItemBindingImpl binding = new ThirdModuleItemBindingImpl(null, root);
+        ThirdModule module = new ThirdModule();
+        module.setSubName("Meter reading");
+        binding.setThirdModule(module);
+        assertTrue(binding.hasPendingBindings());
+        binding.executePendingBindings();
+        assertEquals("Meter reading", textOf(binding));
+        assertFalse(binding.hasPendingBindings());
+    }
+
+    private static String textOf(ThirdModuleItemBindingImpl binding) {
+        for (int i = 0; i < binding.container.getChildCount(); i++) {
+            if (binding.container.getChildAt(i) instanceof TextView) {
+                return ((TextView) binding.container.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static Class<?> bindingClass(String simpleName) {
+        for (String p : PACKAGES) {
+            Class<?> c = classOrNull(p + simpleName);
+            if (c != null) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Class<?> classOrNull(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+}
