@@ -153,7 +153,7 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
         // screen. A successful query fills the bottom panel instead.
         if (requestContent instanceof EnterpriseCompetitorManageRequest) {
             CompetitorAddEvent event = new CompetitorAddEvent();
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
             finish();
         } else if (requestContent instanceof EnterpriseCompetitorQueryRequest) {
             EnterpriseCompetitorQueryResponse response = (EnterpriseCompetitorQueryResponse) responseContent;

@@ -205,7 +205,7 @@ public class BusinessContactAddActivity extends BaseYqActivity {
         // closes the screen.
         super.onRequestSuccess(requestContent, responseContent);
         ContactAddEvent event = new ContactAddEvent();
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 

@@ -166,7 +166,7 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
         super.onRequestSuccess(request, response);
         if (request instanceof EnterpriseNotepadManageRequest) {
             finish();
-            EventBus.b().b(new MemorandumManagerEvent());
+            EventBus.getDefault().post(new MemorandumManagerEvent());
         } else if (request instanceof EnterpriseNotepadEditRequest) {
             EnterpriseNotepadEditResponse response1 = (EnterpriseNotepadEditResponse) response;
             binding.setMemorandum(response1.getDataMap());

@@ -89,7 +89,7 @@ public class BusinessMemorandumMainActivity extends BaseYqActivity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.yq_bus_memorandum_main_activity);
         // After registering, a memorandum deleted on the detail screen reaches onEvent here.
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe

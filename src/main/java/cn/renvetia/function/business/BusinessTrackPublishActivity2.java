@@ -267,7 +267,7 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
                 // On success, other screens are notified through TrackAddEvent and this activity
                 // closes.
                 TrackAddEvent trackAddEvent = new TrackAddEvent();
-                org.greenrobot.eventbus.c_2.b().b(trackAddEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(trackAddEvent);
                 finish();
             }
         });
@@ -464,7 +464,7 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
             methodListResponse = (EnterpriseTrackMethodListResponse) response;
         } else {
             TrackAddEvent Event = new TrackAddEvent();
-            org.greenrobot.eventbus.c_2.b().b(Event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(Event);
             finish();
         }
     }

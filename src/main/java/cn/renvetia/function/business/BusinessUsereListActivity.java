@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 关注人员列表
@@ -76,7 +76,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
                     // The spinner is cleared by the callback on the next line, not by the
                     // response.
                     binding.refreshLayout.setRefreshing(true);
-                    d_2.d(1L, TimeUnit.SECONDS).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(aLong -> binding.refreshLayout.setRefreshing(false));
+                    Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> binding.refreshLayout.setRefreshing(false));
 
                     EnterpriseMyFollowManageRequest request = new EnterpriseMyFollowManageRequest();
                     request.setIntentionId(intentionId);
@@ -99,7 +99,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
             public void onRefresh() {
                 // Pull to refresh resends the same list request built in toolBar.
                 sendRequest(listRequest, EnterpriseProFocusUserListResponse.class);
-                d_2.d(1L, TimeUnit.SECONDS).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(aLong -> binding.refreshLayout.setRefreshing(false));
+                Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> binding.refreshLayout.setRefreshing(false));
             }
         });
     }

@@ -143,7 +143,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
     public void onSaveSuccess() {
         RefreshEvent event = new RefreshEvent();
         event.setRefresh(true);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
 
         FEToast.showMessage("保存成功");
         if (progressDialog != null) {
@@ -166,7 +166,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
             public void onClick(DialogInterface dialog, int which) {
                 RefreshEvent event = new RefreshEvent();
                 event.setRefresh(true);
-                EventBus.getDefault().b(event);
+                EventBus.getDefault().post(event);
                 finish();
             }
         });
@@ -179,7 +179,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
     public void onUpdateSuccess() {
         RefreshEvent event = new RefreshEvent();
         event.setRefresh(true);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
 
         FEToast.showMessage("更新成功");
         if (progressDialog != null) {

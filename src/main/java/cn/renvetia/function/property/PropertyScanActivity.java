@@ -30,7 +30,7 @@ import com.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Camera scanner whose decoded text is returned to the caller under the "result" extra. A camera
@@ -221,7 +221,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
             String file = data.getStringExtra("SelectionData");
             // decode the code from the picked image off the main thread
             if (!TextUtils.isEmpty(file))
-                d_2.b(file).c(this::decodeImage).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(result -> {
+                Observable.just(file).map(this::decodeImage).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
                     // A null result means no code was read from the image. The activity then stays
                     // open.
                     if (result == null) {

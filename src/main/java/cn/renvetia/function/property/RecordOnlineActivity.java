@@ -104,7 +104,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
 		sendRequest(typeListRequest, PropertyMeterTypeListResponse.class);
 		binding.barChart.setNoDataText("");
 
-		EventBus.b().c(this);
+		EventBus.getDefault().register(this);
 
 		binding.refreshLayout.setColorSchemeResources(R.color.yq_primary);
 		binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

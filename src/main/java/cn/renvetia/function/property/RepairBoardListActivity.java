@@ -51,7 +51,7 @@ public class RepairBoardListActivity extends BaseYqActivity implements PropertyR
         ft.replace(R.id.repair_type_list, typeFragment);
         ft.commit();
 
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe

@@ -13,9 +13,9 @@ class ContractReleasePresenter(private val repository: ContractReleaseRepository
      */
     fun loadContractList(type: String, key: String) {
         repository.queryContractList(type, key)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(Action1<YqwyContractReleaseListResponse> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1<YqwyContractReleaseListResponse> {
                     view.showContractList(it.list)
                     view.hideLoading()
                 }, Action1<Throwable> {
@@ -29,9 +29,9 @@ class ContractReleasePresenter(private val repository: ContractReleaseRepository
      */
     fun loadContractList(type: String, key: String, page: String) {
         repository.queryContractList(type, key, page)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(Action1<YqwyContractReleaseListResponse> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1<YqwyContractReleaseListResponse> {
                     view.showContractList(it.list)
                     view.hideLoading()
                 }, Action1<Throwable> {

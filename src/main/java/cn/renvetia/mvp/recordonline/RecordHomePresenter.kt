@@ -21,9 +21,9 @@ class RecordHomePresenter(private val respository: RoomPathRepository, val view:
      */
     fun loadLoudongName(id: String?) {
         respository.queryLoudongInfo(id)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(Action1<RoomPath> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1<RoomPath> {
                     view.showLoudongName(it.name)
                     loadParkName(it.getpId())
                     loudongId = id
@@ -34,9 +34,9 @@ class RecordHomePresenter(private val respository: RoomPathRepository, val view:
 
     fun loadParkName(id: String?) {
         respository.queryParkInfo(id)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(Action1<RoomPath> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Action1<RoomPath> {
                     view.showParkName(it.name)
                 }, Action1<Throwable> {
                     view.showParkName("")
@@ -51,18 +51,18 @@ class RecordHomePresenter(private val respository: RoomPathRepository, val view:
         when (type) {
             "2" ->
                 respository.queryLoudongList(loudongId)
-                        .b(rx.p.a_2.d())
-                        .a(rx.m.c.a_2.b())
-                        .a(Action1<List<RoomPath>> {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(Action1<List<RoomPath>> {
                             view.showPopListView(type, it as MutableList<RoomPath>)
                         }, Action1<Throwable> {
                             view.showPopListViewFaile()
                         })
             "3" ->
                 respository.queryRoomList(parkId)
-                        .b(rx.p.a_2.d())
-                        .a(rx.m.c.a_2.b())
-                        .a(Action1<List<RoomPath>> {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(Action1<List<RoomPath>> {
                             view.showPopListView(type, it as MutableList<RoomPath>)
                         }, Action1<Throwable> {
                             view.showPopListViewFaile()

@@ -67,7 +67,7 @@ public class FdStaffListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,6 +86,6 @@ public class FdStaffListFragment extends BaseListFragment {
         StaffEvent staffEvent = new StaffEvent(this.response.getDetail().getCurrDept(), this.response.getDetail().getCurrCompany());
         staffEvent.setCurrUnitId(this.response.getDetail().getCurrUnitId());
         staffEvent.setCurrDeptId(this.response.getDetail().getCurrDeptId());
-        EventBus.b().b(staffEvent);
+        EventBus.getDefault().post(staffEvent);
     }
 }

@@ -65,7 +65,7 @@ public class ContractChangeListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -54,11 +54,11 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
         // type is always the old flag.
         if (StringUtils.isEqual(followVo.getIsFollow(), "1")) {
             followVo.setIsFollow("0");
-            EventBus.b().b(new FollowProjectEvent("0"));
+            EventBus.getDefault().post(new FollowProjectEvent("0"));
             request.setRequestType("1");// 取消关注
         } else {
             followVo.setIsFollow("1");
-            EventBus.b().b(new FollowProjectEvent("1"));
+            EventBus.getDefault().post(new FollowProjectEvent("1"));
             request.setRequestType("0");// 关注
         }
         request.setIntentionId(followVo.getId());

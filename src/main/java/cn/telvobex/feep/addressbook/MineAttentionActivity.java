@@ -81,12 +81,12 @@ public class MineAttentionActivity extends BaseActivity {
         // The list is sorted before it reaches the main thread, so applyContacts always gets it
         // already in order.
         ContactRepository.getInstance().queryContacts()
-                .c(list -> {
+                .map(list -> {
                     Collections.sort(list, new ContactComparator(this));
                     return list;
-                }).b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::applyContacts, Throwable::printStackTrace);
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyContacts, Throwable::printStackTrace);
     }
 
     @Override
@@ -146,18 +146,18 @@ public class MineAttentionActivity extends BaseActivity {
                 // The refresh spinner is cleared after 2 seconds whether or not this query has
                 // finished.
                 ContactRepository.getInstance().queryContacts()
-                        .b(Schedulers.d())
-                        .b((Action1<List<Contact>>) contactList -> {
+                        .subscribeOn(Schedulers.io())
+                        .doOnNext((Action1<List<Contact>>) contactList -> {
                             Collections.sort(contactList, (lhs, rhs) -> lhs.pinyin.toLowerCase().compareTo(rhs.pinyin.toLowerCase()));
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::applyContacts, Throwable::printStackTrace);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::applyContacts, Throwable::printStackTrace);
 
                 // 两秒后结束下拉刷新状态
-                Observable.d(2, TimeUnit.SECONDS)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.mainThread())
-                        .d(aLong -> swipeRefreshLayout.setRefreshing(false));
+                Observable.timer(2, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> swipeRefreshLayout.setRefreshing(false));
             }
 
             // Inside this anonymous class, this::applyContacts resolves to this helper, which

@@ -136,11 +136,11 @@ class MineDepartmentActivity : BaseActivity() {
         initFloatingView()
         showLoading()
         val departmentId = intent.getStringExtra("department_id")
-        rx.d_2.b(departmentId)
-                .c(DepartmentLoader)
-                .b(rx.p.a_2.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(Action1<List<Contact>> {
+        rx.Observable.just(departmentId)
+                .map(DepartmentLoader)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<List<Contact>> {
                     // Runs on the main thread because results are observed on
                     // AndroidSchedulers.mainThread().
                     hideLoading()

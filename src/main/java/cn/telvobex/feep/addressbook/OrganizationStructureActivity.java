@@ -31,8 +31,8 @@ import com.hyphenate.chatui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
-import rx.m.c.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Two-pane organization browser: a flattened, expandable department tree on one side and the paged
@@ -153,7 +153,7 @@ public class OrganizationStructureActivity extends BaseActivity {
             // Flips after the children are added or removed, so the flag matches the new state of
             // the tree.
             targetNode.isExpand = !node.isExpand;
-            loadDepartmentList().b(rx.p.a_2.d()).a(a_2.b()).a(nodes -> {
+            loadDepartmentList().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(nodes -> {
                 departmentAdapter.setDepartments(nodes);
                 UserSettings.getInstance().attach(departmentLayout, departmentListView);
             }, Throwable::printStackTrace);
@@ -198,7 +198,7 @@ public class OrganizationStructureActivity extends BaseActivity {
         }
 
         showLoading();
-        d_2.a((d_2.a_2<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // 获取当前用户所在的部门;
             String deptId = CoreZygote.getLoginUser().getUserId();
             Department department = ContactRepository.getInstance().getUserDepartment(deptId);
@@ -215,13 +215,13 @@ public class OrganizationStructureActivity extends BaseActivity {
                 rootNode.addChild(DepartmentNode.build(dept, leafNode));
             }
             // The value emitted is not used; it only triggers the next step.
-            subscriber.a(200);
+            subscriber.onNext(200);
             subscriber.onCompleted();
         })
-                .b(ignored -> loadDepartmentList())
-                .b(rx.p.a_2.d())
-                .a(a_2.b())
-                .a(departments -> {
+                .flatMap(ignored -> loadDepartmentList())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(departments -> {
                     hideLoading();
 
                     List<DepartmentNode> departmentNodes = rootNode.getChildren();
@@ -253,9 +253,9 @@ public class OrganizationStructureActivity extends BaseActivity {
 
                     // The list from the previous step was built before targetNode was expanded, so
                     // it is built again here to include the new children.
-                    loadDepartmentList().b(rx.p.a_2.d())
-                            .a(a_2.b())
-                            .a(nodes -> {
+                    loadDepartmentList().subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(nodes -> {
                                 departmentAdapter.setDepartments(nodes);
                                 UserSettings.getInstance().attach(departmentLayout, departmentListView);
                             }, Throwable::printStackTrace);
@@ -295,14 +295,14 @@ public class OrganizationStructureActivity extends BaseActivity {
     }
 
     private void loadContacts(String deptId) {
-        d_2.a((d_2.a_2<ContactQueryVO>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<ContactQueryVO>) subscriber -> {
             // Offset is the page times 50, e.g. page 2 reads from row 100.
-            subscriber.a(ContactRepository.getInstance().queryDepartmentContacts(deptId, currentPage * 50));
+            subscriber.onNext(ContactRepository.getInstance().queryDepartmentContacts(deptId, currentPage * 50));
             subscriber.onCompleted();
         })
-                .b(rx.p.a_2.d())
-                .a(a_2.b())
-                .a(result -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     hideLoading();
                     loadingMore = false;
 
@@ -366,13 +366,13 @@ public class OrganizationStructureActivity extends BaseActivity {
         return null;
     }
 
-    private d_2<List<DepartmentNode>> loadDepartmentList() {
+    private Observable<List<DepartmentNode>> loadDepartmentList() {
         // The tree is flattened at subscribe time, so each subscription sees the current expand
         // state.
-        return d_2.a((d_2.a_2<List<DepartmentNode>>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<List<DepartmentNode>>) subscriber -> {
             ArrayList<DepartmentNode> result = new ArrayList<>();
             collectNodes(rootNode, result);
-            subscriber.a(result);
+            subscriber.onNext(result);
             subscriber.onCompleted();
         });
     }

@@ -6,12 +6,12 @@ import cn.telvobex.android.protocol.entity.MessageListResponse;
 import cn.telvobex.feep.core.http.RequestError;
 import cn.telvobex.feep.core.http.callback.ResponseCallback;
 
-import rx.k;
+import rx.Subscriber;
 
 class MarkReadCallback extends ResponseCallback<MessageListResponse> {
-    final k subscriber;
+    final Subscriber subscriber;
 
-    MarkReadCallback(MessageListPresenter messageListPresenter, k subscriber) {
+    MarkReadCallback(MessageListPresenter messageListPresenter, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -20,15 +20,15 @@ class MarkReadCallback extends ResponseCallback<MessageListResponse> {
         // Only error code "0" counts as success; any other code, like a failed request, reaches
         // the subscriber as an exception, so its error handler runs instead.
         if (TextUtils.equals(response.getErrorCode(), "0")) {
-            subscriber.a((Object) null);
+            subscriber.onNext(null);
             subscriber.onCompleted();
         } else {
-            subscriber.a(new NullPointerException("cricle message error"));
+            subscriber.onError(new NullPointerException("cricle message error"));
         }
     }
 
     @Override
     public void onFailure(RequestError error) {
-        subscriber.a(new NullPointerException("cricle message error"));
+        subscriber.onError(new NullPointerException("cricle message error"));
     }
 }

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import rx.d_2;
-import rx.m.c.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MessageListPresenter implements MessageContract {
 	private Context context;
@@ -73,22 +73,22 @@ public class MessageListPresenter implements MessageContract {
 	}
 
 	private void loadConversations() {
-		d_2.b((d_2.a_2<List<EMConversation>>) subscriber -> {
+		Observable.create((Observable.OnSubscribe<List<EMConversation>>) subscriber -> {
 			Collection<EMConversation> values = EMClient.getInstance().chatManager().getAllConversations().values();
 			List<EMConversation> conversations = new ArrayList<>(values);
 			Collections.sort(conversations, conversationComparator);
-			subscriber.a(conversations);
-		}).b(rx.p.a_2.d()).a(a_2.b()).a(list -> view.showConversations(list), e1 -> e1.printStackTrace());
+			subscriber.onNext(conversations);
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> view.showConversations(list), e1 -> e1.printStackTrace());
 	}
 
 	@Override
 	public void loadMessages() {
-		d_2.b(
-				(d_2.a_2<List<MessageVO>>) subscriber -> {
+		Observable.create(
+				(Observable.OnSubscribe<List<MessageVO>>) subscriber -> {
 					RequestManager.getInstance().sendRequest(new MessageListRequest(), new MessageListCallback(this, context, subscriber));
 				}
-		).b(rx.p.a_2.d()).a(a_2.b())
-				.a(
+		).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						list -> {
 							// Hidden on both success and error, so a failed first load does not
 							// leave the indicator showing.
@@ -123,10 +123,10 @@ public class MessageListPresenter implements MessageContract {
 		request.setUserId(CoreZygote.getInstance().getUserId());
 		request.setCategory(category);
 
-		d_2.b((d_2.a_2<Object>) subscriber -> {
+		Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
 			RequestManager.getInstance().sendRequest(request, new NoticesManageCallback(this, context, subscriber));
-		}).b(rx.p.a_2.d()).a(a_2.b())
-				.a(
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						o -> {
 							// Only category "A" also marks every IM conversation read locally and
 							// refreshes them; messages reload for any category, and even when the
@@ -153,15 +153,15 @@ public class MessageListPresenter implements MessageContract {
 
 	@Override
 	public void loadUnreadMessages(int needCount, int page) {
-		d_2.b((d_2.a_2<List<MessageVO>>) subscriber -> {
+		Observable.create((Observable.OnSubscribe<List<MessageVO>>) subscriber -> {
 			MessageListRequest request = new MessageListRequest();
 			request.setCategory("2");
 			// Page size is fixed at 20; page is the caller's index, sent as text.
 			request.setPerPageNums("20");
 			request.setPage(String.valueOf(page));
 			RequestManager.getInstance().sendRequest(request, new UnreadMessagesCallback(this, subscriber));
-		}).b(rx.p.a_2.d()).a(a_2.b())
-				.a(
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						messageList -> {
 							// Report the collected ids once enough unread messages are gathered
 							for (MessageVO vo : messageList) {
@@ -192,13 +192,13 @@ public class MessageListPresenter implements MessageContract {
 			return;
 		}
 
-		d_2.b((d_2.a_2<Object>) subscriber -> {
+		Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
 			final NoticesManageRequest request = new NoticesManageRequest();
 			request.setMsgIds(ids);
 			request.setUserId(CoreZygote.getInstance().getUserId());
 			RequestManager.getInstance().sendRequest(request, new MarkReadCallback(MessageListPresenter.this, subscriber));
-		}).b(rx.p.a_2.d()).a(a_2.b())
-				.a(
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 						o -> view.onMarkReadSuccess(),
 						e1 -> {
 						}

@@ -2,7 +2,7 @@ package cn.telvobex.feep.mobilekey;
 
 import cn.veltanix.mobile.key.sdk.api.Interface.OnUserSignResult;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Passes the key SDK's sign result on. A ret of 0 counts as success, and any other code becomes a
@@ -10,9 +10,9 @@ import rx.k;
  */
 class SignResultCallback extends OnUserSignResult {
     final MoKeySignHelper helper;
-    final k callback;
+    final Subscriber callback;
 
-    SignResultCallback(MoKeySignHelper helper, k callback) {
+    SignResultCallback(MoKeySignHelper helper, Subscriber callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -20,9 +20,9 @@ class SignResultCallback extends OnUserSignResult {
     @Override
     public void onUserSignResult(int ret, String result) {
         if (ret == 0) {
-            callback.a(ret);
+            callback.onNext(ret);
         } else {
-            callback.a(new Throwable(helper.getErrorMessage(ret)));
+            callback.onError(new Throwable(helper.getErrorMessage(ret)));
         }
         callback.onCompleted();
     }

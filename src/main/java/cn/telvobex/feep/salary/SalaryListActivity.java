@@ -13,7 +13,7 @@ import cn.telvobex.feep.salary.model.Salary;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
-import rx.m.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SalaryListActivity extends BaseSalaryActivity {
     private SalaryMonthAdapter adapter;
@@ -61,9 +61,9 @@ public class SalaryListActivity extends BaseSalaryActivity {
         // On success the first group is expanded and every other group is collapsed. On failure an
         // error toast is shown.
         SalaryDataSource.queryMonthLists()
-                .b(rx.p.a_2.d())
-                .a(a_2.b())
-                .a(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (map) -> {
                             // Loading is hidden on both paths, so the spinner never outlives the
                             // request.

@@ -28,7 +28,7 @@ public class AttachmentLoader<T> {
 
         String pageString = "" + page;
         request.setPage(pageString);
-        return Observable.b((Observable.OnSubscribe<List<NetworkAttachment>>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<List<NetworkAttachment>>) subscriber -> {
             ResponseCallback callback = new ListCallback(AttachmentLoader.this, query.responseClass, subscriber);
             // The request is sent only when the returned Observable is subscribed, once per
             // subscription.

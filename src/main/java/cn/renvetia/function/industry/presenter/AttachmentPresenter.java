@@ -128,9 +128,9 @@ public class AttachmentPresenter implements AttachmentTaskListener, StatusView.R
         page = 1;
 
         loader.loadPage(query, page)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<List<NetworkAttachment>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<NetworkAttachment>>() {
                     @Override
                     public void call(List<NetworkAttachment> result) {
                         view.setRefreshing(false);
@@ -156,9 +156,9 @@ public class AttachmentPresenter implements AttachmentTaskListener, StatusView.R
         page++;
 
         loader.loadPage(query, page)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<List<NetworkAttachment>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<NetworkAttachment>>() {
                     @Override
                     public void call(List<NetworkAttachment> result) {
                         hasMore = !CommonUtil.isEmptyList(result) && result.size() == loader.getPageSize();
@@ -181,7 +181,7 @@ public class AttachmentPresenter implements AttachmentTaskListener, StatusView.R
     public void onProgressChange(final TaskInfo info) {
         // Emits the index of the first attachment whose id, name and path all match the task. If
         // nothing matches, nothing is emitted and the view is not called.
-        Observable.b((Observable.OnSubscribe<Integer>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             for (int i = 0; i < attachments.size(); i++) {
                 Attachment attachment = attachments.get(i);
                 if (TextUtils.equals(attachment.getId(), info.taskID) &&
@@ -194,9 +194,9 @@ public class AttachmentPresenter implements AttachmentTaskListener, StatusView.R
 
             subscriber.onCompleted();
         })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.mainThread())
-                .a(view::attachmentDownloadProgressChange, throwable -> throwable.printStackTrace());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::attachmentDownloadProgressChange, throwable -> throwable.printStackTrace());
     }
 
     @Override

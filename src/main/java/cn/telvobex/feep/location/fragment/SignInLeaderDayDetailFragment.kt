@@ -61,8 +61,8 @@ class SignInLeaderDayDetailFragment : Fragment() {
         LoadingHint.show(context)
         model = SignInStatisModel()
         model!!.requestLeaderDayDetail(day, statisType)
-                .b(rx.p.a.d())
-                .a(rx.m.c.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     if (LoadingHint.isShowing()) {
                         LoadingHint.hide()

@@ -318,7 +318,7 @@ public class AttachmentPresenter implements AttachmentTaskListener {
         // Looks up the list index of the attachment whose id, name and path match the task's id,
         // file name and url. At most one index is emitted, and the view gets that index, not a
         // percentage.
-        Observable.a((Observable.OnSubscribe<Integer>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             List<Attachment> attachments = repository.getAttachments();
             for (int i = 0; i < attachments.size(); i++) {
                 Attachment attachment = attachments.get(i);
@@ -332,9 +332,9 @@ public class AttachmentPresenter implements AttachmentTaskListener {
                 }
             }
             subscriber.onCompleted();
-        }).b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .d(view::attachmentDownloadProgressChange);
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::attachmentDownloadProgressChange);
     }
 
     public void downloadAttachment(Attachment attachment) {

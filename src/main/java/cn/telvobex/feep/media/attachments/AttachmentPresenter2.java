@@ -24,8 +24,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import rx.d_2;
-import rx.m.c.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AttachmentPresenter2 implements AttachmentTaskListener {
 
@@ -49,22 +49,22 @@ public class AttachmentPresenter2 implements AttachmentTaskListener {
     @Override
     public void onDownloadProgress(TaskInfo taskInfo) {
         // Emits the index of the attachment the task belongs to
-        d_2.a_2<Integer> onSubscribe = subscriber -> {
+        Observable.OnSubscribe<Integer> onSubscribe = subscriber -> {
             for (int i = 0; i < attachments.size(); i++) {
                 Attachment attachment = attachments.get(i);
                 if (TextUtils.equals(attachment.getId(), taskInfo.taskID) &&
                         TextUtils.equals(attachment.name, taskInfo.fileName) &&
                         TextUtils.equals(attachment.path, taskInfo.url)) {
-                    subscriber.a(i);
+                    subscriber.onNext(i);
                     break;
                 }
             }
             subscriber.onCompleted();
         };
-        d_2.a(onSubscribe)
-                .b(rx.p.a_2.d())
-                .a(a_2.b())
-                .a(callback::attachmentDownloadProgressChange, Throwable::printStackTrace);
+        Observable.create(onSubscribe)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::attachmentDownloadProgressChange, Throwable::printStackTrace);
     }
 
     public void open(final Attachment attachment) {

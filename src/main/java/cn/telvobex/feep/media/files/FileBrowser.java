@@ -6,10 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
-import rx.e;
-import rx.functions.b_2;
-import rx.functions.o;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class FileBrowser {
 
@@ -35,21 +34,21 @@ public class FileBrowser {
         }
     }
 
-    public d_2<List<FileItem>> loadFiles(String path) {
+    public Observable<List<FileItem>> loadFiles(String path) {
         // listFiles() returns null when path is not a directory or cannot be read. That case and
         // an empty directory both take the first branch.
         File[] fileList = new File(path).listFiles();
         if (fileList == null || fileList.length == 0) {
-            return d_2.a(new d_2.a_2<List<FileItem>>() {
+            return Observable.create(new Observable.OnSubscribe<List<FileItem>>() {
                 @Override
-                public void call(rx.k<? super List<FileItem>> subscriber) {
-                    ((e) subscriber).a((Object) null);
+                public void call(rx.Subscriber<? super List<FileItem>> subscriber) {
+                    subscriber.onNext(null);
                     subscriber.onCompleted();
                 }
             });
         } else {
-            return d_2.a(fileList)
-                    .a(new o<File, Boolean>() {
+            return Observable.from(fileList)
+                    .filter(new Func1<File, Boolean>() {
                         @Override
                         public Boolean call(File file) {
                             // File.length() is 0 for empty or missing files, so those never reach
@@ -57,19 +56,19 @@ public class FileBrowser {
                             return file.length() > 0;
                         }
                     })
-                    .c(new o<File, FileItem>() {
+                    .map(new Func1<File, FileItem>() {
                         @Override
                         public FileItem call(File file) {
                             return FileItem.fromFile(file);
                         }
                     })
-                    .a(new o<FileItem, Boolean>() {
+                    .filter(new Func1<FileItem, Boolean>() {
                         @Override
                         public Boolean call(FileItem item) {
                             return filter.accept(item);
                         }
                     })
-                    .b(new b_2<FileItem>() {
+                    .doOnNext(new Action1<FileItem>() {
                         @Override
                         public void call(FileItem item) {
                             // Items preselected through the filter join the selection as they are
@@ -81,7 +80,7 @@ public class FileBrowser {
                         }
                     })
                     // Directories first, then by name ignoring case
-                    .a((f1, f2) -> {
+                    .toSortedList((f1, f2) -> {
                         if (f1.isDirectory() && !f2.isDirectory()) {
                             return -1;
                         } else if (f2.isDirectory() && !f1.isDirectory()) {

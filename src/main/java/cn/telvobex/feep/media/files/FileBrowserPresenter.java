@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import rx.m.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class FileBrowserPresenter {
 
@@ -19,9 +19,9 @@ public class FileBrowserPresenter {
     public void loadDirectory(String path) {
         // On error the view still gets a call, with null instead of a list.
         browser.loadFiles(path)
-                .b(rx.p.a_2.d())
-                .a(a_2.b())
-                .a(view::onFilesLoaded, throwable -> view.onFilesLoaded(null));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onFilesLoaded, throwable -> view.onFilesLoaded(null));
     }
 
     /**

@@ -32,9 +32,9 @@ public class ImageBrowsePresenter {
      */
     public void loadImages(String folderId) {
         (TextUtils.equals(folderId, "-1") ? imageModel.loadImages((Context) view) : imageModel.loadImagesByFolder((Context) view, folderId))
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(view::onImagesLoaded,
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::onImagesLoaded,
                         throwable -> view.onError());
     }
 
@@ -47,16 +47,16 @@ public class ImageBrowsePresenter {
      */
     public void loadAlbums() {
         imageModel.loadAlbums((Context) view)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .d(view::onAlbumsLoaded);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::onAlbumsLoaded);
     }
 
     public void reloadImages() {
         imageModel.loadImages((Context) view)
-                .b(rx.p.a_2.d())
-                .a(rx.m.c.a_2.b())
-                .a(view::onImagesLoaded,
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::onImagesLoaded,
                         throwable -> view.onError());
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import cn.telvobex.feep.core.common.FEToast;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,9 +19,9 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import rx.d_2;
-import rx.k;
-import rx.p.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Copies an image into a "蓝海相册" folder on external storage and asks the media scanner to index it.
@@ -63,14 +63,14 @@ public class ImageSaver {
     /**
      * 创建保存图片的Observable
      */
-    private static d_2<String> createSaveObservable(
+    private static Observable<String> createSaveObservable(
             final Context context, final String imageUrl) {
-        return d_2.a(new d_2.a_2<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(k<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 // A null or empty URL fails before anything touches storage.
                 if (TextUtils.isEmpty(imageUrl)) {
-                    subscriber.a(new Exception("请检查图片路径"));
+                    subscriber.onError(new Exception("请检查图片路径"));
                     return;
                 }
 
@@ -80,7 +80,7 @@ public class ImageSaver {
                 if (downLoadDir.exists()) {
                     File file = new File(downLoadDir, generateFileName(imageUrl));
                     if (file.exists()) {
-                        subscriber.a(new Exception("图片已存在"));
+                        subscriber.onError(new Exception("图片已存在"));
                         return;
                     }
                 }
@@ -91,22 +91,22 @@ public class ImageSaver {
 
                 File destFile = new File(downLoadDir, generateFileName(imageUrl));
                 try {
-                    File file = e.e(context).a(imageUrl).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = Glide.with(context).downloadOnly().load(imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     if (file != null) {
                         copyFile(file.getAbsolutePath(), destFile.getPath());
                         Uri uri = Uri.fromFile(destFile);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                         context.sendBroadcast(intent);  // 通知图库更新
                     }else {
-                        subscriber.a(new Exception("无法下载到图片"));
+                        subscriber.onError(new Exception("无法下载到图片"));
                     }
                 } catch (Exception e) {
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
-                subscriber.a("");
+                subscriber.onNext("");
                 subscriber.onCompleted();
             }
-        }).b(a_2.d());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -118,8 +118,8 @@ public class ImageSaver {
     @SuppressLint("CheckResult")
     public static void saveImage(Activity context, String imageUrl) {
         createSaveObservable(context, imageUrl)
-                .a(rx.m.c.a_2.b())
-                .a(s -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     FEToast.showMessage("图片已保存至《蓝海相册》");
                 }, e -> FEToast.showMessage("保存失败"));
     }

@@ -304,7 +304,7 @@ public class RechargeActivity extends BaseActivity {
     public void bindData() {
         wxApi = g.a(this, null);
 
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
 
         initWxApi();
 

@@ -151,7 +151,7 @@ public class RechargeResultActivity extends BaseActivity {
             resultText.setText("充值成功");
             resultText.setTextColor(Color.parseColor("#17D0BC"));
 
-            EventBus.b().b(new PayOption());
+            EventBus.getDefault().post(new PayOption());
 
             // The first query waits 300 ms, and later retries wait 800 ms.
             handler.postDelayed(runnable, 300);

@@ -23,7 +23,7 @@ import cn.telvobex.feep.retrieval.protocol.DRSchedule
 import cn.telvobex.feep.retrieval.protocol.RetrievalSearchRequest
 import cn.telvobex.feep.retrieval.vo.RetrievalResults
 import com.telvobex.lizhu.WisdomParkPDA.R
-import rx.k
+import rx.Subscriber
 
 class RetrievalSearchRepository : BaseRetrievalRepository() {
 
@@ -55,7 +55,7 @@ class RetrievalSearchRepository : BaseRetrievalRepository() {
         return Retrieval()
     }
 
-    override fun search(subscriber: k<in RetrievalResults>, keyword: String) {
+    override fun search(subscriber: Subscriber<in RetrievalResults>, keyword: String) {
         // Saved before the request because every converter highlights against searchKeyword once
         // the response arrives.
         searchKeyword = keyword
@@ -103,12 +103,12 @@ class RetrievalSearchRepository : BaseRetrievalRepository() {
                 val builder = RetrievalResults.Builder()
                 builder.setRepositoryType(getRepositoryType())
                 builder.setRetrievals(retrievals)
-                subscriber.a(builder.build())
+                subscriber.onNext(builder.build())
             }
 
             // A failed request yields failureResult() instead of an empty RetrievalResults.
             public override fun onFailure(exception: RequestError) {
-                subscriber.a(failureResult())
+                subscriber.onNext(failureResult())
             }
         })
     }

@@ -266,7 +266,7 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
             FEToast.showMessage(mContext.getString(R.string.plan_rule_selected_personal_hint))
             return
         }
-        ruleProvider.submitRule(buildRequest()).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(Action1<String> {
+        ruleProvider.submitRule(buildRequest()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Action1<String> {
             // Only a response of "0" counts as success. Any other value leaves the screen open
             // without a message.
             if (!TextUtils.equals(it, "0")) {
@@ -314,7 +314,7 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
 
     override fun deleteRule(id: String) {
         val request = PlanRuleDeleteRequest(id)
-        ruleProvider.deleteRule(request).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(Action1<String> {
+        ruleProvider.deleteRule(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Action1<String> {
             FEToast.showMessage(mContext.getString(R.string.plan_rule_delete_success))
             finishAndNotify()
         })

@@ -18,7 +18,7 @@ import java.util.Collections
 class RelatedUserSelectionPresenter : AbstractSelectionPresenter() {
    override fun start() {
         this.baseView.showLoading();
-        rx.d_2.a(RelatedUserFetcher).c(RelatedUserConverter).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(object : rx.functions.b_2<List<Contact>?> {
+        rx.Observable.create(RelatedUserFetcher).map(RelatedUserConverter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : rx.functions.Action1<List<Contact>?> {
             override fun call(contacts: List<Contact>?) {
                 baseView.hideLoading()
                 // May be null when there are no users or no matching contacts.
@@ -28,8 +28,8 @@ class RelatedUserSelectionPresenter : AbstractSelectionPresenter() {
         })
     }
 
-    private object RelatedUserFetcher : rx.d_2.a_2<List<User>> {
-        override fun call(f: rx.k<in List<User>>) {
+    private object RelatedUserFetcher : rx.Observable.OnSubscribe<List<User>> {
+        override fun call(f: rx.Subscriber<in List<User>>) {
             val request = RelatedUserRequest()
             request.setRequestType("0")
             RequestManager.getInstance().sendRequest(request, object : ResponseCallback<RelatedUserResponse>() {
@@ -38,20 +38,20 @@ class RelatedUserSelectionPresenter : AbstractSelectionPresenter() {
                     if (response != null && TextUtils.equals(response.errorCode, "0")) {
                         // Failures and non-"0" error codes are passed on as an empty list, not as
                         // an error.
-                        f.a(response.getUsers())
+                        f.onNext(response.getUsers())
                     } else {
-                        f.a(ArrayList<User>())
+                        f.onNext(ArrayList<User>())
                     }
                 }
 
                 override fun onFailure(error: RequestError?) {
-                    f.a(ArrayList<User>())
+                    f.onNext(ArrayList<User>())
                 }
             })
         }
     }
 
-    private object RelatedUserConverter : rx.functions.o<List<User>, List<Contact>?> {
+    private object RelatedUserConverter : rx.functions.Func1<List<User>, List<Contact>?> {
         override fun call(users: List<User>?): List<Contact>? {
             // Stays null, not an empty list, when no users were delivered.
             var contacts: List<Contact>? = null

@@ -2,12 +2,12 @@ package cn.telvobex.feep.auth.login.setting
 
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel
 import cn.telvobex.feep.event.EventMessage
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
  class LoginSettingPresenter(val serverSettingModel: ServerSettingModel, val view: LoginSettingView) {
     fun finishSettingServer() {
         serverSettingModel.saveSettings()
-        c_2.b().b(EventMessage(200))
+        EventBus.getDefault().post(EventMessage(200))
     }
 
     fun applyServerAddress() {
@@ -50,12 +50,12 @@ import org.greenrobot.eventbus.c_2
 
         // With HTTPS, prepareHttps() is called first and checkConnection() runs from the lambda on
         // its result. With HTTP the check is direct.
-        val connectObservable = if (serverSettingModel.userBean.isHttps) serverSettingModel.prepareHttps().b {
+        val connectObservable = if (serverSettingModel.userBean.isHttps) serverSettingModel.prepareHttps().flatMap {
             serverSettingModel.checkConnection()
         } else {
             serverSettingModel.checkConnection()
         }
-        connectObservable.b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).a(rx.functions.b_2<Int?> { r ->
+        connectObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1<Int?> { r ->
             view.setLoading(false)
             // a status of 200 means the server could be reached
             if (r == 200) {
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.c_2
             } else {
                 view.showConnectError();
             }
-        }, rx.functions.b_2<kotlin.Throwable?> {
+        }, rx.functions.Action1<kotlin.Throwable?> {
             view.setLoading(false)
             view.showConnectError();
         });

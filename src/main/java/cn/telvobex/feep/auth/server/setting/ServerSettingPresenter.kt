@@ -24,11 +24,11 @@ class ServerSettingPresenter(val model: ServerSettingModel, val view: ServerSett
             return
         }
         val requestAuth = if (model.user.isHttps) {
-            model.downloadKeystore().b { model.requestServerAuth() }
+            model.downloadKeystore().flatMap { model.requestServerAuth() }
         } else {
             model.requestServerAuth()
         }
-        requestAuth.b(rx.p.a_2.d()).a(AndroidSchedulers.mainThread()).a({
+        requestAuth.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it == 200) {
                 model.saveUserInfo()
                 view.navigateToLogin()
