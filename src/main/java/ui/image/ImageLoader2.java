@@ -35,7 +35,7 @@ public class ImageLoader2 {
 
     private static void loadCircleWithGlide(ImageView imageView, Object obj, int placeholderResId) {
         Glide.with(imageView.getContext())
-                .b().load(obj).apply(new RequestOptions().b().b(placeholderResId))
+                .asBitmap().load(obj).apply(new RequestOptions().centerCrop().placeholder(placeholderResId))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -51,7 +51,7 @@ public class ImageLoader2 {
     private static void loadImageWithPlaceholder(ImageView imageView, Object obj, int placeholderResId) {
         Glide.with(imageView.getContext())
                 .load(obj)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).b(placeholderResId))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholderResId))
                 .into(imageView);
     }
 
@@ -74,7 +74,7 @@ public class ImageLoader2 {
 
         Glide.with(context)
                 .load(obj)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).b(placeholderResId))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(placeholderResId))
                 .into(imageView);
     }
 }

@@ -73,7 +73,7 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
                     // without an icon.
                     Glide.with(context)
                             .asDrawable()
-                            .b(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     Log.d("dd", "加载失败");

@@ -27,9 +27,9 @@ import cn.telvobex.feep.shopmall.GoodsOrderActivity;
 import cn.telvobex.feep.shopmall.ShopCarListActivity;
 import cn.telvobex.feep.userinfo.views.UserInfoActivity;
 
-import com.bumptech.glide.e;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 public class PersonalFragment extends Fragment {
@@ -52,13 +52,13 @@ public class PersonalFragment extends Fragment {
 		userNameText.setText(userInfo.getUserName());
 		parkNameText.setText(userInfo.getDepartment());
 
-		new g()
-				.b(R.drawable.head_loading)
-				.a(R.drawable.head_loading);
-		g requestOptions = g.c(new i());
+		new RequestOptions()
+				.placeholder(R.drawable.head_loading)
+				.error(R.drawable.head_loading);
+		RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
 		// The avatar path is appended to the server URL with no separator added, so the two must
 		// join cleanly as they are.
-		e.a(getActivity()).a(CoreZygote.getInstance().getServerUrl() + userInfo.getAvatarUrl()).a(requestOptions).a(avatarImage);
+		Glide.with(getActivity()).load(CoreZygote.getInstance().getServerUrl() + userInfo.getAvatarUrl()).apply(requestOptions).into(avatarImage);
 
 	}
 

@@ -35,7 +35,7 @@ import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -189,14 +189,14 @@ public class GoodsOrderDetailActivity extends BaseActivity {
                 LoadingDialog.dismissQuietly();
                 if("1".equals(response.getStatus())) {
                     RequestOptions requestOptions = new RequestOptions()
-                            .b(R.drawable.default_error)
-                            .a(R.drawable.default_error)
+                            .placeholder(R.drawable.default_error)
+                            .error(R.drawable.default_error)
                             .signature(new ObjectKey(System.currentTimeMillis()));
 
                     Glide.with(GoodsOrderDetailActivity.this)
-                            .a(requestOptions)
+                            .applyDefaultRequestOptions(requestOptions)
                             .load(qrImageUrl)
-                            .apply(RequestOptions.bitmapTransform(new i()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(qrImage);
                 }
             }

@@ -113,7 +113,7 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
      */
     @BindingAdapter({"imageUrl", "error"})
     public static void loadImage(ImageView view, String imageUrl, Drawable error) {
-        Glide.with(view.getContext()).load(imageUrl).apply(new RequestOptions().a(error)).into(view);
+        Glide.with(view.getContext()).load(imageUrl).apply(new RequestOptions().error(error)).into(view);
     }
 
     public static class ProjectLinkViewHolder extends RecyclerView.ViewHolder {

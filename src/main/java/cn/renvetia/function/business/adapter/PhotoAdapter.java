@@ -80,13 +80,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             contentView = ((PhotoViewHolder) holder).itemView;
             final String path = data.get(position);
             ((PhotoViewHolder) holder).photoLayout.setBackground(null);
-            Glide.e(((PhotoViewHolder) holder).thumbnail.getContext())
-                    .b()
+            Glide.with(((PhotoViewHolder) holder).thumbnail.getContext())
+                    .asBitmap()
                     .load(path)
                     .apply(new RequestOptions()
-                            .b(cn.telvobex.feep.media.R.mipmap.ms_image_preview)
-                            .a(cn.telvobex.feep.media.R.mipmap.ms_image_preview)
-                            .b()
+                            .placeholder(cn.telvobex.feep.media.R.mipmap.ms_image_preview)
+                            .error(cn.telvobex.feep.media.R.mipmap.ms_image_preview)
+                            .centerCrop()
                             .override(imageSize, imageSize)
                     )
                     .thumbnail(0.5f)

@@ -17,14 +17,16 @@ import android.widget.Toast;
 import cn.telvobex.feep.media.R;
 import cn.telvobex.feep.media.images.adapter.PreviewPagerAdapter.PreviewClickListener;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.j.h;
-import com.bumptech.glide.load.j.j;
-import com.bumptech.glide.load.k.f.c_2;
-import com.bumptech.glide.request.f;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
@@ -81,17 +83,17 @@ public class BigImagePreviewFragment extends Fragment {
         if (path.endsWith("gif")) {
             photoView.setVisibility(View.GONE);
             gifView.setVisibility(View.VISIBLE);
-            e.a(this).d().a(path)
-                    .a(new g().a(R.mipmap.ms_image_error))
-                    .b(new GifLoadListener(progressBar))
-                    .a(gifView);
+            Glide.with(this).asGif().load(path)
+                    .apply(new RequestOptions().error(R.mipmap.ms_image_error))
+                    .listener(new GifLoadListener(progressBar))
+                    .into(gifView);
         } else {
             gifView.setVisibility(View.GONE);
             photoView.setVisibility(View.VISIBLE);
-            e.a(this).a(path)
-                    .a(new g().a(R.mipmap.ms_image_error))
-                    .b(new DrawableLoadListener(progressBar))
-                    .a(photoView);
+            Glide.with(this).load(path)
+                    .apply(new RequestOptions().error(R.mipmap.ms_image_error))
+                    .listener(new DrawableLoadListener(progressBar))
+                    .into(photoView);
         }
     }
 
@@ -124,7 +126,7 @@ public class BigImagePreviewFragment extends Fragment {
      * Used for still images. It hides the spinner on either outcome and shows a toast only on
      * failure.
      */
-    private class DrawableLoadListener implements f<Drawable> {
+    private class DrawableLoadListener implements RequestListener<Drawable> {
 
         private ProgressBar progressBar;
 
@@ -133,13 +135,13 @@ public class BigImagePreviewFragment extends Fragment {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.j.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.j.h<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "图片加载失败", Toast.LENGTH_SHORT).show();
             return false;
@@ -149,7 +151,7 @@ public class BigImagePreviewFragment extends Fragment {
     /**
      * Same as DrawableLoadListener, but for the animated view.
      */
-    private class GifLoadListener implements f<c_2> {
+    private class GifLoadListener implements RequestListener<GifDrawable> {
 
         private ProgressBar progressBar;
 
@@ -158,13 +160,13 @@ public class BigImagePreviewFragment extends Fragment {
         }
 
         @Override
-        public boolean onResourceReady(c_2 resource, Object model, com.bumptech.glide.request.j.h<c_2> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.j.h<c_2> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "图片加载失败", Toast.LENGTH_SHORT).show();
             return false;
@@ -176,66 +178,66 @@ public class BigImagePreviewFragment extends Fragment {
         gifView.setVisibility(View.VISIBLE);
         photoView.setVisibility(View.GONE);
 
-        g options = new g();
-        options.a(R.mipmap.ms_image_error);
-        options.a(com.bumptech.glide.load.engine.h.a);
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.ms_image_error);
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-        h headers;
+        Headers headers;
         // A null or empty cookie adds no header. Otherwise exactly one Cookie header is sent.
         if (TextUtils.isEmpty(cookie)) {
-            headers = h.a;
+            headers = Headers.DEFAULT;
         } else {
-            j.a_2 builder = new j.a_2();
-            builder.a("Cookie", cookie);
-            headers = builder.a();
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
+            builder.addHeader("Cookie", cookie);
+            headers = builder.build();
         }
-        com.bumptech.glide.load.j.g glideUrl = new com.bumptech.glide.load.j.g(url, headers);
+        GlideUrl glideUrl = new GlideUrl(url, headers);
 
-        e.a(this)
-                .d()
-                .a(glideUrl)
-                .a(options)
-                .b(new f<c_2>() {
+        Glide.with(this)
+                .asGif()
+                .load(glideUrl)
+                .apply(options)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(c_2 resource, Object model, com.bumptech.glide.request.j.h<c_2> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.j.h<c_2> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         // 不是 GIF 时按普通图片重新加载
                         loadImageFallback(glideUrl);
                         return false;
                     }
                 })
-                .a(gifView);
+                .into(gifView);
     }
 
     @SuppressLint("CheckResult")
-    private void loadImageFallback(com.bumptech.glide.load.j.g glideUrl) {
+    private void loadImageFallback(GlideUrl glideUrl) {
         photoView.setVisibility(View.VISIBLE);
         gifView.setVisibility(View.GONE);
-        g options = new g();
-        options.a(R.mipmap.ms_image_error);
-        options.a(com.bumptech.glide.load.engine.h.a);
-        e.a(this)
-                .a(glideUrl)
-                .a(options)
-                .b(new f<Drawable>() {
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.ms_image_error);
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        Glide.with(this)
+                .load(glideUrl)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.j.h<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.j.h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), "图片加载失败", Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 })
-                .a(photoView);
+                .into(photoView);
     }
 }

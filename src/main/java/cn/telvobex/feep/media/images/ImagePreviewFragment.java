@@ -11,8 +11,8 @@ import cn.telvobex.feep.media.R;
 import cn.telvobex.feep.media.images.adapter.ImageBrowserAdapter;
 import cn.telvobex.feep.media.images.bean.ImageItem;
 
-import com.bumptech.glide.e;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -31,11 +31,11 @@ public class ImagePreviewFragment extends Fragment {
         View view = inflater.inflate(R.layout.ms_fragment_image_browser, container, false);
         photoView = view.findViewById(R.id.msImagePreview);
         if (getActivity() != null) {
-            e.a(getActivity())
-                    .b()
-                    .a(imageUrl)
-                    .a(new g().b(R.mipmap.ms_image_preview).a(R.mipmap.ms_image_preview))
-                    .a(photoView);
+            Glide.with(getActivity())
+                    .asBitmap()
+                    .load(imageUrl)
+                    .apply(new RequestOptions().placeholder(R.mipmap.ms_image_preview).error(R.mipmap.ms_image_preview))
+                    .into(photoView);
         }
 
         photoView.setOnClickListener(new View.OnClickListener() {
