@@ -1,0 +1,36 @@
+package com.raizlabs.android.dbflow.structure;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+/** Stand-in for DBFlow 4 (not served): a table row that saves itself through its adapter. */
+public class BaseModel {
+
+    @SuppressWarnings("unchecked")
+    private <T> ModelAdapter<T> adapter() {
+        return (ModelAdapter<T>) FlowManager.getModelAdapter(getClass());
+    }
+
+    public boolean save() {
+        return adapter().save(this);
+    }
+
+    public long insert() {
+        return adapter().insert(this);
+    }
+
+    public boolean update() {
+        return adapter().update(this);
+    }
+
+    public boolean delete() {
+        return adapter().delete(this);
+    }
+
+    public boolean exists() {
+        return adapter().exists(this);
+    }
+
+    public void load() {
+        adapter().load(this);
+    }
+}
