@@ -160,7 +160,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         // Two adapters are kept, and onResponse picks one by showType.
         listAdapter = new YqModuleAdapter(getActivity());
         popupWindow = new GridMenuAdapter(getActivity());
-        popupWindow.setListener(this);
+        popupWindow.setClickListener(this);
 
         binding.topLayout.setOnClickListener(this);
         binding.middleLayout.setOnClickListener(this);
@@ -293,7 +293,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         } else {// 网络界面
             // Web modules open by menu id. The show info is sent as JSON along with the host
             // activity's class name.
-            Intent intent = ModuleIntents.cordovaUrlIntent(getActivity(), module.getMenuId());
+            Intent intent = ModuleIntents.moduleIntentById(getActivity(), module.getMenuId());
             CordovaShowInfo info = new CordovaShowInfo();
             info.type = module.getMenuId();
             intent.putExtra("cordova_show_info", GsonUtil.getInstance().toJson(info));

@@ -21,14 +21,14 @@ import cn.telvobex.feep.core.base.views.UISwitchButton;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.DevicesUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.request.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
 import cn.telvobex.feep.core.network.cookie.PersistentCookieJar;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
 import cn.telvobex.feep.login.LoginFormView;
 import cn.telvobex.feep.login.LoginInteractor;
-import cn.telvobex.feep.login.LoginPresenter;
+import cn.telvobex.feep.login.LoginInteractorImpl;
 import cn.telvobex.feep.utils.ScanResultUtil;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -109,7 +109,7 @@ public class NetIPSettingActivity extends BaseActivity implements LoginFormView,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        loginInteractor = new LoginPresenter(this);
+        loginInteractor = new LoginInteractorImpl(this);
         loginInteractor.reset();
     }
 

@@ -1,0 +1,55 @@
+package cn.telvobex.feep.x5;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import app.navigation.DefaultWebViewClient;
+import cn.squirtlez.frouter.annotations.Route;
+import cn.telvobex.feep.core.common.CordovaShowInfo;
+import cn.telvobex.feep.core.common.utils.GsonUtil;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
+
+/**
+ * Web container for the web modules: loads the URL of the "cordova_show_info" JSON extra
+ * (CordovaShowInfo), else of "cordova_show_url", titled by "cordova_show_lable".
+ */
+@Route("/x5/browser")
+public class X5BrowserActivity extends AppCompatActivity {
+
+    private WebView mWebView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_x5_browser);
+        mWebView = findViewById(R.id.webView);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.setWebViewClient(new DefaultWebViewClient());
+        String title = getIntent().getStringExtra("cordova_show_lable");
+        if (!TextUtils.isEmpty(title)) setTitle(title);
+        String url = getUrl();
+        if (!TextUtils.isEmpty(url)) mWebView.loadUrl(url);
+    }
+
+    /** The page this container shows, or null. */
+    public String getUrl() {
+        String info = getIntent().getStringExtra("cordova_show_info");
+        if (!TextUtils.isEmpty(info)) {
+            CordovaShowInfo showInfo = GsonUtil.getInstance().fromJson(info, CordovaShowInfo.class);
+            if (showInfo != null && !TextUtils.isEmpty(showInfo.url)) return showInfo.url;
+        }
+        return getIntent().getStringExtra("cordova_show_url");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
