@@ -14,7 +14,7 @@ class QRLoginConfirmActivity : AppCompatActivity() {
 
         // Only this button returns RESULT_OK; leaving any other way keeps Android's default
         // RESULT_CANCELED.
-        findViewById<Button>(cn.telvobex.feep.R.id.btLogin).setOnClickListener {
+        findViewById<Button>(cn.telvobex.feep.R.id.btLogin)!!.setOnClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }
