@@ -3,8 +3,8 @@ package app.project;
 import app.util.ObjectStore;
 
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.http.callback.ResponseCallback2;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.model.protocol.common.UtilToolsRequest;

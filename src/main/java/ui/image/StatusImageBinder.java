@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cn.telvobex.feep.core.http.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 
 import com.renvetia.yq_parks.R;
 

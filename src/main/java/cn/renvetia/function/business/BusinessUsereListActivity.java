@@ -12,7 +12,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.function.FunctionManager;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.squirtlez.frouter.FRouter;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.business.adapter.BusinessFocusAdapter;

@@ -13,7 +13,7 @@ import app.util.ObjectStore;
 import app.util.StringUtils;
 
 import cn.telvobex.feep.core.base.views.FEToolbar;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseYqAppActivity;

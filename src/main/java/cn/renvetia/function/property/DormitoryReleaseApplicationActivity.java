@@ -24,7 +24,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
-import cn.telvobex.feep.core.network.listener.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.DormitoryReleaseApplyRequest;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessRequest;

@@ -16,7 +16,7 @@ import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessRequest;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessResponse;

@@ -33,7 +33,7 @@ import cn.telvobex.feep.core.dialog.ConfirmDialog;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.RestaurantReservationRequest;

@@ -32,7 +32,7 @@ import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.NewRestaurantReservationRequest;
 import cn.renvetia.model.protocol.parttimer.NewRestaurantReservationResponse;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.servicecenter.adapter.ServiceActivityDetailAdapter;
 import cn.renvetia.model.entity.servicecenter.ServiceActivityWrap;

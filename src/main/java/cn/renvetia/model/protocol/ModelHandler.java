@@ -1,7 +1,7 @@
 package cn.renvetia.model.protocol;
 
-import cn.telvobex.feep.core.net.RequestError;
-import cn.telvobex.feep.core.net.callback.RequestCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.RequestCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 
 import java.lang.reflect.ParameterizedType;

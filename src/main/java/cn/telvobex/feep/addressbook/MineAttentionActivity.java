@@ -25,7 +25,7 @@ import cn.telvobex.feep.core.base.views.FELetterListView;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FELog;
 import cn.telvobex.feep.core.common.utils.PixelUtil;
-import cn.telvobex.feep.core.data.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.support.LetterDecoration;
 import cn.telvobex.feep.core.support.UserSettings;
 import cn.telvobex.feep.meeting7.ui.component.StatusView;

@@ -31,7 +31,7 @@ import cn.telvobex.feep.core.base.views.FEToolbar
 import cn.telvobex.feep.core.common.FELog
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.PixelUtil
-import cn.telvobex.feep.core.services.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.watermark.LetterDecoration
 import cn.telvobex.feep.core.watermark.WMStamp
 

@@ -21,10 +21,10 @@ import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
-import cn.telvobex.feep.core.network.FEHttpClient;
-import cn.telvobex.feep.core.network.NetworkException;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.ContactInfo;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionManager;
 
@@ -48,10 +48,10 @@ public class FormCirculateActivity extends BaseEditableActivity {
     private VoiceInputHelper voiceInput;
     private String formId;
     private LoadingDialog loadingDialog;
-    private List<ContactInfo> selectedPersons;
+    private List<Contact> selectedPersons;
     private UISwitchButton mobileRemindSwitch;
 
-    private void openPersonSelector(List<ContactInfo> historyPersons, int requestCode) {
+    private void openPersonSelector(List<Contact> historyPersons, int requestCode) {
         // Stores previous picks only when there are some, so the selector, reading the same key
         // via dataKey, can show them as already selected.
         if (CommonUtil.nonEmptyList(historyPersons))
@@ -75,7 +75,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
         } else {
             showLoading();
             StringBuilder sb = new StringBuilder();
-            for (ContactInfo entry : selectedPersons) {
+            for (Contact entry : selectedPersons) {
                 sb.append(entry.userId);
                 sb.append(",");
             }
@@ -84,7 +84,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
             sb.deleteCharAt(sb.length() - 1);
             SendReaderRequest headRequest = new SendReaderRequest(sb.toString(), formId,
                     contentInput.getText().toString(), "0", mobileRemindSwitch.isChecked() ? "1" : "0");
-            FEHttpClient.getInstance().request(headRequest, new ResponseCallback<BooleanResponse>() {
+            RequestManager.getInstance().request(headRequest, new ResponseCallback<BooleanResponse>() {
 
                 @Override
                 public void onCompleted(BooleanResponse booleanResponse) {
@@ -101,7 +101,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
                 }
 
                 @Override
-                public void onFailure(NetworkException exception) {
+                public void onFailure(RequestError exception) {
                     super.onFailure(exception);
                     FEToast.showMessage(getString(R.string.circulate_send_error));
                     hideLoading();
@@ -189,7 +189,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
         if (requestCode == CODE_SELECT_PERSON) {
             // This reads the selection back from DataKeeper under the shared key, whatever the
             // resultCode. A null or empty result resets the label to the unselected text.
-            selectedPersons = (List<ContactInfo>) DataKeeper.getInstance().getKeepDatas(CODE_SELECT_PERSON);
+            selectedPersons = (List<Contact>) DataKeeper.getInstance().getKeepDatas(CODE_SELECT_PERSON);
             personView.setText(CommonUtil.isEmptyList(selectedPersons)
                     ? getString(R.string.circulate_person)
                     : String.format(getString(R.string.circulate_person_has_select), selectedPersons.size()));

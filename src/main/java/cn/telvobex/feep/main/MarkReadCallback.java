@@ -3,8 +3,8 @@ package cn.telvobex.feep.main;
 import android.text.TextUtils;
 
 import cn.telvobex.android.protocol.entity.MessageListResponse;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 
 import rx.k;
 

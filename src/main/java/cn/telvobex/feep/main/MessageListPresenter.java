@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.telvobex.android.protocol.entity.MessageListRequest;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.http.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.request.NoticesManageRequest;
 import cn.telvobex.feep.main.message.MessageVO;
 

@@ -18,9 +18,9 @@ import app.util.StringUtils;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.base.views.LoadMoreRecyclerView;
 import cn.telvobex.feep.core.common.FEToast;

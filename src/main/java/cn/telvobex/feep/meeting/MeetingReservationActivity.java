@@ -11,9 +11,9 @@ import cn.telvobex.android.protocol.entity.MeetingServiceRequest;
 import cn.telvobex.android.protocol.entity.MeetingServiceResponse;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.meeting.adapter.RoomAdapter;
 import cn.renvetia.util.LoadingHelper;
 

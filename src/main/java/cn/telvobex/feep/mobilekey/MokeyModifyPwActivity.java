@@ -16,9 +16,9 @@ import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.userinfo.widget.ModifyPasswordEiditext;
 

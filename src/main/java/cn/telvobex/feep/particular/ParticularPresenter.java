@@ -3,7 +3,7 @@ package cn.telvobex.feep.particular;
 import android.content.Context;
 import android.view.View;
 
-import cn.telvobex.feep.core.network.upload.FileUploadTask;
+import cn.telvobex.feep.core.http.upload.FileUploadTask;
 
 import java.util.List;
 

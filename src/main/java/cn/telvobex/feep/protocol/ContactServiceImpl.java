@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import cn.telvobex.feep.addressbook.repository.ContactRepository;
 import cn.telvobex.feep.core.callback.AddressBookService;
-import cn.telvobex.feep.core.callback.Models.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import cn.telvobex.feep.addressbook.repository.ContactRepository;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.LoginUserServices;
-import cn.telvobex.feep.core.callback.Models.Contact;
-import cn.telvobex.feep.core.callback.Models.ServiceDetail;
+import cn.telvobex.feep.core.callback.model.Contact;
+import cn.telvobex.feep.core.callback.model.ServiceDetail;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 

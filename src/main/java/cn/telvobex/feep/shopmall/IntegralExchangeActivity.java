@@ -25,7 +25,7 @@ import cn.telvobex.feep.core.image.loader.ImageLoader2;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.util.FinishActivityManager;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;

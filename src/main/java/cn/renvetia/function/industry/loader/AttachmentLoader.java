@@ -3,8 +3,8 @@ package cn.renvetia.function.industry.loader;
 import android.text.TextUtils;
 
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.FileIconResolver;
 import cn.renvetia.model.entity.business.BusinessFileVO;

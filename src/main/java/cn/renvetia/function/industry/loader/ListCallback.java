@@ -2,8 +2,8 @@ package cn.renvetia.function.industry.loader;
 
 import android.util.Log;
 
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.renvetia.model.protocol.business.EnterpriseProDocsListResponse;

@@ -3,7 +3,7 @@ package cn.telvobex.feep.addressbook.selection
 import android.os.Bundle
 import cn.telvobex.feep.addressbook.selection.presenter.AbstractSelectionPresenter
 import cn.telvobex.feep.core.base.component.BaseActivity
-import cn.telvobex.feep.core.data.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 import com.telvobex.lizhu.WisdomParkPDA.R
 
 class ContactSelectionActivity : BaseActivity() {

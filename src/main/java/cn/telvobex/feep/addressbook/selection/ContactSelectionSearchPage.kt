@@ -15,7 +15,7 @@ import cn.telvobex.feep.addressbook.adapter.ContactSearchAdapter
 import cn.telvobex.feep.addressbook.adapter.OnAddressBookClickListener
 import cn.telvobex.feep.addressbook.selection.presenter.AbstractSelectionPresenter
 import cn.telvobex.feep.core.common.utils.DevicesUtil
-import cn.telvobex.feep.core.data.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.watermark.LetterDecoration
 import cn.telvobex.feep.core.watermark.WMStamp
 import kotlinx.android.synthetic.main.fragment_contact_search.*

@@ -1,6 +1,6 @@
 package cn.telvobex.feep.addressbook.selection
 
-import cn.telvobex.feep.core.data.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 
 /**
  * Both lists given to showContacts may be null, so implementations must handle that.

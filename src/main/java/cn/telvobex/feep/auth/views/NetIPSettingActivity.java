@@ -21,7 +21,7 @@ import cn.telvobex.feep.core.base.views.UISwitchButton;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.DevicesUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.request.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
 import cn.telvobex.feep.core.network.cookie.PersistentCookieJar;
 import cn.telvobex.feep.core.premission.PermissionGranted;

@@ -2,7 +2,7 @@ package cn.telvobex.feep.email.compose;
 
 import cn.telvobex.android.protocol.entity.CommonResponse;
 import cn.telvobex.android.protocol.entity.EmailDetailsResponse;
-import cn.telvobex.feep.core.net.RequestError;
+import cn.telvobex.feep.core.network.RequestError;
 
 /**
  * Screen callbacks for showing one mail's details. The loading indicator methods are inherited

@@ -2,7 +2,7 @@ package cn.telvobex.feep.email.compose;
 
 import cn.telvobex.android.protocol.entity.CommonResponse;
 import cn.telvobex.android.protocol.entity.EmailReplyResponse;
-import cn.telvobex.feep.core.net.RequestError;
+import cn.telvobex.feep.core.network.RequestError;
 
 /**
  * EmailComposePresenter casts the implementation to Activity to run file uploads, so it must be

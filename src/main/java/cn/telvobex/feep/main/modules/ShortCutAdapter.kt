@@ -12,7 +12,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import cn.telvobex.feep.core.CoreZygote
-import cn.telvobex.feep.core.services.LoginUserServices
+import cn.telvobex.feep.core.callback.LoginUserServices
 import cn.telvobex.feep.core.function.AppMenu
 import cn.telvobex.feep.core.function.FunctionManager
 import cn.telvobex.feep.core.function.Module

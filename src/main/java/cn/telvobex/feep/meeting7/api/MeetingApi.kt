@@ -2,9 +2,9 @@ package cn.telvobex.feep.meeting7.api
 
 import android.text.TextUtils
 
-import cn.telvobex.feep.core.net.RequestError
-import cn.telvobex.feep.core.net.RequestManager
-import cn.telvobex.feep.core.net.callback.ResponseCallback
+import cn.telvobex.feep.core.network.RequestError
+import cn.telvobex.feep.core.network.RequestManager
+import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.core.network.request.ResponseContent
 import cn.telvobex.feep.meeting7.protocol.MeetingCancelRequest
 import cn.telvobex.feep.meeting7.protocol.MeetingDetailRequest

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import cn.telvobex.android.protocol.entity.MeetingInfoResponse;
 import cn.telvobex.feep.core.common.FEToast;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
-import cn.telvobex.feep.core.http.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.meeting7.ui.MeetingDetailActivity;
 import cn.telvobex.feep.particular.service.MeetingInfoService;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import cn.telvobex.android.protocol.entity.NewsDetailsResponse;
 import cn.telvobex.feep.collection.CollectionFolderActivity;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
-import cn.telvobex.feep.core.http.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.news.bean.RelatedNews;
 

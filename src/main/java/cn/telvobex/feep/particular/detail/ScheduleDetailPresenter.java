@@ -1,7 +1,7 @@
 package cn.telvobex.feep.particular.detail;
 
 import cn.telvobex.android.protocol.entity.schedule.AgendaDetailDataResponse;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 

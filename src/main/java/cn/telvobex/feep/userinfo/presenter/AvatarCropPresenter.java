@@ -9,8 +9,8 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;
@@ -99,7 +99,7 @@ public class AvatarCropPresenter implements CropPresenter {
         request.setRequestContent(UserModifyData.getDetailRequest());
 
         FileUploadTask fileTask = new FileUploadTask(context);
-        fileTask.setFileRequest(request);
+        fileTask.setRequest(request);
         fileTask.setProgressCallback(new ProgressCallback() {
 
             @Override

@@ -10,7 +10,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.http.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 import cn.telvobex.feep.userinfo.contract.IModifyPasswordPresenter;
 import cn.telvobex.feep.userinfo.contract.ModifyPasswordView;

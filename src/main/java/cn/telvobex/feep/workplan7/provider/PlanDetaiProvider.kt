@@ -5,9 +5,9 @@ import android.app.Activity
 import cn.telvobex.android.protocol.entity.SendReplyRequest
 import cn.telvobex.android.protocol.entity.workplan.WorkPlanDetailRequest
 import cn.telvobex.android.protocol.entity.workplan.WorkPlanDetailResponse
-import cn.telvobex.feep.core.http.RequestError
-import cn.telvobex.feep.core.http.RequestManager
-import cn.telvobex.feep.core.http.callback.ResponseCallback
+import cn.telvobex.feep.core.network.RequestError
+import cn.telvobex.feep.core.network.RequestManager
+import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.core.http.progress.ProgressCallback
 import cn.telvobex.feep.core.http.upload.FileUploadTask
 import cn.telvobex.feep.core.network.request.FileRequest
@@ -72,7 +72,7 @@ class PlanDetaiProvider : PlanProvider {
                 setMsgId(messageId)
                 setId(businessId)
             }.also { request ->
-                RequestManager.instance().send(request, object : ResponseCallback<WorkPlanDetailResponse>() {
+                RequestManager.getInstance().send(request, object : ResponseCallback<WorkPlanDetailResponse>() {
                     override fun onFailure(error: RequestError?) {
                         super.onFailure(error)
                         it.onError(error?.exception)

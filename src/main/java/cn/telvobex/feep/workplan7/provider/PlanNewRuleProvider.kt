@@ -2,9 +2,9 @@ package cn.telvobex.feep.workplan7.provider
 
 import cn.telvobex.android.protocol.entity.workplan.PlanNewRuleRequest
 import cn.telvobex.android.protocol.entity.workplan.PlanRuleDeleteRequest
-import cn.telvobex.feep.core.http.RequestManager
-import cn.telvobex.feep.core.http.RequestError
-import cn.telvobex.feep.core.http.callback.ResponseCallback
+import cn.telvobex.feep.core.network.RequestManager
+import cn.telvobex.feep.core.network.RequestError
+import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.core.network.request.ResponseContent
 
 import rx.Observable
@@ -18,7 +18,7 @@ class PlanNewRuleProvider {
      */
     fun submitRule(request: PlanNewRuleRequest): Observable<String> {
         return Observable.create<String> {
-            RequestManager.instance().send(request, object : ResponseCallback<ResponseContent>() {
+            RequestManager.getInstance().send(request, object : ResponseCallback<ResponseContent>() {
                 override fun onFailure(error: RequestError?) {
                     super.onFailure(error)
                 }
@@ -35,7 +35,7 @@ class PlanNewRuleProvider {
      */
     fun deleteRule(request: PlanRuleDeleteRequest): Observable<String> {
         return Observable.create<String> {
-            RequestManager.instance().send(request, object : ResponseCallback<ResponseContent>() {
+            RequestManager.getInstance().send(request, object : ResponseCallback<ResponseContent>() {
                 override fun onFailure(error: RequestError?) {
                     super.onFailure(error)
                 }

@@ -3,9 +3,9 @@ package cn.telvobex.feep.workplan7.provider
 import cn.telvobex.android.protocol.entity.plan7.PlanRuleListRequest
 import cn.telvobex.android.protocol.entity.plan7.PlanRuleListResponse
 import cn.telvobex.android.protocol.entity.plan7.PlanRuleRemindRequest
-import cn.telvobex.feep.core.net.RequestError
-import cn.telvobex.feep.core.net.RequestManager
-import cn.telvobex.feep.core.net.callback.ResponseCallback
+import cn.telvobex.feep.core.network.RequestError
+import cn.telvobex.feep.core.network.RequestManager
+import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.core.network.request.ResponseContent
 import rx.Observable
 

@@ -12,7 +12,7 @@ import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.common.DataKeeper
 import cn.telvobex.feep.core.common.FEToast
 import cn.telvobex.feep.core.common.utils.CommonUtil
-import cn.telvobex.feep.core.services.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.event.PlanListRefreshEvent
 import cn.telvobex.feep.workplan7.Plan7MainActivity
 import cn.telvobex.feep.workplan7.contract.PlanRuleContract

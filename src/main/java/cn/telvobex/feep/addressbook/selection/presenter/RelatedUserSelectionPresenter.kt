@@ -9,7 +9,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.network.RequestError
 import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.core.network.callback.ResponseCallback
-import cn.telvobex.feep.core.service.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 import java.util.Collections
 
 /**

@@ -1,6 +1,6 @@
 package cn.telvobex.feep.addressbook.selection.presenter
 
-import cn.telvobex.feep.core.data.model.Contact
+import cn.telvobex.feep.core.callback.model.Contact
 
 internal object WorkPlanRelatedDeptGrade {
 

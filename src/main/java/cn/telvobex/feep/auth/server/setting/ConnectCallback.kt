@@ -1,8 +1,8 @@
 package cn.telvobex.feep.auth.server.setting
 
 import cn.telvobex.feep.core.common.FEToast
-import cn.telvobex.feep.core.http.RequestError
-import cn.telvobex.feep.core.http.callback.ResponseCallback
+import cn.telvobex.feep.core.network.RequestError
+import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.core.network.request.ResponseContent
 import rx.Subscriber
 

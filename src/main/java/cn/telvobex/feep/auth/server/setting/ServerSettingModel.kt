@@ -2,7 +2,7 @@ package cn.telvobex.feep.auth.server.setting
 
 import cn.telvobex.android.shared.bean.UserBean
 import cn.telvobex.feep.core.CoreZygote
-import cn.telvobex.feep.core.http.RequestManager
+import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils
 import rx.Observable
 import java.io.BufferedOutputStream

@@ -1,7 +1,7 @@
 package cn.telvobex.feep.meeting7.selection.time
 
 import cn.telvobex.feep.core.common.utils.CommonUtil
-import cn.telvobex.feep.core.network.NetworkClient
+import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.meeting7.protocol.MeetingUsageRequest
 import cn.telvobex.feep.meeting7.selection.bean.MSTimeItem
 import cn.telvobex.feep.meeting7.ui.bean.OccupyRoom
@@ -32,7 +32,7 @@ class TimeSelectionRepository(val roomId: String) {
             val request = MeetingUsageRequest.requestDailyUsage(roomId, date)
             // The callback emits exactly one value and completes, even on failure, so the zip
             // below always fires.
-            NetworkClient.getInstance().request(request, DailyUsageCallback(f))
+            RequestManager.getInstance().request(request, DailyUsageCallback(f))
         }.map { list ->
             list?.let {
                 for (usage in list) {

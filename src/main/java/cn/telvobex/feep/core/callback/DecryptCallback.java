@@ -1,0 +1,10 @@
+package cn.telvobex.feep.core.callback;
+
+import java.io.File;
+
+/** Result of decrypting a downloaded attachment. */
+public interface DecryptCallback {
+    void onDecryptSuccess(File desFile);
+
+    void onDecryptFailed();
+}

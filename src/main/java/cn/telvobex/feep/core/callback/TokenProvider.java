@@ -1,0 +1,6 @@
+package cn.telvobex.feep.core.callback;
+
+/** Gives the login token. */
+public interface TokenProvider {
+    String getToken();
+}

@@ -1,0 +1,12 @@
+package cn.telvobex.feep.core.callback.model;
+
+import java.io.Serializable;
+
+/** A person of the address book. */
+public class Contact implements Serializable {
+    public String userId;
+    public String name;
+    public String deptId;
+    public String deptName;
+    public String imageHref;
+}
