@@ -553,7 +553,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_message_item is invalid. Received: " + tag);
             }
             case 35: {
-                if ("layout/yq_asset_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDistributeBinding(bindingComponent, view);
+                if ("layout/yq_asset_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PieChartBinding2(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_distribute_activity is invalid. Received: " + tag);
             }
             case 36: {
@@ -973,7 +973,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_fragment_customer_service_detail_header_layout is invalid. Received: " + tag);
             }
             case 127: {
-                if ("layout/yq_ga_bus_base_info_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessMyFollowBinding2(bindingComponent, view);
+                if ("layout/yq_ga_bus_base_info_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessMyFollowBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_ga_bus_base_info_activity is invalid. Received: " + tag);
             }
             case 128: {
@@ -1436,7 +1436,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_comment_item is invalid. Received: " + tag);
             }
             case 231: {
-                if ("layout/yq_service_activity_detail_people_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityApplyUserBinding(bindingComponent, view);
+                if ("layout/yq_service_activity_detail_people_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ApplyUserBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_people_item is invalid. Received: " + tag);
             }
             case 232: {

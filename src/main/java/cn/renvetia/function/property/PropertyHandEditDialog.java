@@ -25,7 +25,7 @@ public class PropertyHandEditDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.yq_property_hand_edit_dialog, container, false);
         PropertyMeterReadingResponse.ListBean idb = getArguments().getParcelable("v0");
-        binding.setItem(idb);
+        binding.setMeterReading(idb);
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class PropertyHandEditDialog extends DialogFragment {
         // The item is rebound from the arguments on every resume. The arguments survive fragment
         // recreation, so the bean is always available here.
         PropertyMeterReadingResponse.ListBean idb = getArguments().getParcelable("v0");
-        binding.setItem(idb);
+        binding.setMeterReading(idb);
         super.onResume();
     }
 

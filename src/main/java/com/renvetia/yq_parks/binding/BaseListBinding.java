@@ -14,7 +14,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Exposes the single list view; nothing is bound.
  */
-public class BaseListBinding extends BaseListBindingBase  {
+public class BaseListBinding extends BaseInfoActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

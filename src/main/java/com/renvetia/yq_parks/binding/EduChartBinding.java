@@ -17,7 +17,7 @@ import com.renvetia.yq_parks.R;
  * Binds no data. It only gives the pie chart, list and scroll view, found by id, to the base
  * class.
  */
-public class EduChartBinding extends EduChartBaseBinding {
+public class EduChartBinding extends EducationActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

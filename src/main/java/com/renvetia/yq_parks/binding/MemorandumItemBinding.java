@@ -56,8 +56,8 @@ public class MemorandumItemBinding extends MemorandumItemBindingBase {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.describeEdit.setTag(null);
-    this.notepadTitleEdit.setTag(null);
+    this.contentEdit.setTag(null);
+    this.titleEdit.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -117,8 +117,8 @@ public class MemorandumItemBinding extends MemorandumItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.describeEdit, memorandumDescribe);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.notepadTitleEdit, memorandumNotepadTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, memorandumDescribe);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, memorandumNotepadTitle);
         }
   }
 }

@@ -62,7 +62,7 @@ public class ServiceCenterBinding extends CustomerServiceDetailBinding {
                 , (View) bindings[1]
         );
         // Clears the tag used during view lookup once the binding is set up.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         // Stores this binding on the root view so it can be retrieved from the view later.
         setRootTag(root);
         // Marks the binding dirty so that a first rebind is requested.

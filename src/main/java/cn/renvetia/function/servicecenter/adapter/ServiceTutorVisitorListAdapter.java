@@ -36,14 +36,14 @@ public class ServiceTutorVisitorListAdapter extends ListBaseAdapter<ServiceTutor
         }
 
 
-        serviceTutorViewHolder.binding.setWrap(items.get(position));
+        serviceTutorViewHolder.binding.setTutorWrap(items.get(position));
 
         // Type "0" binds the item; any other type, including null, binds the second. Calling
         // equals on the literal means a null type needs no check.
         if ("0".equals(items.get(position).getType())) {
-            serviceTutorViewHolder.binding.setItem(items.get(position).getItem());
+            serviceTutorViewHolder.binding.setAskBean(items.get(position).getItem());
         }else {
-            serviceTutorViewHolder.binding.setSecond(items.get(position).getSecond());
+            serviceTutorViewHolder.binding.setReplyBean(items.get(position).getSecond());
         }
 
 

@@ -40,7 +40,7 @@ public class ReceivableChartAdapter extends OnItemClickListener {
     @Override
     public void onChildBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReceivableViewHolder holder = (ReceivableViewHolder) viewHolder;
-        holder.binding.setChartItem(items.get(position));
+        holder.binding.setItem(items.get(position));
     }
 
     @Override
