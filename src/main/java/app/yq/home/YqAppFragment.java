@@ -212,7 +212,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleRequestResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
             // Without the camera permission the click stops here. pendingIntent stays set, and
             // onCameraPermissionGranted launches it once code 113 is granted.
             if (isAssetView && !PermissionHelper.hasPermissions(getActivity(), new String[]{Manifest.permission.CAMERA})) {
-                PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.requestBuilder(this);
-                builder.rationaleMessage(getResources().getString(R.string.permission_rationale_camera));
+                PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(this);
+                builder.rationale(getResources().getString(R.string.permission_rationale_camera));
                 builder.permissions(new String[]{Manifest.permission.CAMERA});
                 builder.requestCode(113);
                 builder.request();

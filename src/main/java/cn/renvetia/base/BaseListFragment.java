@@ -182,7 +182,7 @@ public abstract class BaseListFragment extends BaseRequestFragment implements Lo
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
 
-        pageRequest = createPageRequest();
+        pageRequest = getRequest();
         binding.loadingView.setReloadListener(this);
         initViews();
         loadData();
@@ -219,7 +219,7 @@ public abstract class BaseListFragment extends BaseRequestFragment implements Lo
     /**
      * 通过页码加载
      */
-    public abstract RequestContent createPageRequest();
+    public abstract RequestContent getRequest();
 
     public abstract Class<? extends ResponseContent> getResponseType();
 

@@ -305,7 +305,7 @@ public abstract class BaseRecyclerViewActivity extends BaseYqActivity implements
     protected void toolBar(cn.renvetia.support.view.toolbar.YQToolbar toolBar) {
         super.toolBar(toolBar);
         toolBar.setTitle(getTitleText());
-        toolBar.setupTitle();
+        toolBar.showNavigation();
     }
 
     public SwipeRefreshRecyclerView getRecyclerView() {

@@ -3,9 +3,9 @@ package cn.renvetia.base;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import cn.telvobex.feep.core.http.HttpClient;
-import cn.telvobex.feep.core.http.RequestException;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 
@@ -19,7 +19,7 @@ public class BaseRequestFragment extends Fragment {
      */
     public <T extends ResponseContent> void sendRequest(final RequestContent request, Class<T> uClass) {
 
-        HttpClient.getInstance().request(request, new ResponseCallback<T>(uClass) {
+        RequestManager.getInstance().request(request, new ResponseCallback<T>(uClass) {
             @Override
             public void onCompleted(T ResponseContent) {
                 super.onCompleted(ResponseContent);
@@ -36,7 +36,7 @@ public class BaseRequestFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(RequestException error) {
+            public void onFailure(RequestError error) {
                 super.onFailure(error);
                 // Transport failures are reported with the code "-99".
                 onError(request, "-99", "服务器出错");

@@ -102,7 +102,7 @@ public class BaseYqAppActivity extends BaseYqActivity implements AppModuleAdapte
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to PermissionHelper, which dispatches to the matching
         // @PermissionGranted method.
-        PermissionHelper.handleResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     protected void setupRecyclerView(RecyclerView recyclerView, View emptyView) {

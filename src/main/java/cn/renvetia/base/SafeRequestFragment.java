@@ -3,9 +3,9 @@ package cn.renvetia.base;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import cn.telvobex.feep.core.http.HttpClient;
-import cn.telvobex.feep.core.http.RequestException;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 
@@ -20,7 +20,7 @@ public class SafeRequestFragment extends Fragment {
      * the code themselves.
      */
     public <T extends ResponseContent> void sendRequest(final RequestContent request, Class<T> uClass) {
-        HttpClient.getInstance().request(request, new ResponseCallback<T>(uClass) {
+        RequestManager.getInstance().request(request, new ResponseCallback<T>(uClass) {
             @Override
             public void onCompleted(T ResponseContent) {
                 super.onCompleted(ResponseContent);
@@ -34,7 +34,7 @@ public class SafeRequestFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(RequestException error) {
+            public void onFailure(RequestError error) {
                 // Failures go to onRequestFailure, not onError. Its default does nothing, so
                 // failures stay silent unless it is overridden.
                 onRequestFailure(request, error);
@@ -42,7 +42,7 @@ public class SafeRequestFragment extends Fragment {
         });
     }
 
-    protected void onRequestFailure(RequestContent request, RequestException error) {
+    protected void onRequestFailure(RequestContent request, RequestError error) {
     }
 
     /**

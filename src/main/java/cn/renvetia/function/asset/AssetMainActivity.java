@@ -67,9 +67,9 @@ public class AssetMainActivity extends BaseYqAppActivity {
         // This only requests the camera permission under code 113 and starts nothing here. goScan
         // uses the same code, so the code alone does not tell the two apart.
         PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(this);
-        builder.setRationale(getResources().getString(R.string.permission_rationale_camera));
-        builder.setPermissions(new String[]{Manifest.permission.CAMERA});
-        builder.setRequestCode(113);
+        builder.rationale(getResources().getString(R.string.permission_rationale_camera));
+        builder.permissions(new String[]{Manifest.permission.CAMERA});
+        builder.requestCode(113);
         builder.request();
     }
 
@@ -79,9 +79,9 @@ public class AssetMainActivity extends BaseYqAppActivity {
 
     public void goScan(View view) {
         PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(this);
-        builder.setRationale(getResources().getString(R.string.permission_rationale_camera));
-        builder.setPermissions(new String[]{Manifest.permission.CAMERA});
-        builder.setRequestCode(113);
+        builder.rationale(getResources().getString(R.string.permission_rationale_camera));
+        builder.permissions(new String[]{Manifest.permission.CAMERA});
+        builder.requestCode(113);
         builder.request();
     }
 

@@ -29,7 +29,7 @@ public class AssetRepairListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         // Created on first use. Every later call returns this same request object.
         if (request == null) {
             request = new AssetRepairListRequest();

@@ -45,7 +45,7 @@ public class AssetTypeListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new AssetTypeListRequest();
         }

@@ -28,7 +28,7 @@ public class AssetWarningFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         // Created on first use. Every later call returns this same request object.
         if (request == null) {
             request = new AssetWarningRequest();

@@ -66,7 +66,7 @@ public class ApplyListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent buildRequest() {
+    public RequestContent getRequest() {
         if (isCenter) {
             // The request is built once and reused on later loads, so the project id and type are
             // fixed from the first call. Center mode needs the "vo" argument.

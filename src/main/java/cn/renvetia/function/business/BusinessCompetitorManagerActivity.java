@@ -102,7 +102,7 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
         // Only the manager name (editText4) and the rival company (editText2) are required. The
         // other fields may be empty and are sent as empty strings.
         if (StringUtils.isEmpty(binding.editText4.getText().toString())) {
-            MessageDialog.MessageDialogBuilder dialogBuilder = new MessageDialog.MessageDialogBuilder(BusinessCompetitorManagerActivity.this);
+            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(BusinessCompetitorManagerActivity.this);
             dialogBuilder.setTitle("温馨提示");
             dialogBuilder.setMessage("请输入招商经理姓名");
             MessageDialog dialog = dialogBuilder.build();
@@ -110,7 +110,7 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
             return;
         }
         if (StringUtils.isEmpty(binding.editText2.getText().toString())) {
-            MessageDialog.MessageDialogBuilder dialogBuilder = new MessageDialog.MessageDialogBuilder(BusinessCompetitorManagerActivity.this);
+            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(BusinessCompetitorManagerActivity.this);
             dialogBuilder.setTitle("温馨提示");
             dialogBuilder.setMessage("请输入对手单位");
             MessageDialog dialog = dialogBuilder.build();

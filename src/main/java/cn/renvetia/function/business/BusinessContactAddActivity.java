@@ -93,11 +93,11 @@ public class BusinessContactAddActivity extends BaseYqActivity {
                 // keeps the first 20. The setText call fires this callback again with length 20,
                 // which does not trigger another cut.
                 if (s.length() >= 21) {
-                    MessageDialog.MessageDialogBuilder signleDialog = new MessageDialog.MessageDialogBuilder(BusinessContactAddActivity.this);
+                    MessageDialog.Builder signleDialog = new MessageDialog.Builder(BusinessContactAddActivity.this);
                     signleDialog.setTitle("温馨提示");
                     signleDialog.setMessage("输入的公司名过长，应控制在20个字以内");
                     MessageDialog dialog = signleDialog.build();
-                    dialog.showDialog();
+                    dialog.show();
                     binding.etFirst.setText(s.subSequence(0, 20));
                     binding.etFirst.setSelection(20);
                 }
@@ -115,7 +115,7 @@ public class BusinessContactAddActivity extends BaseYqActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismiss();
         }
     }
 
@@ -225,7 +225,7 @@ public class BusinessContactAddActivity extends BaseYqActivity {
             // The tip cannot be cancelled and must be closed with its button.
             builder.setCancelable(false);
             dialog = builder.build();
-            dialog.showDialog();
+            dialog.show();
         }
     }
 }

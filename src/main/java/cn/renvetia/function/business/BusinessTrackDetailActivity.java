@@ -14,7 +14,7 @@ import app.util.KeyboardUtil;
 
 import cn.telvobex.android.protocol.entity.CommonResponse;
 import cn.telvobex.feep.core.common.FEToast;
-import cn.telvobex.feep.core.dialog.CommonDialog;
+import cn.telvobex.feep.core.dialog.MessageDialog;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.NotTranslucentBarYQActivity;
@@ -101,7 +101,7 @@ public class BusinessTrackDetailActivity extends NotTranslucentBarYQActivity imp
             public void afterTextChanged(Editable s) {
                 // Input is limited to 50 characters; warn and cut off the rest
                 if (s.length() >= 51) {
-                    CommonDialog.Builder builder = new CommonDialog.Builder(BusinessTrackDetailActivity.this);
+                    MessageDialog.Builder builder = new MessageDialog.Builder(BusinessTrackDetailActivity.this);
                     builder.setTitle("温馨提示");
                     builder.setMessage("输入的字数过长，应控制在50个字以内");
                     builder.build().show();

@@ -57,7 +57,7 @@ public class BusinessTrackNewDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         return new EnterpriseTrackDetailBodyRequest(trackId);
     }
 

@@ -586,7 +586,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         builder.setCancelable(false);
         builder.setOnCancelListener(null);
-        builder.setMessage("正在添加");
+        builder.setLoadingLabel("正在添加");
         loadingDialog = builder.build();
         // The dialog is only shown while the activity is not finishing, since showing it on a
         // closing window would fail.

@@ -44,7 +44,7 @@ public class CompetitorListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is built once from the arguments and reused for every later load.
         if (competitorRequest == null) {
             competitorRequest = new EnterpriseCompetitorListRequest();

@@ -55,7 +55,7 @@ public class ContactListFragment extends BaseListFragment implements BusinessCon
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is built once from the arguments and reused for every later load.
         if (contactRequest == null) {
             contactRequest = new EnterpriseProConInfoListRequest();

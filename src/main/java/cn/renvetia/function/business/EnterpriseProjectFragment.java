@@ -44,7 +44,7 @@ public class EnterpriseProjectFragment extends BaseListFragment implements Proje
   }
 
   @Override
-  public RequestContent createRequest() {
+  public RequestContent getRequest() {
     if (listRequest == null) {
       listRequest = new EnterpriseMainProjectListRequest();
     }

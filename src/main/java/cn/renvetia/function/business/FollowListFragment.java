@@ -84,7 +84,7 @@ public class FollowListFragment extends BaseListFragment implements BusinessMyFo
     }
 
     @Override
-    public RequestContent buildRequest() {
+    public RequestContent getRequest() {
         // The type argument is passed through unchanged as the server request type.
         if (isFollowMode) {
             followRequest = new EnterpriseMyFollowListRequest();

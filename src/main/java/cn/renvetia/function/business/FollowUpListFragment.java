@@ -32,7 +32,7 @@ public class FollowUpListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is created once and reused for every load and refresh.
         if (followUpRequest == null) {
             followUpRequest = new EnterpriseFollowUpListRequest();

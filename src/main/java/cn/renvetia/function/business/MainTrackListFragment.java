@@ -42,7 +42,7 @@ public class MainTrackListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is created once and reused for every load and refresh.
         if (mainTrackRequest == null) {
             mainTrackRequest = new EnterpriseMainTrackListRequest();

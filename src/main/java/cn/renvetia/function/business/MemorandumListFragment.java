@@ -61,7 +61,7 @@ public class MemorandumListFragment extends BaseListFragment implements
   }
 
   @Override
-  public RequestContent createRequest() {
+  public RequestContent getRequest() {
     // Built only once. Later date and type changes from showDay or showRange persist through
     // refresh and paging. If showDay or showRange ran first, intentionId and projectType are never
     // set.

@@ -64,7 +64,7 @@ public class MilestoneListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         if (milestoneRequest == null) {
             milestoneRequest = new EnterpriseMilestoneListRequest(getArguments().getString(TYPE_KEY));
             // Up to 9999 rows are requested in one page. With load more disabled, anything beyond

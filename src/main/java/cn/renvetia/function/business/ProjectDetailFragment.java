@@ -82,7 +82,7 @@ public class ProjectDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The flag is read again from the arguments on each call. Only the request object itself
         // is cached.
         isCenter = getArguments().getBoolean(IS_CENTER_KEY);

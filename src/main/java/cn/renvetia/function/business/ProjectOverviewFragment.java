@@ -70,7 +70,7 @@ public class ProjectOverviewFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is built once from followVo and reused for every later list load.
         if (trackListRequest == null) {
             trackListRequest = new EnterpriseProjectTrackListRequest();

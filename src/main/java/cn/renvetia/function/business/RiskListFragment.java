@@ -54,7 +54,7 @@ public class RiskListFragment extends BaseListFragment implements BusinessRiskAd
     }
 
     @Override
-    public RequestContent buildRequest() {
+    public RequestContent getRequest() {
         // Built once, so the id and type arguments are read only on the first load.
         if (riskRequest == null) {
             riskRequest = new EnterpriseRiskListRequest();

@@ -47,7 +47,7 @@ public class ToolsTypeListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent buildRequest() {
+    public RequestContent getRequest() {
         if (toolsTypeRequest == null) {
             toolsTypeRequest = new EnterpriseInvesToolsTypeListRequest();
 

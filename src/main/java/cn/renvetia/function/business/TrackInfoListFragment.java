@@ -46,7 +46,7 @@ public class TrackInfoListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createListRequest() {
+    public RequestContent getRequest() {
         // The request is built lazily from the arguments and reused on every later load. Argument
         // changes after the first load are not picked up.
         if (trackInfoRequest == null) {

@@ -67,7 +67,7 @@ public class HatchBaseInfoActivity extends BaseYqActivity {
             // The refresh spinner and loading mask end only when the header response arrives. The
             // list response does not stop them.
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.loadingMaskView.hideLoading();
+            binding.loadingMaskView.hide();
         } else {
             // Assumes the only other request sent here is projectRequest.
             HatchProjectDynamicListResponse projectResponse = (HatchProjectDynamicListResponse) response;

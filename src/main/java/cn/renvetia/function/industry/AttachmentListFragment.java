@@ -274,7 +274,7 @@ public class AttachmentListFragment extends Fragment
         if (progressDialog == null) {
             LoadingDialog.Builder builder = new LoadingDialog.Builder(getActivity());
             builder.setCancelable(false);
-            progressDialog = builder.create();
+            progressDialog = builder.build();
         }
         progressDialog.updateProgress(progress);
         progressDialog.show();

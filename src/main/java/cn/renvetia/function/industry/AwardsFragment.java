@@ -43,7 +43,7 @@ public class AwardsFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Built once and reused for every page, so the id is read from the arguments only on first
         // use.
         if (request == null) {

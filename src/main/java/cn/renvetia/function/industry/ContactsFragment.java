@@ -47,7 +47,7 @@ public class ContactsFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Built once and reused for later pages and refreshes, so the id is read from the
         // arguments only the first time.
         if (request == null) {

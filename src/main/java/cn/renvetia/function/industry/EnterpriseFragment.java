@@ -47,7 +47,7 @@ public class EnterpriseFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Arguments are read only when the request is first built. Later key changes go through
         // search().
         if (request == null) {

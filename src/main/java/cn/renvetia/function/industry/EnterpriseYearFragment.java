@@ -43,7 +43,7 @@ public class EnterpriseYearFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Carries no filter. It is built once and reused for every page.
         if (request == null) {
             request = new IndustryEnterpriseYearListRequest();

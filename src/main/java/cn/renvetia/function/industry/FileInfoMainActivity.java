@@ -67,7 +67,7 @@ public class FileInfoMainActivity extends NotTranslucentBarYQActivity implements
                 if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
                     loadFileList(binding.searchEdit.getText().toString().trim());
                 } else {
-                    MessageDialog.DialogBuilder builder = new MessageDialog.DialogBuilder(FileInfoMainActivity.this);
+                    MessageDialog.Builder builder = new MessageDialog.Builder(FileInfoMainActivity.this);
                     builder.setMessage("请输入关键字");
                     builder.build().show();
                 }

@@ -53,7 +53,7 @@ public class FileTypeFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new IndustryFileTypeRequest();
         }

@@ -38,7 +38,7 @@ public class IndustryOutputFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once and reused on every refresh, so the year is fixed at the first load. Page
         // state lives on this object.
         if (request == null) {

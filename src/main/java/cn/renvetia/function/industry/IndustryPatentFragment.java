@@ -39,7 +39,7 @@ public class IndustryPatentFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once, so the id is read only on the first refresh and later reloads reuse it.
         if (request == null) {
             request = new IndustryPatentListRequest();

@@ -41,7 +41,7 @@ public class IndustryTypeFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new IndustryTypeRequest();
         }

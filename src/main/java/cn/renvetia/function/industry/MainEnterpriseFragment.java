@@ -45,7 +45,7 @@ public class MainEnterpriseFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once, so the year is fixed at the first load and reused on every reload and page.
         if (request == null) {
             request = new IndustrytMainEnterpriseListRequest();

@@ -48,7 +48,7 @@ public class ProductCopyrightFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // One request instance serves every page. The id from the arguments is copied into it only
         // when the request is first created.
         if (request == null) {

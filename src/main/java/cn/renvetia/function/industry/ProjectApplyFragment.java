@@ -39,7 +39,7 @@ public class ProjectApplyFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built on the first refresh only, so a later change to the arguments has no effect.
         if (request == null) {
             request = new IndustryProjectApplyListRequest();

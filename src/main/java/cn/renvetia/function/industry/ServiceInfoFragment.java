@@ -38,7 +38,7 @@ public class ServiceInfoFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once; reloads reuse the same request and id.
         if (request == null) {
             request = new IndustryServiceInfoRequest();

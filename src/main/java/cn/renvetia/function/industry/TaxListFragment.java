@@ -28,7 +28,7 @@ public class TaxListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once with no filters and reused, so page state persists on it.
         if (request == null) {
             request = new IndustryTaxListRequest();

@@ -48,7 +48,7 @@ public class TaxRevenueFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         if (request == null) {
             // year is null until this first refresh; changeYear depends on it being set here.
             year = "" + Calendar.getInstance().get(Calendar.YEAR);

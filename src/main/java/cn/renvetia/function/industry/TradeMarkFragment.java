@@ -39,7 +39,7 @@ public class TradeMarkFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         // Built once; the id is read only on the first refresh.
         if (request == null) {
             request = new IndustryTradeMarkListRequest();

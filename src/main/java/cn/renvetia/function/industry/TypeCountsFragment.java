@@ -42,7 +42,7 @@ public class TypeCountsFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent refresh() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new IndustryTypeCountsListRequest();
             // Only the "type" argument goes into the request; "up" is used in parseList.

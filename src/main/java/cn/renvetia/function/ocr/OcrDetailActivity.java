@@ -208,7 +208,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
             builder.setTitle(null);
             builder.setMessage(errorInfo);
-            builder.setPositiveButton(R.string.dialog_button_ok, (ConfirmDialog.OnClickListener) null);
+            builder.setPositiveButton(R.string.dialog_button_ok, (ConfirmDialog.Listener) null);
             builder.setCancelable(false);
             messageDialog = builder.build();
             messageDialog.show();
@@ -339,7 +339,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
                     builder.setTitle(null);
                     builder.setMessage(errorInfo);
-                    builder.setPositiveButton(R.string.permission_text_i_know, (ConfirmDialog.OnClickListener) null);
+                    builder.setPositiveButton(R.string.permission_text_i_know, (ConfirmDialog.Listener) null);
                     builder.setCancelable(false);
                     messageDialog = builder.build();
                     messageDialog.show();
@@ -370,7 +370,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
             // and error callbacks hide whichever one is current.
             LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
             builder.setCancelable(true);
-            builder.setDismissListener((LoadingDialog.OnDismissListener) null);
+            builder.setOnDismissListener((LoadingDialog.OnDismissListener) null);
             builder.setLoadingLabel("保存中");
             progressDialog = builder.build();
             if (!isFinishing()) {

@@ -44,7 +44,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         // Created once and reused for every load, so paging state stays on one request object.
         if (listRequest == null) {
             listRequest = new ParttimeCompanyListRequest();

@@ -107,7 +107,7 @@ public class ChangeHousingApplicationActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("换宿申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

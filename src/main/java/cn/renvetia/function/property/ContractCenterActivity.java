@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.telvobex.feep.core.common.utils.DevicesUtil;
-import cn.telvobex.feep.core.dialog.FELoadingDialog;
+import cn.telvobex.feep.core.dialog.LoadingDialog;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.property.adapter.ContractCenterAdapter;
 import cn.renvetia.function.property.adapter.ContractCenterMemuAdapter;
@@ -49,7 +49,7 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private FELoadingDialog pendingRequest;
+    private LoadingDialog pendingRequest;
     private View emptyView;
     private View errorView;
 

@@ -133,7 +133,7 @@ public class DormitoryReleaseApplicationActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("宿舍物品放行单申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -54,7 +54,7 @@ public class MeterBoxDateFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new PropertyMeterBoxDateRequest();
         }

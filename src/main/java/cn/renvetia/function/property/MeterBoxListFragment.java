@@ -58,7 +58,7 @@ public class MeterBoxListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         // The request is built once. Type and date are fixed for the fragment's lifetime, so every
         // refresh repeats the same query.
         if (request == null) {

@@ -43,7 +43,7 @@ public class MeterReadingFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new PropertyMeterReadingRequest();
         }

@@ -46,7 +46,7 @@ public class PropertyAreaFragment extends BaseListFragment implements PropertyAr
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new PropertyAreaRequest();
         }

@@ -51,7 +51,7 @@ public class PropertyBillActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("物业账单");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
         // The first load uses page 1, from the field's initial value.
         loadBills(page);

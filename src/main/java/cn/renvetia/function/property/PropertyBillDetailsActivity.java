@@ -48,7 +48,7 @@ public class PropertyBillDetailsActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("物业账单");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
         // The key comes only from the intent set by newIntent. The request is sent with whatever
         // value is there, null included.

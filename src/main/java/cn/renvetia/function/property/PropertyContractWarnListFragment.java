@@ -46,7 +46,7 @@ public class PropertyContractWarnListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // The building is set only when the request is first built, so it stays fixed for this
         // fragment; another building needs a new instance.
         if (request == null) {

@@ -49,7 +49,7 @@ public class PropertyRentLeftFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
 
         // The request is built once and reused, so it carries the page number that parseList
         // checks.

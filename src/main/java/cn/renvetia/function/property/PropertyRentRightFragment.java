@@ -42,7 +42,7 @@ public class PropertyRentRightFragment extends BaseListFragment {
         return adapter;
     }
 
-    @Override public RequestContent createRequest() {
+    @Override public RequestContent getRequest() {
 
         if (request == null) {
             request = new PropertyRentRightRequest();

@@ -48,7 +48,7 @@ public class PropertyRepairFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Built once. The apply methods change this same request, so earlier filters are kept.
         if (request == null) {
             request = new PropertyRepairRequest();

@@ -70,7 +70,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
         toolbar.setTitle(getResources().getString(R.string.zxing_title_text));
         toolbar.setRightText(getResources().getString(R.string.zxing_right_select));
         toolbar.setLineVisibility(View.GONE);
-        toolbar.useLightStyle();
+        toolbar.applyLightStyle();
         toolbar.setTitleTextColor(getResources().getColor(R.color.all_background_color));
         toolbar.setRightTextColor(getResources().getColor(R.color.line_defult_color));
         toolbar.setRightTextClickListener(v -> {
@@ -191,7 +191,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
         inactivityTimer.onActivity();
         String text = result.getText();
         if ("".equals(text)) {
-            MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(
+            MessageDialog.Builder builder = new MessageDialog.Builder(
                     PropertyScanActivity.this);
             builder.setTitle("温馨提示");
             builder.setMessage(getResources().getString(R.string.lbl_text_scan_failed));
@@ -225,7 +225,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
                     // A null result means no code was read from the image. The activity then stays
                     // open.
                     if (result == null) {
-                        MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(
+                        MessageDialog.Builder builder = new MessageDialog.Builder(
                                 PropertyScanActivity.this);
                         builder.setTitle("温馨提示");
                         builder.setMessage(getResources().getString(R.string.lbl_text_scan_failed));

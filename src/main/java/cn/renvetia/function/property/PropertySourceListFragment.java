@@ -47,7 +47,7 @@ public class PropertySourceListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new PropertySourceListRequest();
 

@@ -44,7 +44,7 @@ public class PropertyUnRentListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // The building is set only when the request is first built, so it is fixed for this
         // fragment; another building needs a new instance.
         if (request == null) {

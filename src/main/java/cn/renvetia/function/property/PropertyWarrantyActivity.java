@@ -101,7 +101,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         networkFiles = new ArrayList<>();
         toolbar.setTitle("物业报修");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.useDarkStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time=format.format(new Date());
@@ -194,7 +194,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("物业报修");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.useDarkStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
     }
 
@@ -352,7 +352,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         this.hideLoading();
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         builder.setCancelable(false);
-        this.loadingDialog = builder.create();
+        this.loadingDialog = builder.build();
         this.loadingDialog.show();
     }
 

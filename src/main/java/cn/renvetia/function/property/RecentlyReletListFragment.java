@@ -36,7 +36,7 @@ public class RecentlyReletListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent getRequestContent() {
+    public RequestContent getRequest() {
         // One request object is created lazily and reused for all loads.
         if (request == null) {
             request = new PropertyRecentlyReletListRequest();

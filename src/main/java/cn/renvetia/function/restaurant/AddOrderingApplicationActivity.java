@@ -91,7 +91,7 @@ public class AddOrderingApplicationActivity extends BaseActivity {
         mTvOrderNumber.setText(getIntent().getStringExtra("orderId"));
         mToolbar.setTitle("餐厅加单申请");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyStyle();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
         SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         mTvApplicationTime.setText(dff.format(new Date()));

@@ -60,7 +60,7 @@ public class HistoryOrderListActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("商学院订餐列表");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
     }
 

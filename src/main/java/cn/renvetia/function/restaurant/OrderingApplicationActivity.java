@@ -106,7 +106,7 @@ public class OrderingApplicationActivity extends BaseActivity {
         total = getIntent().getStringExtra("total");
         mToolbar.setTitle("商学院订餐申请");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.setupToolbar();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The application time is fixed when the form is bound and is sent as shown.

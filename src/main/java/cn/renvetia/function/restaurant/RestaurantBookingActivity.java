@@ -99,7 +99,7 @@ public class RestaurantBookingActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         mToolbar.setTitle("点餐");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyTitleStyle();
+        mToolbar.applyLightStyle();
 
         // Type "1002" appends to an existing order. orderMk fetches that order's history, and
         // orderId is passed on when booking.

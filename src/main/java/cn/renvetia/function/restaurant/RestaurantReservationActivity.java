@@ -291,7 +291,7 @@ public class RestaurantReservationActivity extends BaseActivity {
     {
         mToolbar.setTitle("自助餐预订");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyDefaultStyle();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -53,7 +53,7 @@ public class ActivityDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         if (request == null) {
             // The request is built once with the id read in beforeCreateView, and later refreshes
             // reuse it.

@@ -28,7 +28,7 @@ public class AskOnlineDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         if (request == null) {
             request = new ServiceAskOnlineDetailRequest();
             // The ask key comes from the host's "key" extra. Because the request is built once,

@@ -364,7 +364,7 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
                 imageAdapter.setData(imageList);
             }
         } else if (requestCode == 208 && resultCode == RESULT_OK) {
-            MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
+            MessageDialog.Builder builder = new MessageDialog.Builder(this);
             builder.setTitle("温馨提示");
             builder.setMessage("任务送办成功!");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -390,7 +390,7 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.handleResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     //展示处理人电话框

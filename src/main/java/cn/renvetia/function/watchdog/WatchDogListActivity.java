@@ -463,7 +463,7 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.loadingMaskView.showError("信息出错，请联系管理员");
+                            binding.loadingMaskView.showErrorMessage("信息出错，请联系管理员");
                         }
                     });
 
@@ -536,7 +536,7 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
     @Override
     protected void onRequestFailed(RequestContent request, String errorCode, String message) {
         super.onRequestFailed(request, errorCode, message);
-        binding.loadingMaskView.showError("信息错误，请联系管理员");
+        binding.loadingMaskView.showErrorMessage("信息错误，请联系管理员");
     }
 
     @Override

@@ -198,7 +198,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
                 builder.permissions(new String[]{
                         Manifest.permission.CAMERA
                 });
-                builder.rationaleMessage(getResources().getString(R.string.permission_rationale_camera));
+                builder.rationale(getResources().getString(R.string.permission_rationale_camera));
                 builder.requestCode(113);
                 builder.request();
             }

@@ -134,10 +134,10 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
             public void onClick(View v) {
                 // Request code 113 must stay equal to the @PermissionGranted(113) value on
                 // onRecordPermissionGranted, or the scanner never opens.
-                PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.request(YqwyRecordOnlineActivity.this);
-                builder.setPermissions(new String[]{"android.permission.CAMERA"});
-                builder.setRationale(getResources().getString(R.string.permission_rationale_camera));
-                builder.setRequestCode(113);
+                PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(YqwyRecordOnlineActivity.this);
+                builder.permissions(new String[]{"android.permission.CAMERA"});
+                builder.rationale(getResources().getString(R.string.permission_rationale_camera));
+                builder.requestCode(113);
                 builder.request();
             }
         });

@@ -228,7 +228,7 @@ public class OcrPresenter implements OcrPresenterContract {
             builder.setCancelable(false);
             builder.setOnKeyDownListener((LoadingDialog.KeyDownListener) null);
             builder.setLoadingLabel("识别中");
-            progressDialog = builder.create();
+            progressDialog = builder.build();
         }
         if (context instanceof Activity
                 && !((Activity) context).isFinishing()) {

@@ -40,7 +40,7 @@ public class IntentionListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Built once and then reused, so every later load goes through the same request instance.
         if (request == null) request = new GaIntentionListRequest();
         return request;

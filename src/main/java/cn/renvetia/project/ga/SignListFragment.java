@@ -39,7 +39,7 @@ public class SignListFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         // Built once and then reused, so every later load goes through the same request instance.
         if (request == null) request = new GaSignListRequest();
         return request;

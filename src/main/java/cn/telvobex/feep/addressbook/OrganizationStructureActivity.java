@@ -394,9 +394,9 @@ public class OrganizationStructureActivity extends BaseActivity {
         }
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         String content = getResources().getString(com.telvobex.lizhu.WisdomParkPDA.R.string.core_loading_wait);
-        builder.setMessage(content);
+        builder.setLoadingLabel(content);
         builder.setCancelable(true);
-        this.loadingDialog = builder.create();
+        this.loadingDialog = builder.build();
         this.loadingDialog.show();
     }
 

@@ -26,7 +26,7 @@ import cn.telvobex.feep.core.network.NetworkException;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.services.model.ContactInfo;
 import cn.telvobex.feep.core.premission.PermissionGranted;
-import cn.telvobex.feep.core.premission.PermissionManager;
+import cn.telvobex.feep.core.premission.PermissionHelper;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -203,7 +203,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
     }
 
     private void requestRecordPermission() {
-        PermissionManager.Builder builder = PermissionManager.with(this);
+        PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(this);
         builder.permissions(new String[]{"android.permission.RECORD_AUDIO"});
         builder.rationale(getResources().getString(R.string.permission_rationale_record));
         builder.requestCode(REQUEST_RECORD);
@@ -223,7 +223,7 @@ public class FormCirculateActivity extends BaseEditableActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding lets PermissionManager call the method annotated with REQUEST_RECORD once
         // access is granted.
-        PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     private boolean hasUnsavedContent() {

@@ -201,7 +201,7 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("访客放行单申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.setupStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
         // The apply time keeps seconds. The calendar is re-parsed to minute precision and only its
         // date is used, as the earliest day in the release-time picker.

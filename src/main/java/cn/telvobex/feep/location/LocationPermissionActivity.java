@@ -24,7 +24,7 @@ public class LocationPermissionActivity extends BaseActivity {
 
         PermissionHelper.PermissionRequestBuilder requestBuilder = PermissionHelper.with(this);
         requestBuilder.permissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        requestBuilder.rationaleMessage(getResources().getString(R.string.permission_rationale_location));
+        requestBuilder.rationale(getResources().getString(R.string.permission_rationale_location));
         // Must match the value in @PermissionGranted below, or the grant handler is never reached.
         requestBuilder.requestCode(114);
         requestBuilder.request();

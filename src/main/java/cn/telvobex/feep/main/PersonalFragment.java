@@ -145,7 +145,7 @@ public class PersonalFragment extends Fragment {
 				intent.setClass(getActivity(), SettingPayPasswordActivity.class);
 				startActivity(intent);
 			});
-			builder.create().show();
+			builder.build().show();
 		} else {
 			Intent intent = new Intent();
 			intent.setClass(getActivity(), activity);

@@ -134,7 +134,7 @@ public class ShopMallFragment extends Fragment {
 							intent.setClass(getActivity(), SettingPayPasswordActivity.class);
 							startActivity(intent);
 						});
-						builder.create().show();
+						builder.build().show();
 					} else {
 						// Items come from the response's list, so each entity is a ListBean.
 						SwitchboardServiceResponse.ListBean bean = (SwitchboardServiceResponse.ListBean) entity;

@@ -316,7 +316,7 @@ public class MeetingApplicationActivity extends BaseActivity{
     public void bindData() {
         toolbar.setTitle("会议申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.refreshStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
 
         // Both lists start empty so the attachment picker and countSelectedFiles have lists before
@@ -547,7 +547,7 @@ public class MeetingApplicationActivity extends BaseActivity{
             builder.setMessage(getString(com.hyphenate.chatui.R.string.exit_edit_tig));
             // Confirming closes the screen; the negative button only closes the dialog.
             builder.setPositiveButton(null, dialog -> finish());
-            builder.setNegativeButton((String)null, (ConfirmDialog.OnDialogClickListener) null);
+            builder.setNegativeButton((String)null, (ConfirmDialog.Listener) null);
             builder.build().show();
             return true;
         }

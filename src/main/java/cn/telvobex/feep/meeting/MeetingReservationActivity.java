@@ -90,7 +90,7 @@ public class MeetingReservationActivity extends BaseActivity{
         super.toolBar(feToolbar);
         feToolbar.setTitle("内部会议室预定");
         feToolbar.setTitleTextColor(Color.BLACK);
-        feToolbar.refreshStyle();
+        feToolbar.applyLightStyle();
         // This screen has no toolbar action, so the right text is hidden.
         feToolbar.setRightTextVisbility(View.GONE);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-import app.ui.widget.loading.hint.LoadingHint;
+import cn.renvetia.util.LoadingHint;
 
 import cn.telvobex.android.protocol.entity.mokey.MokeyModifyFePwRequest;
 import cn.telvobex.feep.core.base.component.BaseActivity;

@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
                 }
             });
 
-            builder.setNegativeButton((String) null, (ConfirmDialog.OnClickListener) null);
+            builder.setNegativeButton((String) null, (ConfirmDialog.Listener) null);
             builder.build().show();
         });
 

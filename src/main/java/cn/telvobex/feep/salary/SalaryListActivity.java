@@ -49,7 +49,7 @@ public class SalaryListActivity extends BaseSalaryActivity {
         toolbar.setBackgroundColor(Color.parseColor("#00000000"));
         toolbar.setTitle("");
         toolbar.setLineVisibility(View.GONE);
-        toolbar.applyStyle();
+        toolbar.applyLightStyle();
         SalaryPageHelper.setup(6001, this);
     }
 

@@ -92,7 +92,7 @@ public class NativeScheduleActivity extends NotTranslucentBarActivity implements
         if (this.loadingDialog == null) {
             final LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
             builder.setCancelable(false);
-            this.loadingDialog = builder.create();
+            this.loadingDialog = builder.build();
         }
         this.loadingDialog.show();
     }

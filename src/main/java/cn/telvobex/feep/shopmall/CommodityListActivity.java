@@ -52,7 +52,7 @@ public class CommodityListActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("商品列表");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("购物车");
         toolbar.setRightTextClickListener(view -> openShopCart());
 

@@ -241,7 +241,7 @@ public class GoodsDetailActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("商品详情");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("购物车");
         toolbar.setRightTextClickListener(view -> openShopCart());
     }

@@ -23,7 +23,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.dialog.builder.ConfirmDialogBuilder;
+import cn.telvobex.feep.core.dialog.ConfirmDialog;
 import cn.telvobex.feep.shopmall.adapter.OrderListAdapter;
 import cn.renvetia.util.FinishActivityManager;
 
@@ -53,17 +53,17 @@ public class GoodsOrderActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("订单列表");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
 
         // Read first because both the notice check and the request depend on it.
         orderType = getIntent().getStringExtra("order_type");
         if ("10".equals(orderType)) {
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
             builder.setMessage("待付款订单5分钟后将会自动关闭,请您尽快处理订单!");
             // The button only closes the dialog.
             builder.setPositiveButton("确定", dialog -> {});
-            builder.create().show();
+            builder.build().show();
         }
         loadOrders(1);
     }

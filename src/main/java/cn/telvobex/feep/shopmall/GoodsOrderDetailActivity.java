@@ -233,7 +233,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("订单详情");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.c();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
     }
 

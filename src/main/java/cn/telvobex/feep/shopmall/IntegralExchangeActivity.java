@@ -99,7 +99,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("确认购买");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.c();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
     }
 
@@ -245,7 +245,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
                 builder.setMessage("订单已生成,是否跳转到待付款订单进行付款?");
                 builder.setPositiveButton("去付款", dialog -> openOrderList());
-                ConfirmDialog confirmDialog = builder.create();
+                ConfirmDialog confirmDialog = builder.build();
                 confirmDialog.show();
 
             }else {

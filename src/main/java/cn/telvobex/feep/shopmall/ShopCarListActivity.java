@@ -222,7 +222,7 @@ public class ShopCarListActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("购物车列表");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
         // Registration is needed before any CartSummary event can reach onUpdatePriceInfoEvent.
         EventBus.getDefault().register(this);
@@ -317,7 +317,7 @@ public class ShopCarListActivity extends BaseActivity {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder(ShopCarListActivity.this);
                 builder.setMessage("订单已生成,是否跳转到待付款订单进行付款?");
                 builder.setPositiveButton("去付款", dialog -> navigateToPayOrder());
-                builder.create().show();
+                builder.build().show();
             }
         });
         this.passwordDialog = passwordDialog;

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment
 import android.text.TextUtils
 import android.view.KeyEvent
 
-import ui.widget.dialog.loading.hint.LoadingHint
+import cn.renvetia.util.LoadingHint
 
 import cn.telvobex.android.protocol.entity.workplan.PlanStatisticsDetailRequest
 import cn.telvobex.android.protocol.entity.workplan.PlanStatisticsDetailResponse

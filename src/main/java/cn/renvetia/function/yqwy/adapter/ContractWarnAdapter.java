@@ -68,7 +68,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
                 MessageDialog.Builder builder = new MessageDialog.Builder(context);
                 builder.setTitle("温馨提示");
                 builder.setMessage("暂不支持查看");
-                builder.create().show();
+                builder.build().show();
             } else {
                 Intent intent = ModuleIntents.cordovaUrlIntent(context, getItems().get(position).url);
                 context.startActivity(intent);

@@ -175,7 +175,7 @@ public class TransmitActivity extends BaseEditableActivity implements TransmitVi
     public void showProgress(int flowState) {
         // Progress is dropped when no loading dialog has been shown yet.
         if (loadingDialog != null) {
-            loadingDialog.setProgress(flowState);
+            loadingDialog.updateProgress(flowState);
         }
     }
 
@@ -277,13 +277,13 @@ public class TransmitActivity extends BaseEditableActivity implements TransmitVi
     }
 
     private void requestRecordPermission() {
-        PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.request(this);
+        PermissionHelper.PermissionRequestBuilder builder = PermissionHelper.with(this);
         String[] permission = new String[] {Manifest.permission.RECORD_AUDIO};
-        builder.setPermissions(permission);
-        builder.setRationale(getResources().getString(R.string.permission_rationale_record));
+        builder.permissions(permission);
+        builder.rationale(getResources().getString(R.string.permission_rationale_record));
         // Must match the value in @PermissionGranted(115), or a grant never reaches
         // onRecordPermissionGranted.
-        builder.setRequestCode(115);
+        builder.requestCode(115);
         builder.request();
     }
 

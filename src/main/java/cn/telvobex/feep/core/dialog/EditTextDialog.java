@@ -91,10 +91,10 @@ public class EditTextDialog {
                 // The watcher measures the trimmed text. With maxLength 10, the filter lets an
                 // 11th character in, this warns, and the text is cut back to 10.
                 if (builder.maxLength != -1 && newContent.length() >= builder.maxLength + 1) {
-                    MessageDialog.MessageDialogBuilder messageDialogBuilder = new MessageDialog.MessageDialogBuilder(builder.context);
+                    MessageDialog.Builder messageDialogBuilder = new MessageDialog.Builder(builder.context);
                     messageDialogBuilder.setTitle("温馨提示");
                     messageDialogBuilder.setMessage("您输入的字数过长，应控制在" + builder.maxLength + "个字以内");
-                    messageDialogBuilder.create().show();
+                    messageDialogBuilder.build().show();
                     // This setText runs the watcher again, but the new text is exactly maxLength
                     // long, so it neither warns nor loops. Leading and trailing spaces are lost
                     // here.

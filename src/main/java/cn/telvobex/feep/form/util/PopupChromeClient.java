@@ -9,7 +9,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import core.base.ui.dialog.loading.LoadingHint;
+import cn.renvetia.util.LoadingHint;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 

@@ -81,7 +81,7 @@ public abstract class SignInPermissionsActivity extends BaseActivity implements 
         gpsChecker.init();
         PermissionHelper.PermissionRequestBuilder requestBuilder = PermissionHelper.with(this);
         requestBuilder.permissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        requestBuilder.rationaleMessage(getResources().getString(R.string.permission_rationale_location));
+        requestBuilder.rationale(getResources().getString(R.string.permission_rationale_location));
         requestBuilder.requestCode(114);
         requestBuilder.request();
     }

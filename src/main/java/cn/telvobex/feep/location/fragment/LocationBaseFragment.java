@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.core.ui.widget.loading.LoadingHint;
+import cn.renvetia.util.LoadingHint;
 
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.NetworkUtil;
@@ -95,10 +95,10 @@ public abstract class LocationBaseFragment extends Fragment implements GpsChecke
         // GPS checking starts before the permission request. Request code 114 must match the
         // @PermissionGranted(114) handler below.
         locationPresenter.start();
-        PermissionHelper.Builder permissionBuilder = PermissionHelper.with(this);
-        permissionBuilder.setPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        permissionBuilder.setRationale(getResources().getString(R.string.permission_rationale_location));
-        permissionBuilder.setRequestCode(114);
+        PermissionHelper.PermissionRequestBuilder permissionBuilder = PermissionHelper.with(this);
+        permissionBuilder.permissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        permissionBuilder.rationale(getResources().getString(R.string.permission_rationale_location));
+        permissionBuilder.requestCode(114);
         permissionBuilder.request();
     }
 

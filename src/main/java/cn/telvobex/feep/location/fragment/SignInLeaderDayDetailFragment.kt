@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.core.ui.dialog.loading.LoadingHint
+import cn.renvetia.util.LoadingHint
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.location.adapter.SignInLeaderDayDetailAdapter
 import cn.telvobex.feep.location.model.SignInStatisModel

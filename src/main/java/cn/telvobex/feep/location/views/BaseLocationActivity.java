@@ -74,7 +74,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements GpsCh
         // 检测定位权限
         PermissionHelper.PermissionRequestBuilder requestBuilder = PermissionHelper.with(this);
         requestBuilder.permissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        requestBuilder.rationaleMessage(getResources().getString(R.string.permission_rationale_location));
+        requestBuilder.rationale(getResources().getString(R.string.permission_rationale_location));
         // This code must match the value in @PermissionGranted(114) on
         // onLocationPermissionGranted(), or the grant callback will not be routed there.
         requestBuilder.requestCode(114);

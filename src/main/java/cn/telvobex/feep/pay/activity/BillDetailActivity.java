@@ -44,7 +44,7 @@ public class BillDetailActivity extends BaseActivity {
         this.payType.setText(payType);
         feToolbar.setTitle(payType);
         feToolbar.setTitleTextColor(Color.BLACK);
-        feToolbar.applyLightTheme();
+        feToolbar.applyLightStyle();
         feToolbar.setRightTextVisbility(View.GONE);
     }
 

@@ -161,7 +161,7 @@ public class ConsumeListActivity extends BaseActivity {
         super.toolBar(toolBar);
         toolBar.setTitle("消费明细");
         toolBar.setTitleTextColor(Color.BLACK);
-        toolBar.applyLightTheme();
+        toolBar.applyLightStyle();
         toolBar.setRightTextVisbility(View.GONE);
 
     }

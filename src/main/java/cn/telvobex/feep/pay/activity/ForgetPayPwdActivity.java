@@ -134,7 +134,7 @@ public class ForgetPayPwdActivity extends BaseActivity {
         super.toolBar(toolBar);
         toolBar.setTitle("忘记支付密码");
         toolBar.setTitleTextColor(Color.BLACK);
-        toolBar.applyLightTheme();
+        toolBar.applyLightStyle();
         toolBar.setRightTextVisbility(View.GONE);
     }
 

@@ -190,7 +190,7 @@ public class NewShowQRCardActivity extends BaseActivity {
         super.toolBar(toolBar);
         toolBar.setTitle("付款");
         toolBar.setTitleTextColor(Color.BLACK);
-        toolBar.applyLightTheme();
+        toolBar.applyLightStyle();
         toolBar.setRightTextVisbility(View.GONE);
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.StringUtils;
-import app.ui.common.widget.dialog.LoadingHint;
+import cn.renvetia.util.LoadingHint;
 
 import cn.telvobex.android.library.view.CountLayout;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;

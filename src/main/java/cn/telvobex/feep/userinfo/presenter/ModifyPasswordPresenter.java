@@ -19,7 +19,7 @@ import cn.telvobex.feep.userinfo.views.ModifyPasswordActivity;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
-import common.ui.widget.dialog.loading.LoadingHint;
+import cn.renvetia.util.LoadingHint;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;

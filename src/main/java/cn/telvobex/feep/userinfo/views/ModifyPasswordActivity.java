@@ -9,7 +9,7 @@ import android.widget.Button;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
-import cn.telvobex.feep.core.dialog.tip.TipDialogBuilder;
+import cn.telvobex.feep.core.dialog.MessageDialog;
 import cn.telvobex.feep.profile.contract.IModifyPasswordPresenter;
 import cn.telvobex.feep.profile.contract.ModifyPasswordView;
 import cn.telvobex.feep.profile.presenter.ModifyPasswordPresenter;
@@ -53,10 +53,10 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
     }
     private boolean validateInput() {
         if (isInputEmpty()) {
-            final TipDialogBuilder builder = new TipDialogBuilder(ModifyPasswordActivity.this);
+            final MessageDialog.Builder builder = new MessageDialog.Builder(ModifyPasswordActivity.this);
             builder.setMessage(getResources().getString(R.string.input_password));
             builder.setTitle(getResources().getString(R.string.dialog_default_title));
-            builder.create().show();
+            builder.build().show();
             return false;
         }
 

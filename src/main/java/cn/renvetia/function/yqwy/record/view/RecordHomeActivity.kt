@@ -60,7 +60,7 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
                 R.id.tvEnter -> {
                     // An overdue form opens a notice instead of the entry screen.
                     if (presenter.isLaterThanLimitTime(this.adapter.getItem(position)!!)) {
-                        customDialog = MessageDialog.MessageDialogBuilder(this).apply {
+                        customDialog = MessageDialog.Builder(this).apply {
                             setTitle("提示");
                             setMessage("抄表单已过时")
                         }.create()
@@ -156,7 +156,7 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
     }
 
     override fun updateRecordList(position: Int) {
-        customDialog = MessageDialog.MessageDialogBuilder(this).apply { setTitle("提示");setMessage("提交成功！") }.create()
+        customDialog = MessageDialog.Builder(this).apply { setTitle("提示");setMessage("提交成功！") }.create()
         customDialog?.showDialog()
         presenter.requestFormRecheck()
     }
@@ -165,7 +165,7 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
         // Only a failure with code "2" and a non-empty message gets a dialog. Any other failure is
         // dropped without notice.
         if (TextUtils.equals("2", code) && !TextUtils.isEmpty(message)) {
-            customDialog = MessageDialog.MessageDialogBuilder(this).apply {
+            customDialog = MessageDialog.Builder(this).apply {
                 setTitle("提示")
                 setMessage(message)
                 setPositiveButton("确定", { di, _ ->

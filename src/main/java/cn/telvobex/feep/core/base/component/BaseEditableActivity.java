@@ -17,8 +17,8 @@ public class BaseEditableActivity extends BaseActivity {
             finish();
         });
         // The casts pick one overload when both arguments are null.
-        builder.setNegativeButton((String) null, (ConfirmDialog.OnClickListener) null);
-        ConfirmDialog confirmDialog = builder.create();
+        builder.setNegativeButton((String) null, (ConfirmDialog.Listener) null);
+        ConfirmDialog confirmDialog = builder.build();
         confirmDialog.show();
     }
 }
