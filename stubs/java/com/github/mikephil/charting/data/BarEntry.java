@@ -1,0 +1,13 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for MPAndroidChart 3.1 (JitPack only, not on Maven Central): one bar. */
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}
