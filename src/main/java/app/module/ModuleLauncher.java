@@ -66,7 +66,8 @@ public class ModuleLauncher {
                 case "0_004":  // 基于物业
                     intent = PropertyMainActivity.newIntent(context, moduleVO);
                     break;
-                case "0_005":
+                case "0_005": // 兼职人员切换单位
+                    intent = new Intent(context, cn.renvetia.function.parttimer.ParttimerBaseWrapActivity.class).putExtra("type", "company");
                     break;
                 case "0_006": // 产看驾驶舱
                     intent = CockpitMainActivity.newIntent(context);

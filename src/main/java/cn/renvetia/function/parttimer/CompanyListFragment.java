@@ -92,7 +92,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
                 // recent click.
                 eventYq.setSelectedCompanyName(operationRequest.getUnitName());
                 eventYq.setSelectedCompanyId(operationRequest.getChangeUnitcode());
-                EventBus.b().b(eventYq);
+                EventBus.getDefault().post(eventYq);
                 // The fragment may already be detached when the response arrives.
                 if (null != getActivity()) {
                     getActivity().finish();

@@ -369,7 +369,8 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
      * @param position
      */
     public void showHistory(int position) {
-        adapter.getItem(position);
+        DeviceBean item = adapter.getItem(position);
+        startActivity(new Intent(this, WatchDogBaseWrapActivity.class).putExtra("type", "record").putExtra("id", item.getReaderSn()));
 
 
         Log.d("dd", "showHistory: 快去显示记录");
@@ -528,6 +529,7 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
         WatchDogControlResponse control_response = (WatchDogControlResponse) response;
         // Set before loadDevices because the cache check compares against this account.
         this.account = control_response.getDetail().getApp_account();
+        WatchDogHttpClient.getInstance(this).setServer(control_response.getDetail().getLogin_url(), control_response.getDetail().getServer_url());
         loadDevices();
         // The mask is hidden here even though the device list may still be loading.
         binding.loadingMaskView.hide();
