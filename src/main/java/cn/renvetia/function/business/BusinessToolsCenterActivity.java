@@ -15,7 +15,7 @@ import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.FileIconResolver;
 import cn.renvetia.base.BaseYqActivity;
-import cn.renvetia.function.business.adapter.OnToolsTypeClickListener;
+import cn.renvetia.function.business.adapter.BusinessToolsTypeAdapter.OnToolsTypeClickListener;
 import cn.renvetia.model.entity.business.BusinessToolsTypeVO;
 import cn.renvetia.model.entity.business.BusinessToolsVO;
 import cn.renvetia.model.protocol.business.EnterpriseInvesToolsListRequest;

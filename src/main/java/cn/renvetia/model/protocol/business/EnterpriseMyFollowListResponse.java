@@ -1,0 +1,16 @@
+package cn.renvetia.model.protocol.business;
+
+import cn.renvetia.model.entity.business.BusinessMyFollowVO;
+import cn.telvobex.feep.core.network.request.ResponseContent;
+import java.util.List;
+
+/**
+ * 我的关注列表.
+ */
+public class EnterpriseMyFollowListResponse extends ResponseContent {
+    private List<BusinessMyFollowVO> list;
+
+    public List<BusinessMyFollowVO> getList() {
+        return list;
+    }
+}
