@@ -20,7 +20,7 @@ import app.navigation.WebIntentFactory;
 
 import cn.telvobex.android.protocol.entity.CommonResponse;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseYqAppActivity;

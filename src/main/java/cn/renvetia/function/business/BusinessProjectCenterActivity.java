@@ -18,7 +18,7 @@ import app.navigation.WebViewFragment;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.squirtlez.frouter.FRouter;
 import cn.renvetia.base.BaseTabActivity;
 import cn.renvetia.function.business.adapter.BusinessTypeTextAdapter;

@@ -20,7 +20,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.media.attachments.NetworkAttachmentListFragment;
 import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;

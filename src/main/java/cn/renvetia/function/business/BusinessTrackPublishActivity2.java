@@ -26,7 +26,7 @@ import cn.telvobex.feep.collaboration.model.FileManagerData;
 import cn.telvobex.feep.collaboration.utility.DataStack;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.DataKeeper;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;

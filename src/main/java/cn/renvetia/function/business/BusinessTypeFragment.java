@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.navigation.WebViewFragment;
 import app.util.ObjectStore;
 
-import cn.telvobex.feep.core.manager.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseTabFragment;

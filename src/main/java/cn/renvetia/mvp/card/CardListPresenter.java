@@ -3,9 +3,9 @@ package cn.renvetia.mvp.card;
 import android.text.TextUtils;
 
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.renvetia.function.ocr.OcrCardListBean;
 import cn.renvetia.model.protocol.ocr.DeleteXmghRequest;
 import cn.renvetia.model.protocol.ocr.QueryCardScanRequest;

@@ -3,9 +3,9 @@ package cn.renvetia.function.business.presenter;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
-import cn.telvobex.feep.core.http.task.FileUploadTask;
+import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;
 import cn.telvobex.feep.core.network.request.FileRequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
