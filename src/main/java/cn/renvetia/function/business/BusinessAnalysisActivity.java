@@ -99,7 +99,7 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
                     entries.add(new PieEntry((float) vo.getProjectCounts() / analysisResponse.getProjectTotals(), vo.getMilestoneName()));
                 }
             }
-            listAdapter.setData(analysisResponse.getList());
+            listAdapter.setItems(analysisResponse.getList());
             listAdapter.setColors(IndustryChartPalette.getPalette());
 
             // displayDate stays empty until a month is picked, so the center text falls back to

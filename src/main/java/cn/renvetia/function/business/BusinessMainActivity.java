@@ -65,16 +65,16 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_bus_main_activity);
 
-        setupRecyclerView(binding.moduleList, binding.moduleLayout);
+        setupRecyclerView(binding.recyclerView, binding.contentLayout);
 
         // When the stored project name equals one specific value, the standard entry and stat
         // sections are hidden and the alternate entry is shown. Any other or empty name keeps the
         // layout defaults.
         String name = SpUtil.get("yq_project_name", "");
         if (StringUtils.isNotEmpty(name) && StringUtils.isEqual("西安沣东", name)) {
-            binding.standardEntryLayout.setVisibility(View.GONE);
-            binding.standardStatLayout.setVisibility(View.GONE);
-            binding.alternateEntryLayout.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.GONE);
+            binding.trackLayout.setVisibility(View.GONE);
+            binding.followLayout.setVisibility(View.VISIBLE);
         }
 
         /** 主页数据 */
@@ -84,7 +84,7 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
         /** 我的关注列表 */
         followAdapter = new MyFollowAdapter(this);
         followAdapter.setClickListener(this);
-        binding.followList.setAdapter(followAdapter);
+        binding.listView.setAdapter(followAdapter);
         followRequest = new EnterpriseMyFollowListRequest();
         // Asks for three items per page. The request is never paged, so the home page lists at
         // most the first three followed projects.
@@ -268,19 +268,19 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
 
         if (request instanceof EnterpriseMainRequest) {
             EnterpriseMainResponse mainResponse = (EnterpriseMainResponse) response;
-            binding.setResponse(mainResponse);
+            binding.setEnterprise(mainResponse);
             // A null drawable, for code "1" or an unknown code, leaves the icon already in place.
             if (getTrendDrawable(mainResponse.getMonthIntentionTrend()) != null) {
-                binding.monthIntentTrend.setImageDrawable(getTrendDrawable(mainResponse.getMonthIntentionTrend()));
+                binding.logoImage.setImageDrawable(getTrendDrawable(mainResponse.getMonthIntentionTrend()));
             }
             if (getTrendDrawable(mainResponse.getMonthSignTrend()) != null) {
-                binding.monthSignTrend.setImageDrawable(getTrendDrawable(mainResponse.getMonthSignTrend()));
+                binding.statusImage.setImageDrawable(getTrendDrawable(mainResponse.getMonthSignTrend()));
             }
             if (getTrendDrawable(mainResponse.getYearIntentionTrend()) != null) {
-                binding.yearIntentTrend.setImageDrawable(getTrendDrawable(mainResponse.getYearIntentionTrend()));
+                binding.photoImage.setImageDrawable(getTrendDrawable(mainResponse.getYearIntentionTrend()));
             }
             if (getTrendDrawable(mainResponse.getYearSignTrend()) != null) {
-                binding.yearSignTrend.setImageDrawable(getTrendDrawable(mainResponse.getYearSignTrend()));
+                binding.emailIcon.setImageDrawable(getTrendDrawable(mainResponse.getYearSignTrend()));
             }
             // Stops the spinner started by pull-to-refresh.
             binding.refreshLayout.setRefreshing(false);
@@ -299,7 +299,7 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
             // The notice is made visible only when the message is non-empty. Otherwise its
             // visibility is left unchanged.
             if(tipResponse!=null && !TextUtils.isEmpty(tipResponse.getNoticeMsg())){
-                binding.noticeText.setVisibility(View.VISIBLE);
+                binding.codeText.setVisibility(View.VISIBLE);
                 String noticeMsg = tipResponse.getNoticeMsg();
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(noticeMsg);
                 // 提示中的数字标红
@@ -311,7 +311,7 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
 
                     }
                 }
-                binding.noticeText.setText(stringBuilder);
+                binding.codeText.setText(stringBuilder);
             }
 
 

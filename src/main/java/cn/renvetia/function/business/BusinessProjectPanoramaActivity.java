@@ -98,32 +98,32 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
             sendRequest(infoRequest, EnterpriseProjectBasicInfoResponse.class);
         }
 
-        binding.loadingMaskView.setReloadListener(this);
+        binding.loadingMask.setReloadListener(this);
 
         // 设置功能中心子项
-        binding.moduleRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.moduleRecyclerView.addItemDecoration(new DividerItemDecoration2(this));
-        binding.moduleRecyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+        binding.recyclerView.setHasFixedSize(true);
         // Nested scrolling is off, so the grid does not take part in nested scrolling with the
         // outer layout.
-        binding.moduleRecyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         // The container takes focus before its children, so the nested lists do not take initial
         // focus.
         binding.contentLayout.setFocusableInTouchMode(true);
         binding.contentLayout.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
         focusUserAdapter = new FocusAdapter(this);
-        binding.focusUserList.setAdapter(focusUserAdapter);
+        binding.gridView.setAdapter(focusUserAdapter);
 
         trackInfoAdapter = new TrackAdapter(this);
-        binding.trackList.setAdapter(trackInfoAdapter);
+        binding.secondListView.setAdapter(trackInfoAdapter);
 
         competitorAdapter = new CompetitorAdapter(this);
-        binding.competitorList.setAdapter(competitorAdapter);
+        binding.listView.setAdapter(competitorAdapter);
 
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.yq_primary);
+        binding.refreshLayout.setColorSchemeResources(R.color.yq_primary);
         // Pull to refresh resends the same main page request object.
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> BusinessProjectPanoramaActivity.this.sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class));
+        binding.refreshLayout.setOnRefreshListener(() -> BusinessProjectPanoramaActivity.this.sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -153,10 +153,10 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
             if (mainPageResponse.getSubModuleList() != null) {
                 ThirdModuleAdapter adapter = new ThirdModuleAdapter(this, mainPageResponse.getSubModuleList());
                 adapter.setListener(this);
-                binding.moduleRecyclerView.setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
             } else {  //取消展示
-                binding.moduleRecyclerView.setVisibility(View.GONE);
-                binding.moduleEmptyView.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.emptyText.setVisibility(View.VISIBLE);
             }
             // Focus and competitor lists are updated only when the reply has items, so an empty
             // list leaves the adapter unchanged. The track and file sections are hidden instead
@@ -166,22 +166,22 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
             if (mainPageResponse.getTrackInfoList() != null && mainPageResponse.getTrackInfoList().size() != 0) {
                 trackInfoAdapter.setItems(mainPageResponse.getTrackInfoList());
             } else {
-                binding.trackTitleView.setVisibility(View.GONE);
-                binding.trackWrapView.setVisibility(View.GONE);
+                binding.bottomDivider.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
             }
             if (CommonUtil.nonEmptyList(mainPageResponse.getCompetitorList()))
                 competitorAdapter.setItems(mainPageResponse.getCompetitorList());
             if (CommonUtil.nonEmptyList(mainPageResponse.getDocsList())) {
                 showAttachmentList();
             } else {
-                binding.fileTitleView.setVisibility(View.GONE);
-                binding.fileWrapView.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
+                binding.emptyLayout.setVisibility(View.GONE);
             }
 
             // The refresh spinner and loading mask are cleared only on a main page reply, not
             // after the basic info reply.
-            binding.swipeRefreshLayout.setRefreshing(false);
-            binding.loadingMaskView.hide();
+            binding.refreshLayout.setRefreshing(false);
+            binding.loadingMask.hide();
         } else if (requestContent instanceof EnterpriseProjectBasicInfoRequest) {
             EnterpriseProjectBasicInfoResponse infoResponse = (EnterpriseProjectBasicInfoResponse) responseContent;
             // An empty project ID in the basic info reply means the record was deleted, so the

@@ -174,7 +174,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
         } else {
             EnterpriseProFocusUserListResponse listResponse = (EnterpriseProFocusUserListResponse) response;
             focusAdapter = new BusinessFocusAdapter(this);
-            focusAdapter.setDataList(listResponse.getList());
+            focusAdapter.setItems(listResponse.getList());
             binding.gridView.setAdapter(focusAdapter);
 
             // Updated so the next add compares against the current focus users.

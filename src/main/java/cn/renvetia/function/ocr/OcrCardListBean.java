@@ -33,6 +33,8 @@ public class OcrCardListBean extends ListBaseItem implements Serializable {
      * Loaded by the detail screen only when no local photo path was given.
      */
     private String imageUrl;
+    private String fax;
+    private String postcode;
 
     public String getAddress() {
         return address;
@@ -138,6 +140,14 @@ public class OcrCardListBean extends ListBaseItem implements Serializable {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public void setFax(String fax) {
+        this.fax = fax;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
     }
 
     /**

@@ -421,7 +421,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
 
             binding.descriptionEdit.setText(detail.getUserName());
 
-            binding.noteEdit.setText(detail.getTelephone());
+            binding.noteEdit.setText(detail.getTelphone());
 
             binding.phoneEdit.setText(detail.getCompanyName());
 

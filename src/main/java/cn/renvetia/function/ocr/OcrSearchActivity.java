@@ -142,13 +142,13 @@ public class OcrSearchActivity extends BaseActivity {
                         for (int i = 0; i < response.getList().size(); i++) {
                             for (int j = 0; j < response.getList().get(i).getList().size(); j++) {
                                 OcrCardListBean bean = new OcrCardListBean();
-                                bean.setCategory("");
+                                bean.setCardNumber("");
                                 bean.setId(response.getList().get(i).getList().get(j).getId());
                                 bean.setName(response.getList().get(i).getList().get(j).getName());
-                                bean.setCompanyName(response.getList().get(i).getList().get(j).getCompanyName());
+                                bean.setCompany(response.getList().get(i).getList().get(j).getCompanyName());
                                 bean.setTelephone(response.getList().get(i).getList().get(j).getTelphone());
-                                bean.setAvatarUrl(response.getList().get(i).getList().get(j).getAvaUrl());
-                                bean.setScanStatus(response.getList().get(i).getList().get(j).getIsScan());
+                                bean.setImageUrl(response.getList().get(i).getList().get(j).getAvaUrl());
+                                bean.setStatus(response.getList().get(i).getList().get(j).getIsScan());
                                 cardList.add(bean);
                             }
                         }

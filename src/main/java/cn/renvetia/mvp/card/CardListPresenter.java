@@ -62,13 +62,13 @@ public class CardListPresenter implements CardListContract {
                         for(int j = 0; j < responseList.get(i).getList().size(); j++){
                             OcrCardListBean bean = new OcrCardListBean();
 
-                            bean.setGroupName(responseList.get(i).getGroupName());
+                            bean.setCardNumber(responseList.get(i).getGroupName());
                             bean.setId(responseList.get(i).getList().get(j).getId());
                             bean.setName(responseList.get(i).getList().get(j).getName());
-                            bean.setCompanyName(responseList.get(i).getList().get(j).getCompanyName());
-                            bean.setMobile(responseList.get(i).getList().get(j).getTelphone());
+                            bean.setCompany(responseList.get(i).getList().get(j).getCompanyName());
+                            bean.setTelephone(responseList.get(i).getList().get(j).getTelphone());
                             bean.setPhone(responseList.get(i).getList().get(j).getPhone());
-                            bean.setAvaUrl(responseList.get(i).getList().get(j).getAvaUrl());
+                            bean.setImageUrl(responseList.get(i).getList().get(j).getAvaUrl());
 
                             list.add(bean);
                         }
@@ -118,14 +118,14 @@ public class CardListPresenter implements CardListContract {
                     for (int i = 0; i < responseList.size(); i++) {
                         for(int j = 0; j < responseList.get(i).getList().size(); j++){
                             OcrCardListBean bean = new OcrCardListBean();
-                            bean.setIsScan(responseList.get(i).getList().get(j).getIsScan());
-                            bean.setGroupName(responseList.get(i).getGroupName());
+                            bean.setStatus(responseList.get(i).getList().get(j).getIsScan());
+                            bean.setCardNumber(responseList.get(i).getGroupName());
                             bean.setId(responseList.get(i).getList().get(j).getId());
                             bean.setName(responseList.get(i).getList().get(j).getName());
-                            bean.setCompanyName(responseList.get(i).getList().get(j).getCompanyName());
-                            bean.setMobile(responseList.get(i).getList().get(j).getTelphone());
+                            bean.setCompany(responseList.get(i).getList().get(j).getCompanyName());
+                            bean.setTelephone(responseList.get(i).getList().get(j).getTelphone());
                             bean.setPhone(responseList.get(i).getList().get(j).getPhone());
-                            bean.setAvaUrl(responseList.get(i).getList().get(j).getAvaUrl());
+                            bean.setImageUrl(responseList.get(i).getList().get(j).getAvaUrl());
                             list.add(bean);
                         }
                     }

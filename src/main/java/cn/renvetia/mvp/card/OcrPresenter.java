@@ -389,7 +389,7 @@ public class OcrPresenter implements OcrPresenterContract {
                     cardBean.setPhone(result.get(i).getContent());
                     break;
                 case "手机":
-                    cardBean.setMobile(result.get(i).getContent());
+                    cardBean.setTelephone(result.get(i).getContent());
                     break;
                 case "网址":
                     cardBean.setWebsite(result.get(i).getContent());
@@ -401,7 +401,7 @@ public class OcrPresenter implements OcrPresenterContract {
                     cardBean.setName(result.get(i).getContent());
                     break;
                 case "公司":
-                    cardBean.setCompanyName(result.get(i).getContent());
+                    cardBean.setCompany(result.get(i).getContent());
                     break;
                 case "职务/部门":
                     String posion = result.get(i).getContent();
