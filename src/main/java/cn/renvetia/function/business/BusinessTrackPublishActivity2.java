@@ -35,7 +35,7 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.media.record.RecordActivity;
 import cn.squirtlez.frouter.FRouter;
 import cn.squirtlez.frouter.annotations.Route;

@@ -24,7 +24,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
-import cn.telvobex.feep.core.network.listener.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.DormitoryReleaseApplyRequest;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessRequest;
@@ -133,7 +133,7 @@ public class DormitoryReleaseApplicationActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("宿舍物品放行单申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

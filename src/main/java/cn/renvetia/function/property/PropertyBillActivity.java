@@ -15,9 +15,9 @@ import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.base.views.LoadMoreRecyclerView;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.renvetia.function.property.adapter.PropertyBillAdapter;
 import cn.renvetia.model.protocol.property.PropertyManageRequest;
 import cn.renvetia.model.protocol.property.PropertyManageResponse;
@@ -51,7 +51,7 @@ public class PropertyBillActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("物业账单");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
         // The first load uses page 1, from the field's initial value.
         loadBills(page);

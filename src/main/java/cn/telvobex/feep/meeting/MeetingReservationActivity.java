@@ -11,9 +11,9 @@ import cn.telvobex.android.protocol.entity.MeetingServiceRequest;
 import cn.telvobex.android.protocol.entity.MeetingServiceResponse;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.meeting.adapter.RoomAdapter;
 import cn.renvetia.util.LoadingHelper;
 
@@ -90,7 +90,7 @@ public class MeetingReservationActivity extends BaseActivity{
         super.toolBar(feToolbar);
         feToolbar.setTitle("内部会议室预定");
         feToolbar.setTitleTextColor(Color.BLACK);
-        feToolbar.refreshStyle();
+        feToolbar.applyLightStyle();
         // This screen has no toolbar action, so the right text is hidden.
         feToolbar.setRightTextVisbility(View.GONE);
     }
