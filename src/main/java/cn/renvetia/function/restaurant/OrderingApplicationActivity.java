@@ -37,7 +37,7 @@ import cn.telvobex.feep.core.services.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.RestaurantReservationRequest;
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 

@@ -28,7 +28,7 @@ import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.AddRestaurantReservationRequest;
 import cn.renvetia.model.protocol.property.AddRestaurantReservationResponse;
 import cn.renvetia.model.protocol.property.RestaurantReservationRequest;
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 
 import com.renvetia.yq_parks.R;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.util.StringUtils;
 
 import cn.telvobex.feep.core.CoreZygote;
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 
 import com.bumptech.glide.Glide;
 import com.renvetia.yq_parks.R;

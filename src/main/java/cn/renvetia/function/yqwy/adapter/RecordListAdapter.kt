@@ -58,7 +58,7 @@ class RecordListAdapter : BaseQuickAdapter<Meter, BaseViewHolder>(R.layout.yq_wy
 
         // The unfinished state shows readJL/readFL/readPL/readGL or readL with readLT. The
         // finished state shows readJT/readFT/readPt/readGT or readT with readTT.
-        if (readState == NewRecordOnlineActivity.meterTypeUnfinish) {
+        if (readState == NewRecordOnlineActivity.MeterType.meterTypeUnfinish) {
             if (TextUtils.equals("3", item?.meterType)) {
                 // Both branches set both visibilities on every bind, because a reused row may have
                 // last shown the other meter kind.
@@ -74,7 +74,7 @@ class RecordListAdapter : BaseQuickAdapter<Meter, BaseViewHolder>(R.layout.yq_wy
                 helper?.getView<TextView>(R.id.tvNumPt)?.visibility = View.VISIBLE
             }
             helper?.setText(R.id.tvTime, "抄表时间：" + MeterDataUtil.getMeterTime(item?.readLT))
-        } else if (readState == NewRecordOnlineActivity.meterTypeFinish) {
+        } else if (readState == NewRecordOnlineActivity.MeterType.meterTypeFinish) {
             if (TextUtils.equals("3", item?.meterType)) {
                 helper?.getView<LinearLayout>(R.id.ll_jfpg)?.visibility = View.VISIBLE
                 helper?.getView<TextView>(R.id.tvNumPt)?.visibility = View.GONE

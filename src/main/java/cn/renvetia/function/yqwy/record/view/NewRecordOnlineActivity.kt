@@ -27,7 +27,7 @@ import cn.renvetia.function.yqwy.record.module.EventFinishRead
 import cn.renvetia.function.yqwy.record.module.MainForm
 import cn.renvetia.function.yqwy.record.module.RoomPath
 import cn.renvetia.function.yqwy.record.module.Screenkey
-import cn.renvetia.mvp.recordonline.LocationSelectPresenter
+import cn.renvetia.mvp.recordonline.RecordHomePresenter as LocationSelectPresenter
 import cn.renvetia.mvp.recordonline.LocationSelectView
 import cn.renvetia.mvp.recordonline.RoomPathRepository
 import cn.renvetia.support.view.toolbar.YQToolbar
