@@ -153,12 +153,12 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
         // screen. A successful query fills the bottom panel instead.
         if (requestContent instanceof EnterpriseCompetitorManageRequest) {
             CompetitorAddEvent event = new CompetitorAddEvent();
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
             finish();
         } else if (requestContent instanceof EnterpriseCompetitorQueryRequest) {
             EnterpriseCompetitorQueryResponse response = (EnterpriseCompetitorQueryResponse) responseContent;
             binding.setCompetitor(response);
-            binding.c();
+            binding.executePendingBindings();
             binding.scrollViewBottom.setVisibility(View.VISIBLE);
         }
     }
