@@ -19,7 +19,7 @@ internal object PrepareMeterDatabaseAction: ()->Unit {
 
     fun prepareMeterDatabase() {
         val pathServices = CoreZygote.getPathServices()
-        val path = pathServices.databaseDirectory
+        val path = pathServices.meterDirPath
         val dir = File(path)
         if (!dir.exists()) {
             dir.mkdirs()

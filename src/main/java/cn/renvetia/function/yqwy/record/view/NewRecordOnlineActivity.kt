@@ -144,7 +144,7 @@ class NewRecordOnlineActivity : BaseParksActivity(), LocationSelectView {
                 "2" -> {
                     val tvLouceng = findViewById<TextView>(R.id.tvLouCeng)
                     tvLouceng!!.text = list[position].name
-                    loucengId = list[position].oId
+                    loucengId = list[position].getoId()
                     screenkey.loucengId = loucengId
                     // Clearing the floor also clears the room, so the room filter is never left
                     // set under an empty floor.
@@ -157,7 +157,7 @@ class NewRecordOnlineActivity : BaseParksActivity(), LocationSelectView {
                 "3" -> {
                     val tvRoom = findViewById<TextView>(R.id.tvLouRoom)
                     tvRoom!!.text = list[position].name
-                    screenkey.roomId = list[position].oId
+                    screenkey.roomId = list[position].getoId()
                 }
             }
 
