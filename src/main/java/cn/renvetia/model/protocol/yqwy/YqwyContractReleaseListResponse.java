@@ -4,6 +4,7 @@ import java.util.List;
 
 /**
  * Contracts of the release list: source, parties, dates, rooms and the form that shows one.
+ * ListBean is final so the Kotlin view interface takes List<ListBean> as Java does.
  */
 public class YqwyContractReleaseListResponse extends YqwyBaseResponse {
 
@@ -17,7 +18,7 @@ public class YqwyContractReleaseListResponse extends YqwyBaseResponse {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static final class ListBean {
 
         private String source;
         private String contractName;
