@@ -32,7 +32,7 @@ import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.NewRestaurantReservationRequest;
 import cn.renvetia.model.protocol.parttimer.NewRestaurantReservationResponse;
@@ -291,7 +291,7 @@ public class RestaurantReservationActivity extends BaseActivity {
     {
         mToolbar.setTitle("自助餐预订");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyDefaultStyle();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");

@@ -13,9 +13,9 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;
@@ -228,7 +228,7 @@ public class OcrPresenter implements OcrPresenterContract {
             builder.setCancelable(false);
             builder.setOnKeyDownListener((LoadingDialog.KeyDownListener) null);
             builder.setLoadingLabel("识别中");
-            progressDialog = builder.create();
+            progressDialog = builder.build();
         }
         if (context instanceof Activity
                 && !((Activity) context).isFinishing()) {
@@ -389,7 +389,7 @@ public class OcrPresenter implements OcrPresenterContract {
                     cardBean.setPhone(result.get(i).getContent());
                     break;
                 case "手机":
-                    cardBean.setMobile(result.get(i).getContent());
+                    cardBean.setTelephone(result.get(i).getContent());
                     break;
                 case "网址":
                     cardBean.setWebsite(result.get(i).getContent());
@@ -401,7 +401,7 @@ public class OcrPresenter implements OcrPresenterContract {
                     cardBean.setName(result.get(i).getContent());
                     break;
                 case "公司":
-                    cardBean.setCompanyName(result.get(i).getContent());
+                    cardBean.setCompany(result.get(i).getContent());
                     break;
                 case "职务/部门":
                     String posion = result.get(i).getContent();
