@@ -44,33 +44,33 @@ public class MyBarChart extends BarChart {
 
     private void configureXAxis() {
         xAxis = getXAxis();
-        xAxis.a(true);
-        xAxis.b(false);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(false);
-        xAxis.b(0f);
-        xAxis.a(Color.rgb(151, 151, 151));
-        xAxis.a(12f);
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setXOffset(0f);
+        xAxis.setTextColor(Color.rgb(151, 151, 151));
+        xAxis.setTextSize(12f);
     }
 
     private void configureLeftAxis(AxisBase axisRight) {
-        axisRight.a(false);
-        axisRight.d(true);
-        axisRight.b(false);
-        axisRight.c(false);
-        axisRight.d(0f);
-        axisRight.a(Color.WHITE);
-        axisRight.d(Color.WHITE);
+        axisRight.setEnabled(false);
+        axisRight.setDrawLabels(true);
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setAxisMinimum(0f);
+        axisRight.setTextColor(Color.WHITE);
+        axisRight.setGridColor(Color.WHITE);
     }
 
     private void configureRightAxis(AxisBase axisRight) {
-        axisRight.a(false);
-        axisRight.d(true);
-        axisRight.b(false);
-        axisRight.c(true);
-        axisRight.a(Color.WHITE);
-        axisRight.d(Color.WHITE);
-        axisRight.a(10f, 10f, 0f);
+        axisRight.setEnabled(false);
+        axisRight.setDrawLabels(true);
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawAxisLine(true);
+        axisRight.setTextColor(Color.WHITE);
+        axisRight.setGridColor(Color.WHITE);
+        axisRight.enableGridDashedLine(10f, 10f, 0f);
     }
 
     public void configureChart() {
@@ -84,18 +84,18 @@ public class MyBarChart extends BarChart {
         setNoDataText("暂无数据");
         //取消右下角描述
         Description description = new Description();
-        description.a(false);
-        getDescription().a(false);
+        description.setEnabled(false);
+        getDescription().setEnabled(false);
         //取消边框
         setDrawBorders(false);
         //取消背景网格
         setDrawGridBackground(false);
         setDescription(description);
         //禁用图例
-        getLegend().a(false);
+        getLegend().setEnabled(false);
         //禁止缩放
         setScaleEnabled(false);
-        a(1000);
+        animateY(1000);
     }
 
     public void setChartData(List<BarEntry> valsComp1, List<String> labels, String tag, String unit) {
@@ -113,55 +113,55 @@ public class MyBarChart extends BarChart {
         BarDataSet set1;
         set1 = new BarDataSet(list, "New DataSet ");
         // 颜色
-        set1.i(Color.WHITE);
-        set1.g(Color.parseColor("#1ac88d"));
-        set1.j(Color.rgb(203, 203, 203));
-        ArrayList<c.f.a.a.e.b.a_2> dataSets = new ArrayList<>();
+        set1.setValueTextColor(Color.WHITE);
+        set1.setColor(Color.parseColor("#1ac88d"));
+        set1.setHighLightColor(Color.rgb(203, 203, 203));
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
 
-        set1.a(IndustryChartPalette.getPalette());
+        set1.setColors(IndustryChartPalette.getPalette());
         dataSets.add(set1);
         BarData data = new BarData(dataSets);
-        data.a(12f);
+        data.setValueTextSize(12f);
         // Returns the plain float text, so 5 is written as "5.0".
-        data.a(new c.f.a.a.c.h() {
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf(value);
             }
         });
-        data.b(Color.WHITE);
-        xAxis.e(labels.size());
+        data.setValueTextColor(Color.WHITE);
+        xAxis.setLabelCount(labels.size());
         LineWrapHelper lineWrapHelper = new LineWrapHelper();
-        xAxis.a(new StringArrayAxisFormatter(lineWrapHelper.a(labels)));
+        xAxis.setValueFormatter(new StringArrayAxisFormatter(lineWrapHelper.splitLines(labels)));
         // Bottom offset is 12 times the helper's result, e.g. 3 gives 36.
-        setExtraBottomOffset(lineWrapHelper.a() * 12);
+        setExtraBottomOffset(lineWrapHelper.getMaxLines() * 12);
         setXAxisRenderer(new MultiLineXAxisRenderer(getViewPortHandler(),
-                xAxis, a(YAxis.AxisDependency.LEFT)));
+                xAxis, getTransformer(YAxis.AxisDependency.LEFT)));
         // The matrix stretches the viewport horizontally as the bar count grows. Up to 6 bars stay
         // unscaled, 7 to 8 get 1.2x, 9 to 10 get 1.4x, and more get 2x. It is applied once near
         // the end through the viewport handler.
         Matrix m = new Matrix();
         if (list.size() <= 3) {
-            data.b(0.2f);
+            data.setBarWidth(0.2f);
             m.postScale(1.0f, 1.0f);
         }
         if (list.size() <= 6) {
-            data.b(0.3f);
+            data.setBarWidth(0.3f);
             m.postScale(1.0f, 1.0f);
         } else if (list.size() <= 8) {
-            data.b(0.5f);
+            data.setBarWidth(0.5f);
             m.postScale(1.2f, 1.0f);
-            xAxis.e(1f);
+            xAxis.setGranularity(1f);
         } else if (list.size() <= 10) {
-            data.b(0.6f);
+            data.setBarWidth(0.6f);
             m.postScale(1.4f, 1.0f);
-            xAxis.e(1f);
+            xAxis.setGranularity(1f);
         } else {
-            data.b(0.8f);
+            data.setBarWidth(0.8f);
             m.postScale(2.0f, 1.0f);
-            xAxis.e(1f);
+            xAxis.setGranularity(1f);
         }
-        getViewPortHandler().a(m, this, false);
+        getViewPortHandler().refresh(m, this, false);
         setExtraTopOffset(30f);
         setFitBars(true);
         return data;

@@ -13,7 +13,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.i;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,42 +37,42 @@ public class MyLineChart extends LineChart {
     private void configureXAxis() {
         XAxis xAxis = getXAxis();
         //坐标轴最小间隔
-        xAxis.d(0f);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(Color.parseColor("#AAAAAA"));
-        xAxis.c(true);
-        xAxis.e(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(Color.parseColor("#AAAAAA"));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
         //显示轴线
-        xAxis.c(Color.parseColor("#BFBFBF"));
-        xAxis.d(Color.parseColor("#232323"));
-        xAxis.f(1f);
-        xAxis.a(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#BFBFBF"));
+        xAxis.setGridColor(Color.parseColor("#232323"));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
     }
     private void configureLeftAxis() {
         //不从0开始
-        getAxisLeft().b(false);
+        getAxisLeft().setDrawGridLines(false);
         //不显示y轴坐标线
-        getAxisLeft().c(false);
-        getAxisLeft().d(true);
-        getAxisLeft().a(true);
+        getAxisLeft().setDrawAxisLine(false);
+        getAxisLeft().setDrawLabels(true);
+        getAxisLeft().setEnabled(true);
         //左右上下边距
-        getAxisLeft().i(20f);
+        getAxisLeft().setSpaceTop(20f);
         //y轴颜色
-        getAxisLeft().a(0);
-        getAxisLeft().e(true);
+        getAxisLeft().setTextColor(0);
+        getAxisLeft().setDrawZeroLine(true);
     }
 
     private void configureRightAxis() {
         //不从0开始
-        getAxisRight().b(false);
+        getAxisRight().setDrawGridLines(false);
         //不显示y轴坐标线
-        getAxisRight().c(false);
-        getAxisRight().d(true);
-        getAxisRight().a(true);
+        getAxisRight().setDrawAxisLine(false);
+        getAxisRight().setDrawLabels(true);
+        getAxisRight().setEnabled(true);
         //左右上下边距
-        getAxisRight().i(20f);
+        getAxisRight().setSpaceTop(20f);
         //y轴颜色
-        getAxisRight().a(0);
+        getAxisRight().setTextColor(0);
     }
 
 
@@ -84,8 +83,8 @@ public class MyLineChart extends LineChart {
         // no description text
         setDescription(null);
         //不显示图例
-        getLegend().a(false);
-        a(1000);
+        getLegend().setEnabled(false);
+        animateY(1000);
         setNoDataText("暂无数据");
         setScaleEnabled(false);
         setDoubleTapToZoomEnabled(false);
@@ -99,48 +98,48 @@ public class MyLineChart extends LineChart {
         LineDataSet set1;
         //设置数据1  参数1：数据源 参数2：图例名称
         set1 = new LineDataSet(data, "DataSet 1");
-        set1.g(Color.parseColor("#10AA9A"));
+        set1.setColor(Color.parseColor("#10AA9A"));
         //设置折线宽度
-        set1.c(2f);
-        set1.a(LineDataSet.Mode.LINEAR);
-        set1.e(1f);
-        set1.a(12f);
+        set1.setLineWidth(2f);
+        set1.setMode(LineDataSet.Mode.LINEAR);
+        set1.setCircleHoleRadius(1f);
+        set1.setValueTextSize(12f);
         //颜色
-        set1.c(Color.parseColor("#AAAAAA"));
-        set1.d(3f);
-        set1.d(false);
-        set1.j(Color.parseColor("#AAAAAA"));
+        set1.setCircleColor(Color.parseColor("#AAAAAA"));
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setHighLightColor(Color.parseColor("#AAAAAA"));
         //不显示定位线
-        set1.c(false);
-        set1.a(10f, 5f, 0f);
+        set1.setDrawHighlightIndicators(false);
+        set1.enableDashedHighlightLine(10f, 5f, 0f);
         //设置是否填充颜色
-        set1.b(false);
+        set1.setDrawFilled(false);
         //填充颜色
-        set1.h(Color.parseColor("#8C8C8C"));
-        ArrayList<c.f.a.a.e.b.f> dataSets = new ArrayList<>();
+        set1.setFillColor(Color.parseColor("#8C8C8C"));
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
-        i<c.f.a.a.e.b.f> lineData = new LineData(dataSets);
+        LineData lineData = new LineData(dataSets);
         XAxis xAxis = getXAxis();
-        xAxis.e(labels.size());
-        xAxis.a(12f);
+        xAxis.setLabelCount(labels.size());
+        xAxis.setTextSize(12f);
 
         LineWrapHelper lineWrapHelper = new LineWrapHelper();
-        xAxis.a(new StringArrayAxisFormatter(lineWrapHelper.a(labels), tag));
+        xAxis.setValueFormatter(new StringArrayAxisFormatter(lineWrapHelper.splitLines(labels), tag));
         // Bottom offset is 12 times the helper's result, e.g. 2 gives 24.
-        setExtraBottomOffset(lineWrapHelper.a() * 12);
+        setExtraBottomOffset(lineWrapHelper.getMaxLines() * 12);
         // Runs only once per chart instance, the first time more than 6 labels arrive. The first
         // argument is labels divided by 6, e.g. 9 labels give 1.5 and 12 give 2. Later loads skip
         // it even when the label count changes.
         if (labels.size() > 6 && !zoomApplied) {
-            b(labels.size() / 6f, 1f, 0f, 0f);
+            zoom(labels.size() / 6f, 1f, 0f, 0f);
             zoomApplied = true;
         }
         setXAxisRenderer(new MultiLineXAxisRenderer(getViewPortHandler(),
-                xAxis, a(YAxis.AxisDependency.LEFT)));
+                xAxis, getTransformer(YAxis.AxisDependency.LEFT)));
         // Returns the plain float text, so 7 is written as "7.0".
-        lineData.a(new c.f.a.a.c.h() {
+        lineData.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf(value);
             }
         });

@@ -43,18 +43,18 @@ public class MyPieChart extends PieChart
      */
     public void setPieData(ArrayList<PieEntry> entries, String middle) {
         PieDataSet pieDataSet = new PieDataSet(entries, "合集");
-        pieDataSet.d(3f);
-        pieDataSet.c(5f);
-        pieDataSet.a(IndustryChartPalette.getPalette());
-        pieDataSet.f(80f);
-        pieDataSet.e(0.3f);
-        pieDataSet.g(0.6f);
-        pieDataSet.h(Color.GREEN);
-        pieDataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        ChartData<c.f.a.a.e.b.i> pieData = new PieData(pieDataSet);
-        pieData.a(new c.f.a.a.c.g(this));
-        pieData.a(11f);
-        pieData.b(Color.GREEN);
+        pieDataSet.setSliceSpace(3f);
+        pieDataSet.setSelectionShift(5f);
+        pieDataSet.setColors(IndustryChartPalette.getPalette());
+        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+        pieDataSet.setValueLinePart1Length(0.3f);
+        pieDataSet.setValueLinePart2Length(0.6f);
+        pieDataSet.setValueLineColor(Color.GREEN);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> pieData = new PieData(pieDataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(this));
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.GREEN);
         // The chart is made visible on every call, so a chart hidden earlier shows again once data
         // arrives.
         setVisibility(VISIBLE);
@@ -65,7 +65,7 @@ public class MyPieChart extends PieChart
         } else {
             setCenterText(middle);
         }
-        a((c.f.a.a.d.d_2[]) null);
+        highlightValues(null);
         invalidate();
     }
 
@@ -75,9 +75,9 @@ public class MyPieChart extends PieChart
     public void setupChart() {
         // Slice values are drawn as percentages of the total rather than as raw entry values.
         setUsePercentValues(true);
-        getDescription().a(false);
-        getLegend().a(false);
-        a(5f, 10f, 5f, 5f);//图的边距
+        getDescription().setEnabled(false);
+        getLegend().setEnabled(false);
+        setExtraOffsets(5f, 10f, 5f, 5f);//图的边距
         setDragDecelerationFrictionCoef(0.95f);
         setDrawHoleEnabled(true);//是否画空心圆
         setCenterTextColor(Color.WHITE);//中心文字颜色
@@ -89,13 +89,13 @@ public class MyPieChart extends PieChart
         setRotationEnabled(true);
         setHighlightPerTapEnabled(true);
         Legend l = getLegend();
-        l.a(Legend.LegendForm.SQUARE);
-        l.d(7f);
-        l.e(0f);
-        l.c(0f);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
         setEntryLabelColor(Color.WHITE);
         setEntryLabelTextSize(12f);//文字大小
-        a(1400, 1400);//设置动画时长
+        animateXY(1400, 1400);//设置动画时长
         setBackgroundColor(Color.parseColor("#1f2a30"));
         setHoleColor(Color.parseColor("#000000"));
         setTransparentCircleColor(Color.parseColor("#333e44"));

@@ -1,9 +1,9 @@
 package cn.renvetia.view;
 
-import c.f.a.a.c.d_2;
-import c.f.a.a.c.h;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class StringArrayAxisFormatter extends h implements d_2 {
+public class StringArrayAxisFormatter extends ValueFormatter implements IAxisValueFormatter {
 
     private String[] labels;
 
@@ -12,7 +12,7 @@ public class StringArrayAxisFormatter extends h implements d_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // The cast binds before %, so 5.7 with three labels gives index 2. Negative values use the
         // first label.
         int index = (int) value % labels.length;

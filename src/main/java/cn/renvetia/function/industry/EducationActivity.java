@@ -108,9 +108,9 @@ public class EducationActivity extends BaseYqActivity {
             }
         }
         PieDataSet dataSet = new PieDataSet(yValues, "合集");
-        dataSet.d(3f);
-        dataSet.c(5f);
-        dataSet.a(colors);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(colors);
         com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
         data.setValueFormatter(new PercentFormatter(binding.pieChart));
         data.setValueTextSize(11f);
@@ -122,7 +122,7 @@ public class EducationActivity extends BaseYqActivity {
         SpannableString spannableString = new SpannableString(str);
         spannableString.setSpan(new AbsoluteSizeSpan(100, true), 0, str.indexOf("人"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.pieChart.setCenterText(spannableString);
-        binding.pieChart.a(null);
+        binding.pieChart.highlightValues(null);
         binding.pieChart.invalidate();
         // Both axes animate over 1400 ms.
         binding.pieChart.animateXY(1400, 1400);

@@ -141,7 +141,7 @@ public class TypeCountsActivity extends BaseYqActivity {
         // Slices show percentages. The absolute total goes into the centre text in updatePieChart.
         binding.pieChart.setUsePercentValues(true);
         binding.pieChart.setRotationAngle(90);
-        binding.pieChart.getLegend().a(false);
+        binding.pieChart.getLegend().setEnabled(false);
         binding.pieChart.setDrawCenterText(true);
         binding.pieChart.setCenterTextColor(Color.parseColor("#FFFFFF"));
         binding.pieChart.setBackgroundColor(Color.parseColor("#1f2a30"));
@@ -151,7 +151,7 @@ public class TypeCountsActivity extends BaseYqActivity {
         // The hole takes 60% of the radius, ringed by an opaque band out to 70%.
         binding.pieChart.setHoleRadius(60f);
         binding.pieChart.setTransparentCircleRadius(70f);
-        binding.pieChart.getDescription().a(false);
+        binding.pieChart.getDescription().setEnabled(false);
     }
 
     /**
@@ -186,8 +186,8 @@ public class TypeCountsActivity extends BaseYqActivity {
         }
 
         PieDataSet set = new PieDataSet(entries, "合计");
-        set.d(3f);
-        set.c(5f);
+        set.setSliceSpace(3f);
+        set.setSelectionShift(5f);
         ArrayList<Integer> colors = new ArrayList<>();
         // Colours are applied in the order of the entries present. If only the second group has a
         // slice, it takes the first colour.
@@ -199,18 +199,18 @@ public class TypeCountsActivity extends BaseYqActivity {
             colors.add(Color.rgb(237, 186, 45));
         }
 
-        set.a(colors);
+        set.setColors(colors);
 
-        ChartData<c.f.a.a.e.b.i> data = new PieData(set);
-        data.a(new c.f.a.a.c.g(binding.pieChart));
-        data.a(11f);
-        data.b(Color.WHITE);
+        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> data = new PieData(set);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(binding.pieChart));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         binding.pieChart.setData(data);
         // The newline puts the total on the line above the caption.
         binding.pieChart.setCenterText(total + "\n合计");
-        binding.pieChart.a(null);
+        binding.pieChart.highlightValues(null);
         binding.pieChart.invalidate();
-        binding.pieChart.a(1400, 1400);
+        binding.pieChart.animateXY(1400, 1400);
     }
 
     @Override

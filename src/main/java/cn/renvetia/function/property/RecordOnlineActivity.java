@@ -41,7 +41,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.i;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.PropertyRecordOnlineBinding;
 
@@ -216,23 +215,23 @@ public class RecordOnlineActivity extends BaseYqActivity {
 			}
 		}
 		BarDataSet barDataSet = new BarDataSet(datas, "表");
-		barDataSet.g(Color.parseColor("#1ac88d"));
-		barDataSet.j(Color.rgb(203, 203, 203));
-		ArrayList<c.f.a.a.e.b.a_2> dataSets = new ArrayList<c.f.a.a.e.b.a_2>();
+		barDataSet.setColor(Color.parseColor("#1ac88d"));
+		barDataSet.setHighLightColor(Color.rgb(203, 203, 203));
+		ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>();
 		dataSets.add(barDataSet);
 		BarData barData = new BarData(dataSets);
-		barData.b(0.9f);
-		barData.a(9);
+		barData.setBarWidth(0.9f);
+		barData.setValueTextSize(9);
 		return barData;
 	}
 
 
 	private void renderChart(PropertyRecordOnlineResponse response) {
-		i data = buildChartData(response);
-		data.b(Color.BLACK);
-		data.a(new c.f.a.a.c.h() {
+		BarData data = buildChartData(response);
+		data.setValueTextColor(Color.BLACK);
+		data.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
 			@Override
-			public String a(float value) {
+			public String getFormattedValue(float value) {
 				// Zero-height padding bars get no label. Real amounts below 0.5 also round to 0
 				// and lose their label, e.g. 0.4.
 				if (Math.round(value) == 0) {
@@ -242,27 +241,27 @@ public class RecordOnlineActivity extends BaseYqActivity {
 				}
 			}
 		});
-		binding.barChart.getDescription().a(false);
+		binding.barChart.getDescription().setEnabled(false);
 		binding.barChart.setDrawGridBackground(false);
-		binding.barChart.getLegend().a(false);
-		binding.barChart.a(1000);
+		binding.barChart.getLegend().setEnabled(false);
+		binding.barChart.animateY(1000);
 		XAxis xAxis = binding.barChart.getXAxis();
-		xAxis.a(XAxis.XAxisPosition.BOTTOM);
-		xAxis.a(new c.f.a.a.c.h() {
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
 			@Override
-			public String a(float value) {
+			public String getFormattedValue(float value) {
 				// Axis values are rounded back to whole months, e.g. 3.0 becomes "3月".
 				return Math.round(value) + "月";
 			}
 		});
 		YAxis leftAxis = binding.barChart.getAxisLeft();
-		leftAxis.a(false);
-		leftAxis.c(true);
-		leftAxis.d(Color.parseColor("#E8E8E8"));
+		leftAxis.setEnabled(false);
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setGridColor(Color.parseColor("#E8E8E8"));
 		YAxis rightAxis = binding.barChart.getAxisRight();
-		rightAxis.a(false);
-		rightAxis.c(true);
-		rightAxis.d(Color.parseColor("#E8E8E8"));
+		rightAxis.setEnabled(false);
+		rightAxis.setDrawAxisLine(true);
+		rightAxis.setGridColor(Color.parseColor("#E8E8E8"));
 		// The data is set before the chart is made visible.
 		binding.barChart.setData(data);
 		binding.barChart.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import app.util.StringUtils;
 
-import c.f.a.a.c.g;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.network.request.RequestContent;
@@ -75,7 +75,7 @@ public class ServiceQualityActivity extends BaseYqActivity {
         binding.pieChart.setNoDataText("");
         binding.pieChart.setUsePercentValues(true);//设置显示百分比
         binding.pieChart.setRotationAngle(90);//设置初始角度
-        binding.pieChart.getLegend().a(false);
+        binding.pieChart.getLegend().setEnabled(false);
         binding.pieChart.setDrawCenterText(true);//设置绘制中心圆内的文字
 
         binding.pieChart.setCenterTextColor(Color.parseColor("#FFFFFF"));//设置中心圆文字颜色
@@ -85,7 +85,7 @@ public class ServiceQualityActivity extends BaseYqActivity {
         binding.pieChart.setTransparentCircleAlpha(255);//设置透明圆透明度
         binding.pieChart.setHoleRadius(60f);//设置中心圆半径
         binding.pieChart.setTransparentCircleRadius(70f);//设置透明圆半径
-        binding.pieChart.getDescription().a(false);//设置描述
+        binding.pieChart.getDescription().setEnabled(false);//设置描述
     }
 
     @Override
@@ -113,14 +113,14 @@ public class ServiceQualityActivity extends BaseYqActivity {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "合集");
-        dataSet.d(3f);
-        dataSet.c(5f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
-        dataSet.a(colorList);//设置饼糕子区颜色
-        com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(dataSet);
-        data.a(new g(binding.pieChart));//设置数据样式
-        data.a(11f);
-        data.b(Color.WHITE);
+        dataSet.setColors(colorList);//设置饼糕子区颜色
+        com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(binding.pieChart));//设置数据样式
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
 
         binding.pieChart.setData(data);
 
@@ -133,9 +133,9 @@ public class ServiceQualityActivity extends BaseYqActivity {
         ssBuilder.setSpan(new AbsoluteSizeSpan(100, true), 0, text.indexOf("企"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.pieChart.setCenterText(ssBuilder);
 
-        binding.pieChart.a(null);
+        binding.pieChart.highlightValues(null);
         binding.pieChart.invalidate();
-        binding.pieChart.a(1400, 1400);
+        binding.pieChart.animateXY(1400, 1400);
     }
 
 }

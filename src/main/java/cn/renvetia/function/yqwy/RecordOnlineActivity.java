@@ -211,23 +211,23 @@ public class RecordOnlineActivity extends BaseYqActivity {
     private void setupChart(PropertyRecordOnlineResponse responseContent) {
         BarData data = createBarData(responseContent);
 
-        data.b(Color.BLACK);
+        data.setValueTextColor(Color.BLACK);
 
-        binding.barChart.getDescription().a(false);
+        binding.barChart.getDescription().setEnabled(false);
 
         binding.barChart.setDrawGridBackground(false);
 
-        binding.barChart.getLegend().a(false);
-        binding.barChart.a(1000);
-        binding.barChart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+        binding.barChart.getLegend().setEnabled(false);
+        binding.barChart.animateY(1000);
+        binding.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         YAxis yAxisLeft = binding.barChart.getAxisLeft();
-        yAxisLeft.a(false);
-        yAxisLeft.c(true);
-        yAxisLeft.d(Color.parseColor("#E8E8E8"));
+        yAxisLeft.setEnabled(false);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setGridColor(Color.parseColor("#E8E8E8"));
         YAxis yAxisRight = binding.barChart.getAxisRight();
-        yAxisRight.a(false);
-        yAxisRight.c(true);
-        yAxisRight.d(Color.parseColor("#E8E8E8"));
+        yAxisRight.setEnabled(false);
+        yAxisRight.setDrawAxisLine(true);
+        yAxisRight.setGridColor(Color.parseColor("#E8E8E8"));
 
         binding.barChart.setData(data);
     }
@@ -287,16 +287,16 @@ public class RecordOnlineActivity extends BaseYqActivity {
         }
 
         BarDataSet set = new BarDataSet(entries, "表");
-        set.g(Color.parseColor("#1ac88d"));
-        set.j(Color.rgb(203, 203, 203));
+        set.setColor(Color.parseColor("#1ac88d"));
+        set.setHighLightColor(Color.rgb(203, 203, 203));
 
-        ArrayList<c.f.a.a.e.b.a_2> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
 
         BarData data = new BarData(dataSets);
 
-        data.b(0.9f);
-        data.a(9f);
+        data.setBarWidth(0.9f);
+        data.setValueTextSize(9f);
 
         return data;
 

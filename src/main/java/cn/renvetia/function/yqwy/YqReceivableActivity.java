@@ -130,7 +130,7 @@ public class YqReceivableActivity extends BaseYqActivity {
         // startYear is fixed at creation and is the reference for iconImage in changeYear.
         startYear = currentYear;
         binding.setMessage(currentYear);
-        binding.chart.D();
+        binding.chart.clear();
         binding.c();
 
         adapter = new ReceivableChartAdapter();

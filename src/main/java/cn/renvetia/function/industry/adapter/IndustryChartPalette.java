@@ -2,7 +2,7 @@ package cn.renvetia.function.industry.adapter;
 
 import android.graphics.Color;
 
-import c.f.a.a.h.a_2;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,33 +21,33 @@ public class IndustryChartPalette {
 
     public static List<Integer> getPalette(){
         List<Integer> palette=new ArrayList<>();
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
-        palette.add(a_2.a(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
+        palette.add(ColorTemplate.rgb(""));
 
-        int[] colors=a_2.e;
+        int[] colors=ColorTemplate.VORDIPLOM_COLORS;
         for(int c:colors) palette.add(c);
 
-        colors=a_2.b;
+        colors=ColorTemplate.JOYFUL_COLORS;
         for(int c:colors) palette.add(c);
 
-        colors=a_2.d;
+        colors=ColorTemplate.COLORFUL_COLORS;
         for(int c:colors) palette.add(c);
 
-        colors=a_2.a;
+        colors=ColorTemplate.LIBERTY_COLORS;
         for(int c:colors) palette.add(c);
 
-        colors=a_2.c;
+        colors=ColorTemplate.PASTEL_COLORS;
         for(int c:colors) palette.add(c);
 
-        colors=a_2.f;
+        colors=ColorTemplate.MATERIAL_COLORS;
         for(int c:colors) palette.add(c);
         return palette;
     }

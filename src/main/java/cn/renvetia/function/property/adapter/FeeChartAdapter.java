@@ -64,19 +64,19 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
         });
 
         //设置柱状图上数值的颜色
-        data.b(Color.BLACK);
+        data.setValueTextColor(Color.BLACK);
         //取消 Description显示
-        chartViewHolder.binding.chart.getDescription().a(false);
+        chartViewHolder.binding.chart.getDescription().setEnabled(false);
         //不显示背景
         chartViewHolder.binding.chart.setDrawGridBackground(false);
         //取消 图例
-        chartViewHolder.binding.chart.getLegend().a(false);
-        chartViewHolder.binding.chart.a(1000);
+        chartViewHolder.binding.chart.getLegend().setEnabled(false);
+        chartViewHolder.binding.chart.animateY(1000);
         //设置X轴
         XAxis xAxis = chartViewHolder.binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.d(Color.parseColor("#E8E8E8"));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridColor(Color.parseColor("#E8E8E8"));
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -87,14 +87,14 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
         });
 
         YAxis leftY = chartViewHolder.binding.chart.getAxisLeft();
-        leftY.a(false);
-        leftY.c(true);
-        leftY.d(Color.parseColor("#E8E8E8"));
+        leftY.setEnabled(false);
+        leftY.setDrawAxisLine(true);
+        leftY.setGridColor(Color.parseColor("#E8E8E8"));
 
         YAxis rightY = chartViewHolder.binding.chart.getAxisRight();
-        rightY.a(false);
-        rightY.c(true);
-        rightY.d(Color.parseColor("#E8E8E8"));
+        rightY.setEnabled(false);
+        rightY.setDrawAxisLine(true);
+        rightY.setGridColor(Color.parseColor("#E8E8E8"));
 
         chartViewHolder.binding.chart.setData(data);
         chartViewHolder.binding.c();
@@ -134,15 +134,15 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
 
         BarDataSet barDataSet = new BarDataSet(barEntries, "New DataSet ");
 
-        barDataSet.g(Color.parseColor("#1ac88d"));
-        barDataSet.j(Color.rgb(203, 203, 203));
+        barDataSet.setColor(Color.parseColor("#1ac88d"));
+        barDataSet.setHighLightColor(Color.rgb(203, 203, 203));
         List<IBarDataSet> les = new ArrayList<>();
         les.add(barDataSet);
         BarData barData = new BarData(les);
         //设置柱状图宽度
-        barData.b(0.4f);
+        barData.setBarWidth(0.4f);
         //设置柱状图上数值的显示大小
-        barData.a(9f);
+        barData.setValueTextSize(9f);
         return barData;
     }
 

@@ -52,45 +52,45 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
 
         // 设置表格动画
         sourceViewHolder.binding.barChart.setScaleEnabled(false);
-        sourceViewHolder.binding.barChart.getDescription().a(false);
+        sourceViewHolder.binding.barChart.getDescription().setEnabled(false);
         sourceViewHolder.binding.barChart.setDrawGridBackground(false);
-        sourceViewHolder.binding.barChart.getLegend().a(false);
-        sourceViewHolder.binding.barChart.a(1000);
+        sourceViewHolder.binding.barChart.getLegend().setEnabled(false);
+        sourceViewHolder.binding.barChart.animateY(1000);
 
         // Must run before the x-axis setup below, which reads the xLabels filled in here.
-        com.github.mikephil.charting.data.i barData = buildBarData(getItems().get(position));
+        BarData barData = buildBarData(getItems().get(position));
 
         // 设置x坐标样式
         XAxis xAxis = sourceViewHolder.binding.barChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
         // One entry per month, so 12 fees give a length of 12.
-        xAxis.e(xLabels.length);
-        xAxis.b(0f);
-        xAxis.d(Color.parseColor("#E8E8E8"));
-        xAxis.a(new StringArrayAxisFormatter(xLabels));
+        xAxis.setLabelCount(xLabels.length);
+        xAxis.setXOffset(0f);
+        xAxis.setGridColor(Color.parseColor("#E8E8E8"));
+        xAxis.setValueFormatter(new StringArrayAxisFormatter(xLabels));
 
         // 设置左侧y坐标样式
 
         YAxis leftAxis = sourceViewHolder.binding.barChart.getAxisLeft();
-        leftAxis.a(true);
-        leftAxis.c(true);
-        leftAxis.d(Color.parseColor("#E8E8E8"));
-        leftAxis.d(0f);
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridColor(Color.parseColor("#E8E8E8"));
+        leftAxis.setAxisMinimum(0f);
 
         // 设置右侧y坐标样式
         YAxis rightAxis = sourceViewHolder.binding.barChart.getAxisRight();
-        rightAxis.a(false);
-        rightAxis.c(true);
-        rightAxis.d(Color.parseColor("#E8E8E8"));
-        rightAxis.d(0f);
+        rightAxis.setEnabled(false);
+        rightAxis.setDrawAxisLine(true);
+        rightAxis.setGridColor(Color.parseColor("#E8E8E8"));
+        rightAxis.setAxisMinimum(0f);
 
         sourceViewHolder.binding.setSource(getItems().get(position));
-        barData.b(Color.BLACK);
-        barData.a(new c.f.a.a.c.h() {
+        barData.setValueTextColor(Color.BLACK);
+        barData.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
 
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // Values that round to 0 get an empty label. For example, 0.4 shows nothing while
                 // 0.6 shows "0.6".
                 int point = Math.round(value);
@@ -128,13 +128,13 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
 
         BarDataSet set1;
         set1 = new BarDataSet(yVals1, "New DataSet ");
-        set1.g(Color.parseColor("#1ac88d"));
-        set1.j(Color.rgb(203, 203, 203));
-        ArrayList<c.f.a.a.e.b.a_2> dataSets = new ArrayList<>();
+        set1.setColor(Color.parseColor("#1ac88d"));
+        set1.setHighLightColor(Color.rgb(203, 203, 203));
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         BarData data = new BarData(dataSets);
-        data.b(0.4f);
-        data.a(9f);
+        data.setBarWidth(0.4f);
+        data.setValueTextSize(9f);
 
         return data;
     }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.a.a.c.h;
-import c.f.a.a.e.b.f;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import cn.telvobex.android.protocol.entity.ConsumerSysRequest;
 import cn.telvobex.android.protocol.entity.ConsumerSysResponse;
@@ -33,7 +33,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class ConsumeListActivity extends BaseActivity {
 
     private void drawChart(LineChart chart, List<ConsumerSysResponse.DataListBean> dataList, int color, Drawable drawable) {
 
-        ArrayList<f> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         ArrayList<Entry> values = new ArrayList<Entry>();
         int i = 0;
         // x is the item's position and y its parsed totalfee; a non-numeric value makes parseFloat
@@ -245,63 +245,63 @@ public class ConsumeListActivity extends BaseActivity {
 
         LineDataSet set1 = new LineDataSet(values, "");
 
-        set1.g(color);
-        set1.j(color);
-        set1.c(1f);
-        set1.d(0f);
-        set1.d(false);
-        set1.a(9f);
-        set1.c(Color.parseColor("#40000000"));
-        set1.c(true);
+        set1.setColor(color);
+        set1.setHighLightColor(color);
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(0f);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(9f);
+        set1.setCircleColor(Color.parseColor("#40000000"));
+        set1.setDrawHighlightIndicators(true);
 
-        set1.a(drawable);
-        set1.i(150);
-        set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.a(true);
+        set1.setFillDrawable(drawable);
+        set1.setFillAlpha(150);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawValues(true);
 
-        set1.a(new h() {
+        set1.setValueFormatter(new ValueFormatter() {
 
         });
         // create a data object with the data sets
         dataSets.add(set1);
-        k data = new k(dataSets);
+        LineData data = new LineData(dataSets);
         // set data
         chart.setData(data);
-        chart.getDescription().a("");
+        chart.getDescription().setText("");
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.a(10f, 10f, 0f);
-        xAxis.d(Color.parseColor("#EEEEEE"));
-        xAxis.a(dataList.size(), true);
-        xAxis.a(Color.parseColor("#40000000"));
-        xAxis.c(Color.parseColor("#EEEEEE"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
+        xAxis.setLabelCount(dataList.size(), true);
+        xAxis.setTextColor(Color.parseColor("#40000000"));
+        xAxis.setAxisLineColor(Color.parseColor("#EEEEEE"));
         // The formatter reads labels from the same list, so x 2 shows the month of the third item.
-        xAxis.a(new MonthValueFormatter(dataList));
+        xAxis.setValueFormatter(new MonthValueFormatter(dataList));
 
-        com.github.mikephil.charting.components.a_2 yAxis2 = chart.getAxisRight();
-        yAxis2.d(false);
-        yAxis2.c(false);
-        yAxis2.b(false);
+        com.github.mikephil.charting.components.AxisBase yAxis2 = chart.getAxisRight();
+        yAxis2.setDrawLabels(false);
+        yAxis2.setDrawAxisLine(false);
+        yAxis2.setDrawGridLines(false);
 
-        com.github.mikephil.charting.components.a_2 yAxis1 = chart.getAxisLeft();
-        yAxis1.d(0f);
-        yAxis1.b(false);
-        yAxis1.c(false);
-        yAxis1.a(5, true);
-        yAxis1.d(false);
+        com.github.mikephil.charting.components.AxisBase yAxis1 = chart.getAxisLeft();
+        yAxis1.setAxisMinimum(0f);
+        yAxis1.setDrawGridLines(false);
+        yAxis1.setDrawAxisLine(false);
+        yAxis1.setLabelCount(5, true);
+        yAxis1.setDrawLabels(false);
 
 
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
         chart.setScaleEnabled(false);
-        chart.a(1500);
+        chart.animateY(1500);
     }
 
     /**
      * Turns an x value back into a month name by cutting it down to a list index, so 1.7 gives
      * index 1. Any exception, such as an index past the end, yields "月".
      */
-    static class MonthValueFormatter extends h {
+    static class MonthValueFormatter extends ValueFormatter {
 
         private List<ConsumerSysResponse.DataListBean> months;
 
@@ -310,7 +310,7 @@ public class ConsumeListActivity extends BaseActivity {
         }
 
         @Override
-        public String a(float value) {
+        public String getFormattedValue(float value) {
             try {
                 return months.get((int) value).getMonth();
             } catch (Exception e) {
