@@ -139,11 +139,11 @@ public class AssetBuyAnalyseActivity extends BaseYqActivity implements OnDateSet
                     buider.setType(Type.YEAR);
                     // The picker opens on the calendar's time. onDateSet moves the calendar, so
                     // the next picker starts at the last chosen date.
-                    buider.a(calendar.getTimeInMillis());
-                    buider.a("年份选择");
-                    buider.b(System.currentTimeMillis());
+                    buider.setCurrentMillseconds(calendar.getTimeInMillis());
+                    buider.setTitleStringId("年份选择");
+                    buider.setMaxMillseconds(System.currentTimeMillis());
                     buider.setCyclic(false);
-                    buider.a(getResources().getColor(R.color.yq_primary));
+                    buider.setThemeColor(getResources().getColor(R.color.yq_primary));
                     buider.setCallBack(AssetBuyAnalyseActivity.this);
                     datePicker = buider.build();
                     datePicker.show(getSupportFragmentManager(), "year");
@@ -154,11 +154,11 @@ public class AssetBuyAnalyseActivity extends BaseYqActivity implements OnDateSet
                     popup.dismiss();
                     TimePickerDialog.Builder buider1 = new TimePickerDialog.Builder();
                     buider1.setType(Type.YEAR_MONTH);
-                    buider1.a(calendar.getTimeInMillis());
-                    buider1.a("月份选择");
-                    buider1.b(System.currentTimeMillis());
+                    buider1.setCurrentMillseconds(calendar.getTimeInMillis());
+                    buider1.setTitleStringId("月份选择");
+                    buider1.setMaxMillseconds(System.currentTimeMillis());
                     buider1.setCyclic(false);
-                    buider1.a(getResources().getColor(R.color.yq_primary));
+                    buider1.setThemeColor(getResources().getColor(R.color.yq_primary));
                     buider1.setCallBack(AssetBuyAnalyseActivity.this);
                     datePicker = buider1.build();
                     datePicker.show(getSupportFragmentManager(), "year_month");

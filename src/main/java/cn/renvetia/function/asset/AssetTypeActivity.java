@@ -20,7 +20,7 @@ import cn.renvetia.model.protocol.asset.AssetTypeAnalysetResponse;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.CharDataBinding;
 
@@ -31,7 +31,7 @@ import java.util.Date;
 /**
  * Yearly asset-type analysis. The picked year drives a list and a horizontal bar chart.
  */
-public class AssetTypeActivity extends BaseYqActivity implements a_2 {
+public class AssetTypeActivity extends BaseYqActivity implements OnDateSetListener {
 
     private CharDataBinding binding;
     private AssetTypeAnalysetRequest request;
@@ -102,20 +102,20 @@ public class AssetTypeActivity extends BaseYqActivity implements a_2 {
         binding.charRecyclerView.setAdapter(chartAdapter);
     }
 
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
     public void showDate(View view) {
-        com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
-        builder.a(Type.YEAR);
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
+        builder.setType(Type.YEAR);
         // calendar holds the last picked date, so the picker reopens at that year. Until a pick is
         // made it holds the current time.
-        builder.a(calendar.getTimeInMillis());
-        builder.a( "年份选择");
-        builder.b(System.currentTimeMillis());
-        builder.a(false);
-        builder.a(getResources().getColor(R.color.yq_primary));
-        builder.a(this);
+        builder.setCurrentMillseconds(calendar.getTimeInMillis());
+        builder.setTitleStringId("年份选择");
+        builder.setMaxMillseconds(System.currentTimeMillis());
+        builder.setCyclic(false);
+        builder.setThemeColor(getResources().getColor(R.color.yq_primary));
+        builder.setCallBack(this);
 
-        datePicker = builder.a();
+        datePicker = builder.build();
         datePicker.show(getSupportFragmentManager(), "year_month");
     }
 
@@ -139,7 +139,7 @@ public class AssetTypeActivity extends BaseYqActivity implements a_2 {
      * response replaces both lists.
      */
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millSeconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millSeconds) {
 
         Date date = new Date(millSeconds);
         if (calendar != null) {

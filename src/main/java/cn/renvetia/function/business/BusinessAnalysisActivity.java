@@ -31,7 +31,7 @@ import cn.renvetia.view.MyPieChart;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.PieChartListBinding3;
 
@@ -44,7 +44,7 @@ import java.util.Date;
  * 项目业务分布统计
  */
 public class BusinessAnalysisActivity extends BaseYqActivity implements
-        a_2, BusinessTypeAdapter.OnTypeClickListener {
+        OnDateSetListener, BusinessTypeAdapter.OnTypeClickListener {
 
     private PieChartListBinding3 binding;
 
@@ -53,7 +53,7 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
     }
 
     EnterpriseProSitAnalysisRequest analysisRequest;
-    private com.jzxiang.pickerview.a_2 datePicker;
+    private com.jzxiang.pickerview.TimePickerDialog datePicker;
     private Calendar startDate = Calendar.getInstance();
     private Calendar selectedDate = Calendar.getInstance();
     String queryDate = "";           //请求数据的日期，格式为yyyy-MM
@@ -144,16 +144,16 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
      * 展示日期
      */
     public void showDate(View view) {
-        com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
-        builder.a(Type.YEAR_MONTH);
-        builder.a(selectedDate.getTimeInMillis());
-        builder.a("月份选择");
-        builder.c(startDate.getTimeInMillis());
-        builder.b(System.currentTimeMillis());
-        builder.a(false);
-        builder.a(getResources().getColor(R.color.yq_primary));
-        builder.a(this);
-        datePicker = builder.a();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
+        builder.setType(Type.YEAR_MONTH);
+        builder.setCurrentMillseconds(selectedDate.getTimeInMillis());
+        builder.setTitleStringId("月份选择");
+        builder.setMinMillseconds(startDate.getTimeInMillis());
+        builder.setMaxMillseconds(System.currentTimeMillis());
+        builder.setCyclic(false);
+        builder.setThemeColor(getResources().getColor(R.color.yq_primary));
+        builder.setCallBack(this);
+        datePicker = builder.build();
         datePicker.show(getSupportFragmentManager(), "year_month");
     }
 
@@ -180,7 +180,7 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         Date date = new Date(millseconds);
         // selectedDate keeps the pick so the next showDate call can use it.
         Calendar selectedCaledar = selectedDate;

@@ -80,11 +80,11 @@ public class HatchSettledActivity extends BaseYqActivity implements OnDateSetLis
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
         // Year-only picker; the chosen year comes back through onDateSet.
         builder.setType(Type.YEAR);
-        builder.a(calendar.getTimeInMillis());
-        builder.a("年份选择");
-        builder.b(System.currentTimeMillis());
+        builder.setCurrentMillseconds(calendar.getTimeInMillis());
+        builder.setTitleStringId("年份选择");
+        builder.setMaxMillseconds(System.currentTimeMillis());
         builder.setCyclic(false);
-        builder.a(getResources().getColor(R.color.yq_primary));
+        builder.setThemeColor(getResources().getColor(R.color.yq_primary));
         builder.setCallBack(this);
 
         datePicker = builder.build();

@@ -37,7 +37,7 @@ import cn.renvetia.model.protocol.parttimer.PlaceOrderResponse;
 import cn.renvetia.util.LoadingDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvetia.yq_parks.R;
 
 import java.text.ParseException;
@@ -345,7 +345,7 @@ public class BadmintonReservationActivity extends BaseActivity {
         // Calendar months are zero-based, so month 1 is February: the range ends on 1 February ten
         // years from now.
         endDate.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
-        a_2 pvDate = new a_2(BadmintonReservationActivity.this, (date, v) -> {
+        TimePickerBuilder pvDate = new TimePickerBuilder(BadmintonReservationActivity.this, (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // Written as yyyy-MM-dd, the same pattern that daysBetween and submit parse.
             String time = sdf.format(date);
@@ -360,10 +360,10 @@ public class BadmintonReservationActivity extends BaseActivity {
             }
 
         });
-        pvDate.a(startDate, endDate);
-        pvDate.a("请选择时间");
-        pvDate.a(true);
-        pvDate.a().i();
+        pvDate.setRangDate(startDate, endDate);
+        pvDate.setTitleText("请选择时间");
+        pvDate.isDialog(true);
+        pvDate.build().show();
     }
 
 
@@ -514,9 +514,9 @@ public class BadmintonReservationActivity extends BaseActivity {
                 }
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(BadmintonReservationActivity.this);
-                builder.c("请选择删除第几条数据");
-                builder.a(indexName);
-                builder.a(-1, (dialog, itemView, which, text) -> {
+                builder.title("请选择删除第几条数据");
+                builder.items(indexName);
+                builder.itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> {
                     // Any row's parent is the row container, so the chosen label minus one is the
                     // zero-based position. Label "2" removes the second row. Nothing is removed
                     // when no view with this id is found.
@@ -528,7 +528,7 @@ public class BadmintonReservationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                builder.c();
+                builder.show();
             }
 
         });
@@ -683,7 +683,7 @@ public class BadmintonReservationActivity extends BaseActivity {
         startDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         endDate.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
         // Values are formatted yyyy-MM-dd HH:mm, the pattern that hoursBetween parses.
-        a_2 pvhours = new a_2(BadmintonReservationActivity.this, (date, v) -> {
+        TimePickerBuilder pvhours = new TimePickerBuilder(BadmintonReservationActivity.this, (date, v) -> {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String time = sdf2.format(date);
             if (isPickEndTime) {
@@ -725,11 +725,11 @@ public class BadmintonReservationActivity extends BaseActivity {
             updateTotal();
         });
 
-        pvhours.a(startDate, endDate);
-        pvhours.a(new boolean[]{true, true, true, true, true, false});
-        pvhours.a("请选择时间");
-        pvhours.a(true);
-        pvhours.a().i();
+        pvhours.setRangDate(startDate, endDate);
+        pvhours.setType(new boolean[]{true, true, true, true, true, false});
+        pvhours.setTitleText("请选择时间");
+        pvhours.isDialog(true);
+        pvhours.build().show();
     }
 
     /**

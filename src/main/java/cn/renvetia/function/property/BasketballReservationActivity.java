@@ -162,9 +162,9 @@ public class BasketballReservationActivity extends BaseActivity {
         // Picks year, month, day, hour and minute, with no seconds, matching the format used in
         // submitReservation.
         pvDesignDate.setType(new boolean[]{true, true, true, true, true, false});
-        pvDesignDate.a("请选择时间");
-        pvDesignDate.a(true);
-        pvDesignDate.a().i();
+        pvDesignDate.setTitleText("请选择时间");
+        pvDesignDate.isDialog(true);
+        pvDesignDate.build().show();
     }
 
     @Override

@@ -25,7 +25,7 @@ import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessRequest;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessResponse;
 import cn.renvetia.util.LoadingDialog;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
@@ -208,14 +208,14 @@ public class ChangeHousingApplicationActivity extends BaseActivity {
         // Calendar months are zero-based, so the end bound is 1 February ten years on. Year Y
         // gives Y+10-02-01.
         c_end.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
-        a_2 pickerTime = new a_2(this, (d, v) -> {
+        TimePickerBuilder pickerTime = new TimePickerBuilder(this, (d, v) -> {
             // The selected date is written as yyyy-MM-dd and submitted as the exit date verbatim.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             view.setText(sdf.format(d));
         });
-        pickerTime.a(c_start, c_end);
-        pickerTime.a("请选择时间");
-        pickerTime.a(true);
-        pickerTime.a().i();
+        pickerTime.setRangDate(c_start, c_end);
+        pickerTime.setTitleText("请选择时间");
+        pickerTime.isDialog(true);
+        pickerTime.build().show();
     }
 }

@@ -32,7 +32,7 @@ import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessResponse;
 import cn.renvetia.util.LoadingDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
@@ -187,10 +187,10 @@ public class DormitoryReleaseApplicationActivity extends BaseActivity {
                 for (int i = 0; i < countOfBtn; i++) {
                     choiceItems.add((i + 1) + "");
                 }
-                MaterialDialog.d_2 dialogBuilder = new MaterialDialog.d_2(DormitoryReleaseApplicationActivity.this);
-                dialogBuilder.c("请选择删除第几条数据");
-                dialogBuilder.a(choiceItems);
-                dialogBuilder.a(-1, (dialog, itemView, which, text) -> {
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(DormitoryReleaseApplicationActivity.this);
+                dialogBuilder.title("请选择删除第几条数据");
+                dialogBuilder.items(choiceItems);
+                dialogBuilder.itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> {
                     View view_add_item = findViewById(R.id.view_add_item);
                     if (view_add_item != null) {
                         ViewGroup parent = (ViewGroup) view_add_item.getParent();
@@ -200,7 +200,7 @@ public class DormitoryReleaseApplicationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                dialogBuilder.c();
+                dialogBuilder.show();
             }
         });
 
@@ -293,14 +293,14 @@ public class DormitoryReleaseApplicationActivity extends BaseActivity {
         // Calendar months are zero-based, so the end bound is 1 February ten years after today's
         // year.
         c_end.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
-        a_2 pickerTime = new a_2(this, (d, v) -> {
+        TimePickerBuilder pickerTime = new TimePickerBuilder(this, (d, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             view.setText(sdf.format(d));
         });
-        pickerTime.a(c_start, c_end);
-        pickerTime.a("请选择时间");
-        pickerTime.a(true);
-        pickerTime.a().i();
+        pickerTime.setRangDate(c_start, c_end);
+        pickerTime.setTitleText("请选择时间");
+        pickerTime.isDialog(true);
+        pickerTime.build().show();
     }
 
     // Returns "" when there are no rows or any row is incomplete

@@ -24,7 +24,7 @@ import cn.renvetia.model.protocol.parttimer.DormitoryBusinessRequest;
 import cn.renvetia.model.protocol.parttimer.DormitoryBusinessResponse;
 import cn.renvetia.util.LoadingDialog;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
@@ -195,11 +195,11 @@ public class HousingApplicationActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         selectedDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         startDate.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
-        a_2 pickerView = new a_2(this, (date, v) -> view.setText(new SimpleDateFormat("yyyy-MM-dd").format(date)));
-        pickerView.a(selectedDate, startDate);
-        pickerView.a("请选择时间");
-        pickerView.a(true);
-        pickerView.a().i();
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> view.setText(new SimpleDateFormat("yyyy-MM-dd").format(date)));
+        pickerView.setRangDate(selectedDate, startDate);
+        pickerView.setTitleText("请选择时间");
+        pickerView.isDialog(true);
+        pickerView.build().show();
     }
 
     @Override

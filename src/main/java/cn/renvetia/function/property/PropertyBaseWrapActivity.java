@@ -83,10 +83,10 @@ public class PropertyBaseWrapActivity extends BaseYqActivity implements View.OnC
                     public void onClick(View view) {
                         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
                         builder.setType(Type.YEAR);
-                        builder.a("年份选择");
-                        builder.b(System.currentTimeMillis());
+                        builder.setTitleStringId("年份选择");
+                        builder.setMaxMillseconds(System.currentTimeMillis());
                         builder.setCyclic(false);
-                        builder.a(getResources().getColor(R.color.yq_primary));
+                        builder.setThemeColor(getResources().getColor(R.color.yq_primary));
                         builder.setCallBack(PropertyBaseWrapActivity.this);
                         yearPicker = builder.build();
                         yearPicker.show(getSupportFragmentManager(), "year_month");

@@ -172,14 +172,14 @@ public class PropertyWarrantyActivity extends BaseActivity {
         // Calendar months are zero-based, so the range ends on 1 February of the year ten years
         // after calendar's year.
         endData.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
-        com.bigkoo.pickerview.b.a_2 pvTime = new com.bigkoo.pickerview.b.a_2(PropertyWarrantyActivity.this, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(PropertyWarrantyActivity.this, (date, v) -> {
             // The picked date is kept as yyyy-MM-dd text, and that text is sent as repair_date.
             tv_time.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
         });
-        pvTime.a(selectedData, endData);
-        pvTime.a("请选择时间");
-        pvTime.a(true);
-        pvTime.a().i();
+        pvTime.setRangDate(selectedData, endData);
+        pvTime.setTitleText("请选择时间");
+        pvTime.isDialog(true);
+        pvTime.build().show();
     }
 
 

@@ -42,7 +42,7 @@ import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvetia.yq_parks.R;
@@ -164,10 +164,10 @@ public class OrderingApplicationActivity extends BaseActivity {
                 for (int i = 0; i < childCount; ++i) {
                     list.add("" + (i + 1));
                 }
-                MaterialDialog.d_2 materialDialog = new MaterialDialog.d_2(this);
-                materialDialog.c("请选择删除第几条数据");
-                materialDialog.a(list);
-                materialDialog.a(-1, (dialog, view1, which, text) -> {
+                MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
+                materialDialog.title("请选择删除第几条数据");
+                materialDialog.items(list);
+                materialDialog.itemsCallbackSingleChoice(-1, (dialog, view1, which, text) -> {
                     final View deleteView = findViewById(R.id.view_add_item);
 
                     if (deleteView != null) {
@@ -175,7 +175,7 @@ public class OrderingApplicationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                materialDialog.c();
+                materialDialog.show();
             }
         });
 
@@ -303,18 +303,18 @@ public class OrderingApplicationActivity extends BaseActivity {
                 mStartCalendar.get(Calendar.MINUTE));
         endCalendar.set(mStartCalendar.get(Calendar.YEAR) + 10, 12, 30,
                 mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
-        a_2 pvTime = new a_2(this, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
             // sendContent checks this field against the placeholder, so any picked value counts as
             // a chosen meal time.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             final String time = format.format(date);
             textView.setText(time);
         });
-        pvTime.a(startCalendar, endCalendar);
-        pvTime.a(new boolean[]{true, true, true, true, true, false});
-        pvTime.a("请选择时间");
-        pvTime.a(true);
-        pvTime.a().i();
+        pvTime.setRangDate(startCalendar, endCalendar);
+        pvTime.setType(new boolean[]{true, true, true, true, true, false});
+        pvTime.setTitleText("请选择时间");
+        pvTime.isDialog(true);
+        pvTime.build().show();
     }
 
     private void sendContent() {

@@ -248,7 +248,7 @@ public class RestaurantReservationActivity extends BaseActivity {
                     items.add(i + "");
                 }
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.c("请选择删除第几条数据");
+                builder.title("请选择删除第几条数据");
                 builder.items(items);
                 builder.itemsCallbackSingleChoice(-1, (dialog, view, w, text) -> {
                     // Removes by position, not by identity: choosing "3" removes the child at
@@ -260,7 +260,7 @@ public class RestaurantReservationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                builder.c(); //显示对话框
+                builder.show(); //显示对话框
             }
 
         });
@@ -333,10 +333,10 @@ public class RestaurantReservationActivity extends BaseActivity {
         // HH:mm" text written back to the view.
         boolean[] type = new boolean[]{true, true, true, true, true, false};
         pvTime.setType(type);
-        pvTime.a("请选择时间");
-        pvTime.a(true);
+        pvTime.setTitleText("请选择时间");
+        pvTime.isDialog(true);
 
-        pvTime.build().i();
+        pvTime.build().show();
     }
 
     //获取子表的json数据，返回json串

@@ -39,7 +39,7 @@ import cn.renvetia.model.protocol.parttimer.NewRestaurantReservationResponse;
 import cn.renvetia.util.LoadingDialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class TeamMealReservationActivity extends BaseActivity {
         // of the next year. That makes the upper bound year + 11.
         endDate.set(mStartCalendar.get(Calendar.YEAR) + 10, 12, 30, mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
         //时间选择器
-        a_2 pvTime = new a_2(this, (date, v) -> {//选中事件回调
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             // Meal date and meal time use the same picker and the same "yyyy-MM-dd HH:mm" pattern
             // as the application time. Each field therefore holds a full date and time.
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -93,13 +93,13 @@ public class TeamMealReservationActivity extends BaseActivity {
 
         });
         //年月日时分
-        pvTime.a(startDate, endDate);
+        pvTime.setRangDate(startDate, endDate);
 
         boolean[] isArray = {true, true, true, true, true, false};
-        pvTime.a(isArray);
-        pvTime.a("请选择时间");
-        pvTime.a(true);
-        pvTime.a().i();
+        pvTime.setType(isArray);
+        pvTime.setTitleText("请选择时间");
+        pvTime.isDialog(true);
+        pvTime.build().show();
 
     }
 
@@ -320,10 +320,10 @@ public class TeamMealReservationActivity extends BaseActivity {
                 for (int i = 0; i < count; i++) {
                     list.add("" + (i + 1));
                 }
-                MaterialDialog.d_2 builder = new MaterialDialog.d_2(this);
-                builder.c("请选择删除第几条数据");
-                builder.a(list);
-                builder.a(-1, (dialog, view, which, text) -> {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("请选择删除第几条数据");
+                builder.items(list);
+                builder.itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
                     View addView = findViewById(R.id.view_add_item);
                     if(addView != null) {
                         ViewGroup parent = (ViewGroup) addView.getParent();
@@ -334,7 +334,7 @@ public class TeamMealReservationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                builder.c();
+                builder.show();
             }
         });
     }

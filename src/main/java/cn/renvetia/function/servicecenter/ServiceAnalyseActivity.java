@@ -19,7 +19,7 @@ import cn.renvetia.model.protocol.servicecenter.ServiceAnalyseResponse;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.RecyclerLoadingBinding;
 
@@ -32,7 +32,7 @@ import java.util.Date;
  * Monthly service analysis. One request per selected month, and its rows feed both a list and a
  * horizontal bar chart.
  */
-public class ServiceAnalyseActivity extends BaseYqActivity implements a_2 {
+public class ServiceAnalyseActivity extends BaseYqActivity implements OnDateSetListener {
 
     private ServiceAnalyseRequest request;
     private ServiceAnalyseResponse response;
@@ -46,7 +46,7 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements a_2 {
      */
     SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
     private String selectedMonth = "";
-    private com.jzxiang.pickerview.a_2 datePicker;
+    private com.jzxiang.pickerview.TimePickerDialog datePicker;
     private Calendar calendar = Calendar.getInstance();
     private RecyclerLoadingBinding binding;
 
@@ -106,18 +106,18 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements a_2 {
      * Public with a single View parameter, the signature a layout onClick attribute needs.
      */
     public void showDate(View v) {
-        com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         // 设置选择器的样式，只显示年月
-        builder.a(Type.YEAR_MONTH);
-        builder.a(calendar.getTimeInMillis());
-        builder.a("月份选择");
-        builder.b(System.currentTimeMillis());
-        builder.a(false);
-        builder.a(ServiceAnalyseActivity.this.getResources().getColor(R.color.yq_primary));
+        builder.setType(Type.YEAR_MONTH);
+        builder.setCurrentMillseconds(calendar.getTimeInMillis());
+        builder.setTitleStringId("月份选择");
+        builder.setMaxMillseconds(System.currentTimeMillis());
+        builder.setCyclic(false);
+        builder.setThemeColor(ServiceAnalyseActivity.this.getResources().getColor(R.color.yq_primary));
 
-        builder.a(this);
+        builder.setCallBack(this);
 
-        datePicker = builder.a();
+        datePicker = builder.build();
         datePicker.show(getSupportFragmentManager(), "year_month");
     }
 
@@ -130,7 +130,7 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements a_2 {
 
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         // calendar keeps the last picked date, and showDate reads its time from it.
         Date date = new Date(millseconds);
         if (calendar != null) {

@@ -21,7 +21,7 @@ import cn.renvetia.model.protocol.servicecenter.ServiceDistributeRequest;
 import cn.renvetia.model.protocol.servicecenter.ServiceDistributeResponse;
 
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.NoScrollListBinding;
 
@@ -33,7 +33,7 @@ import java.util.Date;
  * Monthly service distribution. One request per selected month feeds a list and a horizontal bar
  * chart.
  */
-public class ServiceDistributeActivity extends BaseYqActivity implements a_2 {
+public class ServiceDistributeActivity extends BaseYqActivity implements OnDateSetListener {
 
     private ServiceDistributeRequest request;
     private ServiceDistributeResponse response;
@@ -42,7 +42,7 @@ public class ServiceDistributeActivity extends BaseYqActivity implements a_2 {
     private ServiceDistributeAdapter barAdapter;
     SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
     String selectedMonth = "";
-    com.jzxiang.pickerview.a_2 datePicker;
+    com.jzxiang.pickerview.TimePickerDialog datePicker;
     private Calendar calendar;
     private NoScrollListBinding binding;
 
@@ -107,18 +107,18 @@ public class ServiceDistributeActivity extends BaseYqActivity implements a_2 {
     }
 
     public void showDate(View v) {
-        com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
+        com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
         // 设置选择器的样式，只显示年月
-        builder.a(Type.YEAR_MONTH);
-        builder.a(calendar.getTimeInMillis());
-        builder.a("月份选择");
-        builder.b(System.currentTimeMillis());
-        builder.a(false);
-        builder.a(ServiceDistributeActivity.this.getResources().getColor(R.color.yq_primary));
+        builder.setType(Type.YEAR_MONTH);
+        builder.setCurrentMillseconds(calendar.getTimeInMillis());
+        builder.setTitleStringId("月份选择");
+        builder.setMaxMillseconds(System.currentTimeMillis());
+        builder.setCyclic(false);
+        builder.setThemeColor(ServiceDistributeActivity.this.getResources().getColor(R.color.yq_primary));
 
-        builder.a(this);
+        builder.setCallBack(this);
 
-        datePicker = builder.a();
+        datePicker = builder.build();
         datePicker.show(getSupportFragmentManager(), "year_month");
     }
 
@@ -132,7 +132,7 @@ public class ServiceDistributeActivity extends BaseYqActivity implements a_2 {
 
 
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         Date date = new Date(millseconds);
         if (calendar != null) {
             calendar.setTime(date);

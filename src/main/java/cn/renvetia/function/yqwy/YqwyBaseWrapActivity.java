@@ -11,7 +11,7 @@ import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.Locale;
  *
  */
 
-public class YqwyBaseWrapActivity extends BaseYqActivity implements a_2 {
+public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetListener {
 
     /**
      * Assigned in toolBar(). onCreate uses it right after super.onCreate, so toolBar() has to have
@@ -45,7 +45,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements a_2 {
      * constructor sets it.
      */
     @Override
-    public void a(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+    public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         Date date = new Date(millseconds);
         // The locale is fixed so the year text does not follow the device locale.
         SimpleDateFormat format = new SimpleDateFormat("yyyy", new Locale("zh", "CN"));
@@ -58,7 +58,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements a_2 {
         }
     }
 
-    private com.jzxiang.pickerview.a_2 yearPickerDialog;
+    private com.jzxiang.pickerview.TimePickerDialog yearPickerDialog;
     private Calendar calendar;
 
     /**
@@ -96,14 +96,14 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements a_2 {
                 // A new picker is built on every tap and replaces the one held in
                 // yearPickerDialog.
                 toolbar15.setRightTextClickListener(view1 -> {
-                    com.jzxiang.pickerview.a_2.a_3 builder = new com.jzxiang.pickerview.a_2.a_3();
-                    builder.a(Type.YEAR);
-                    builder.a("年份选择");
-                    builder.b(System.currentTimeMillis());
-                    builder.a(false);
-                    builder.a(getResources().getColor(R.color.yq_primary));
-                    builder.a(this);
-                    yearPickerDialog = builder.a();
+                    com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
+                    builder.setType(Type.YEAR);
+                    builder.setTitleStringId("年份选择");
+                    builder.setMaxMillseconds(System.currentTimeMillis());
+                    builder.setCyclic(false);
+                    builder.setThemeColor(getResources().getColor(R.color.yq_primary));
+                    builder.setCallBack(this);
+                    yearPickerDialog = builder.build();
 
                     yearPickerDialog.show(getSupportFragmentManager(), "year_month");
                 });

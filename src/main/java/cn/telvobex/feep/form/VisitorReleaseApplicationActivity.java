@@ -180,7 +180,7 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
                     items.add("" + (i + 1));
                 }
                 MaterialDialog.Builder mDialog = new MaterialDialog.Builder(this);
-                mDialog.c("请选择删除第几条数据");
+                mDialog.title("请选择删除第几条数据");
                 mDialog.items(items);
                 mDialog.itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
                     View viewById = findViewById(R.id.view_add_item);
@@ -190,7 +190,7 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
                     }
                     return true;
                 });
-                mDialog.c();
+                mDialog.show();
             }
         });
 
@@ -329,9 +329,9 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
             selectTimeView.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
         });
         pvTime.setRangDate(startDate, endDate);
-        pvTime.a("请选择时间");
-        pvTime.a(true);
-        pvTime.a().i();
+        pvTime.setTitleText("请选择时间");
+        pvTime.isDialog(true);
+        pvTime.build().show();
     }
 
     /**

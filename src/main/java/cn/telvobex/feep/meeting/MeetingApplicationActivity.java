@@ -156,13 +156,13 @@ public class MeetingApplicationActivity extends BaseActivity{
         endDate.set(calendar.get(Calendar.YEAR) + 10, 12, 30, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
 
         // This pattern must stay equal to dateFormat's, because sendContent parses the text back.
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(MeetingApplicationActivity.this,
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(MeetingApplicationActivity.this,
                 (date, v) -> target.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)));//选中事件回调
-        pickerBuilder.a(startDate, endDate);
-        pickerBuilder.a(new boolean[]{ true, true, true, true, true, false });
-        pickerBuilder.a("请选择时间");
-        pickerBuilder.a(true);
-        pickerBuilder.a().i();
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setType(new boolean[]{ true, true, true, true, true, false });
+        pickerBuilder.setTitleText("请选择时间");
+        pickerBuilder.isDialog(true);
+        pickerBuilder.build().show();
     }
 
     /**

@@ -191,13 +191,13 @@ public class GoodsDetailActivity extends BaseActivity {
             countLayout.setMaxCount(stockNum);
             titleView.setText(goodsTitle);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.c("选择数量");
+            builder.title("选择数量");
             builder.customView(v, true);
-            builder.b("确定");
+            builder.positiveText("确定");
             // The count is read inside the lambda, so the quantity sent is whatever the picker
             // shows when the lambda runs, not when the dialog was built.
-            builder.a((dialog, which) -> addToCart(String.valueOf(countLayout.getCount())));
-            builder.c();
+            builder.onPositive((dialog, which) -> addToCart(String.valueOf(countLayout.getCount())));
+            builder.show();
         });
     }
 

@@ -79,8 +79,8 @@ public class CountLayout extends LinearLayout {
         });
         binding.countText.setOnClickListener(view -> {
             MaterialDialog.Builder b = new MaterialDialog.Builder(context);
-            b.c("请输入购买数量");
-            b.a(InputType.TYPE_CLASS_NUMBER);
+            b.title("请输入购买数量");
+            b.inputType(InputType.TYPE_CLASS_NUMBER);
             b.input("", binding.countText.getText().toString(), (dialog, input) -> {
                 // Empty input or a leading zero shows "1" and returns before count changes or the
                 // listener runs.
@@ -100,8 +100,8 @@ public class CountLayout extends LinearLayout {
                     countListener.onCountChanged(count, false,"delete");
                 }
             });
-            b.b("确定");
-            b.c();
+            b.positiveText("确定");
+            b.show();
         });
     }
 
