@@ -45,7 +45,7 @@ class ReplyAdapter2(private val context: Context) : RecyclerView.Adapter<ReplyAd
         // A nonzero count already means replies is non-null.
         val reply = replies!![position]
         val loginUserServices = CoreZygote.getLoginUserServices()
-        val url = loginUserServices.l() + reply.getSendUserImageHref()
+        val url = loginUserServices.serverAddress + reply.getSendUserImageHref()
         ImageLoader2.loadUrlWithFallback(context, view.findViewById(R.id.ivHead) as ImageView, url, reply.getSendUserID(),reply.sendUser)
 
         val name = view.findViewById(R.id.tvName) as TextView

@@ -1,0 +1,27 @@
+package cn.telvobex.android.protocol.entity;
+
+import cn.telvobex.feep.core.network.request.ResponseContent;
+import java.util.List;
+
+/** Reply with the home page slideshow images. */
+public class APPSlideshowResponse extends ResponseContent {
+    private List<ImageListBean> imageList;
+
+    public List<ImageListBean> getImageList() {
+        return imageList;
+    }
+
+    /** One slide: its image path (server-relative) and title. */
+    public static class ImageListBean {
+        private String imageAndroidUrl;
+        private String imageTitle;
+
+        public String getImageAndroidUrl() {
+            return imageAndroidUrl;
+        }
+
+        public String getImageTitle() {
+            return imageTitle;
+        }
+    }
+}

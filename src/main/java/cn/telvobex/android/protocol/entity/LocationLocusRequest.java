@@ -1,0 +1,23 @@
+package cn.telvobex.android.protocol.entity;
+
+import cn.telvobex.feep.core.network.request.RequestContent;
+
+/** Request for locations and tracks of the user, subordinates or leaders. */
+public class LocationLocusRequest extends RequestContent {
+    public static final String NAMESPACE = "LocationLocusRequest";
+    private String requestType;
+    private String brType;
+
+    @Override
+    public String getNameSpace() {
+        return NAMESPACE;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setBrType(String brType) {
+        this.brType = brType;
+    }
+}

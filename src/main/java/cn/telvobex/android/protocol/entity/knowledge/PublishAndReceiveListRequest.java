@@ -1,0 +1,25 @@
+package cn.telvobex.android.protocol.entity.knowledge;
+
+import cn.telvobex.feep.core.network.request.RequestContent;
+
+/** Request for a page of published or received files. */
+public class PublishAndReceiveListRequest extends RequestContent {
+    public static final String NAMESPACE = "PublishAndReceiveListRequest";
+    private int pageIndex;
+    private int type;
+    private int pageSize;
+
+    public PublishAndReceiveListRequest(int pageIndex, int type, int pageSize) {
+        this.pageIndex = pageIndex;
+        this.type = type;
+        this.pageSize = pageSize;
+    }
+
+    public PublishAndReceiveListRequest() {
+    }
+
+    @Override
+    public String getNameSpace() {
+        return NAMESPACE;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.telvobex.android.protocol.model;
+
+/** A common group of the address book. */
+public class CommonGroup {
+}

@@ -1,0 +1,5 @@
+package cn.telvobex.android.protocol.model;
+
+/** An entry of a report list. */
+public class ReportListItem {
+}

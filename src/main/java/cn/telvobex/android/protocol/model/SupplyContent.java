@@ -1,0 +1,5 @@
+package cn.telvobex.android.protocol.model;
+
+/** A supplement added to a form. */
+public class SupplyContent {
+}
