@@ -9,4 +9,6 @@ public class Contact implements Serializable {
     public String deptId;
     public String deptName;
     public String imageHref;
+    public String position;
+    public String pinyin;
 }
