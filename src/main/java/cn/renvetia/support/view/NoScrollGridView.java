@@ -2,12 +2,12 @@ package cn.renvetia.support.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * A GridView that measures all its rows of cells, for use inside a scrolling parent.
+ * The non-scrolling grid under the name the layouts and bindings use; it is the service
+ * center's NoScrollGridView.
  */
-public class NoScrollGridView extends GridView {
+public class NoScrollGridView extends cn.renvetia.function.servicecenter.utils.NoScrollGridView {
 
     public NoScrollGridView(Context context) {
         super(context);
@@ -15,14 +15,5 @@ public class NoScrollGridView extends GridView {
 
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NoScrollGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
