@@ -12,7 +12,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.function.FunctionManager;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.squirtlez.frouter.FRouter;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.business.adapter.BusinessFocusAdapter;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 关注人员列表
@@ -76,7 +76,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
                     // The spinner is cleared by the callback on the next line, not by the
                     // response.
                     binding.refreshLayout.setRefreshing(true);
-                    d_2.d(1L, TimeUnit.SECONDS).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(aLong -> binding.refreshLayout.setRefreshing(false));
+                    Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> binding.refreshLayout.setRefreshing(false));
 
                     EnterpriseMyFollowManageRequest request = new EnterpriseMyFollowManageRequest();
                     request.setIntentionId(intentionId);
@@ -99,7 +99,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
             public void onRefresh() {
                 // Pull to refresh resends the same list request built in toolBar.
                 sendRequest(listRequest, EnterpriseProFocusUserListResponse.class);
-                d_2.d(1L, TimeUnit.SECONDS).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(aLong -> binding.refreshLayout.setRefreshing(false));
+                Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> binding.refreshLayout.setRefreshing(false));
             }
         });
     }
@@ -174,7 +174,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
         } else {
             EnterpriseProFocusUserListResponse listResponse = (EnterpriseProFocusUserListResponse) response;
             focusAdapter = new BusinessFocusAdapter(this);
-            focusAdapter.setDataList(listResponse.getList());
+            focusAdapter.setItems(listResponse.getList());
             binding.gridView.setAdapter(focusAdapter);
 
             // Updated so the next add compares against the current focus users.

@@ -3,8 +3,8 @@ package cn.renvetia.function.industry.loader;
 import android.text.TextUtils;
 
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.FileIconResolver;
 import cn.renvetia.model.entity.business.BusinessFileVO;
@@ -28,7 +28,7 @@ public class AttachmentLoader<T> {
 
         String pageString = "" + page;
         request.setPage(pageString);
-        return Observable.b((Observable.OnSubscribe<List<NetworkAttachment>>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<List<NetworkAttachment>>) subscriber -> {
             ResponseCallback callback = new ListCallback(AttachmentLoader.this, query.responseClass, subscriber);
             // The request is sent only when the returned Observable is subscribed, once per
             // subscription.
