@@ -35,7 +35,7 @@ import cn.renvetia.model.protocol.industry.IndustryTradeMarkListResponse;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.AptitudesActivityBinding;
+import com.renvetia.yq_parks.binding.FourListPieChartBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class AptitudesActivity extends BaseYqActivity {
 
-    private AptitudesActivityBinding binding;
+    private FourListPieChartBinding binding;
     IndustryPatentGridAdapter patentAdapter;
     IndustryCopyrightListAdapter copyrightAdapter;
     IndustryAwardListAdapter awardAdapter;

@@ -87,7 +87,7 @@ public class AssetBuyAnalyseItemBinding2 extends AssetBuyAnalyseItemBinding  {
     public void setItem(@Nullable AssetBuyAnalyseResponse.DetailBean.DatasListBean Item) {
         // The field is written before the flag is raised, so the scheduled rebind reads the new
         // item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class AssetBuyAnalyseItemBinding2 extends AssetBuyAnalyseItemBinding  {
         }
         String itemTotals = null;
         String itemTypeName = null;
-        AssetBuyAnalyseResponse.DetailBean.DatasListBean item = this.item;
+        AssetBuyAnalyseResponse.DetailBean.DatasListBean item = this.mItem;
         String itemProportion = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

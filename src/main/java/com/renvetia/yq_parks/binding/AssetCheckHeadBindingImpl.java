@@ -91,7 +91,7 @@ public class AssetCheckHeadBindingImpl extends AssetCheckHeadBinding {
       mDirtyFlags = 0;
     }
     java.lang.String detailDoneTest = null;
-    cn.renvetia.model.protocol.asset.AssetCheckHeadResponse.DetailBean detail = mDetail;
+    cn.renvetia.model.protocol.asset.AssetCheckHeadResponse.DetailBean detail = this.detail;
     java.lang.String detailDoneRate = null;
 
     // 0x3L covers both the detail-change bit and the full-invalidate bit.
@@ -115,7 +115,7 @@ public class AssetCheckHeadBindingImpl extends AssetCheckHeadBinding {
   @Override
   public void setDetail(@Nullable cn.renvetia.model.protocol.asset.AssetCheckHeadResponse.DetailBean Detail) {
     // The value is stored before flagging, so the next executeBindings reads the new detail.
-    this.mDetail = Detail;
+    this.detail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

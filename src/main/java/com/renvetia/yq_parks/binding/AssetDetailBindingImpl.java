@@ -66,7 +66,7 @@ public class AssetDetailBindingImpl extends TabPagerBinding {
             this.mDirtyFlags = 0;
         }
         // The included head is executed in the same pass, so both update together.
-        ViewDataBinding.executeBindingsOn(this.assetDetailHead);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AssetDetailBindingImpl extends TabPagerBinding {
         }
         // Invalidating the parent also invalidates the included head, so a full rebind refreshes
         // both.
-        this.assetDetailHead.invalidateAll();
+        this.includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class AssetDetailBindingImpl extends TabPagerBinding {
         }
         // Pending work in the included head counts as pending here, even when this binding's own
         // flags are clear.
-        if (assetDetailHead.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -45,7 +45,7 @@ public class AssetDetailMessageBinding extends AbstractServiceDetailBinding {
      */
     @Override
     public void setListBean(@Nullable AssetDetailMessageResponse.ListBean listBean) {
-        this.mListBean = listBean;
+        this.listBean = listBean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -62,7 +62,7 @@ public class AssetDetailMessageBinding extends AbstractServiceDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AssetDetailMessageResponse.ListBean listBean = mListBean;
+        AssetDetailMessageResponse.ListBean listBean = this.listBean;
         String listBeanTitle = null;
         String listBeanContent = null;
 

@@ -91,7 +91,7 @@ public class AssetDistributeBindingImpl extends AssetDistributeBinding {
     java.lang.String detailUseDept = null;
     java.lang.String detailProportion = null;
     // Read into a local once, so the null check and the getters see the same item.
-    cn.renvetia.model.protocol.asset.AssetDistributeResponse.DetailBean.DatasListBean detail = mDatasItem;
+    cn.renvetia.model.protocol.asset.AssetDistributeResponse.DetailBean.DatasListBean detail = this.datasItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -115,7 +115,7 @@ public class AssetDistributeBindingImpl extends AssetDistributeBinding {
 
   @Override
   public void setDatasItem(@Nullable cn.renvetia.model.protocol.asset.AssetDistributeResponse.DetailBean.DatasListBean datasItem) {
-    this.mDatasItem = datasItem;
+    this.datasItem = datasItem;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

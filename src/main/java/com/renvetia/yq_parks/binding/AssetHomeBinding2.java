@@ -8,6 +8,9 @@ import android.view.View;
 import cn.renvetia.model.protocol.asset.AssetHomeResponse;
 
 import com.renvetia.yq_parks.BR;
+import cn.renvetia.support.view.LoadingMaskView;
+import cn.renvetia.support.view.NoScrollListView;
+import cn.renvetia.support.view.VpSwipeRefreshLayout;
 
 /**
  * Concrete binding for the asset home screen. Only the five summary counters are bound from
@@ -94,11 +97,11 @@ public class AssetHomeBinding2 extends AssetHomeBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.yearCheckText.setTag(null);
-        this.yearScrapText.setTag(null);
-        this.yearRepairText.setTag(null);
-        this.yearNewinText.setTag(null);
-        this.totalsText.setTag(null);
+        this.titleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.timeText.setTag(null);
+        this.addressText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Fully invalidated, so the five counters are written on the first pass even without a
         // detail.
@@ -172,11 +175,11 @@ public class AssetHomeBinding2 extends AssetHomeBinding {
         // view whose text already matches.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.yearCheckText, detailYearCheck);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.yearScrapText, detailYearScrap);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.yearRepairText, detailYearRepair);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.yearNewinText, detailYearNewin);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalsText, detailTotals);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailYearCheck);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, detailYearScrap);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, detailYearRepair);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, detailYearNewin);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, detailTotals);
         }
     }
     // dirty flag

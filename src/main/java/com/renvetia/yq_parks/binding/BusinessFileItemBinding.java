@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import cn.renvetia.model.entity.business.BusinessFileVO;
 import cn.renvetia.model.entity.vo.DownloadInfoVO;
+import cn.renvetia.support.view.DonutProgress;
 
 /**
  * Base binding for a business file row. It has two bindable variables, the file and its download

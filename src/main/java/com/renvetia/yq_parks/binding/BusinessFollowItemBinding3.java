@@ -86,11 +86,11 @@ public class BusinessFollowItemBinding3 extends BusinessMyFollowItemBinding2 {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.itemLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.timeText.setTag(null);
         this.timeText2 = (TextView) bindings[4];
         this.timeText2.setTag(null);
-        this.zir03Text.setTag(null);
+        this.nameText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -147,7 +147,7 @@ public class BusinessFollowItemBinding3 extends BusinessMyFollowItemBinding2 {
 
             TextViewBindingAdapter.setText(this.timeText, businessMyFollowManagertimeTextResourcesGetStringBusinessAttractInvestmentAction1);
             TextViewBindingAdapter.setText(this.timeText2, businessMyFollowDyntimetimeText2ResourcesGetStringBusinessTimeUpdate2);
-            TextViewBindingAdapter.setText(this.zir03Text, businessMyFollowZir031);
+            TextViewBindingAdapter.setText(this.nameText, businessMyFollowZir031);
             TextViewBindingAdapter.setText(this.statusText, statusTextAndroidStringBusinessIndustryTypesBusinessMyFollowVO0Zir21);
         }
     }

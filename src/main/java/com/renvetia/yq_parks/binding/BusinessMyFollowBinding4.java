@@ -101,7 +101,7 @@ public class BusinessMyFollowBinding4 extends BusinessMyFollowBinding3 {
         this.mFollowText = (TextView) bindings[4];
         this.mFollowText.setTag(null);
         // zirO3Text is slot 1. The base class receives it as the last constructor argument.
-        this.zir03Text.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class BusinessMyFollowBinding4 extends BusinessMyFollowBinding3 {
             // view's own resources.
             TextViewBindingAdapter.setText(this.mFollowText, myFollowIsFollowIsSameBusinessis_follow_trueMyFollowMilestone);
             // Shows the raw zir03 value with no label.
-            TextViewBindingAdapter.setText(this.zir03Text, milestoneCode);
+            TextViewBindingAdapter.setText(this.emptyText, milestoneCode);
         }
     }
 }

@@ -33,17 +33,17 @@ public class ContractWarnItemBinding3 extends ContractWarnItemBinding2 {
                 , (TextView) bindings[1]
                 , (RelativeLayout) bindings[0]
         );
-        this.countdownText.setTag(null);
-        this.dateLimitText.setTag(null);
-        this.clientNameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.ownerText.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // rebind dirty targets
         invalidateAll();
     }
     @Override
     public void setContractWarn(@Nullable YqwyContractWarnListResponse.ListBean contractWarn) {
-        this.contractWarn = contractWarn;
+        this.mContractWarn = contractWarn;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class ContractWarnItemBinding3 extends ContractWarnItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YqwyContractWarnListResponse.ListBean contractWarn = this.contractWarn;
+        YqwyContractWarnListResponse.ListBean contractWarn = this.mContractWarn;
         java.lang.String stringContractZWC08 = null;
         java.lang.String stringDateCountdownDAYS = null;
         java.lang.String android1DateLimitZWC08 = null;
@@ -90,15 +90,15 @@ public class ContractWarnItemBinding3 extends ContractWarnItemBinding2 {
                 stringContractZWC08 = contractWarn.getZWC08();
             }
 
-            zWC11 = clientNameText.getResources().getString(R.string.property_client_name) + ": " + zWC11;
-            stringDateCountdownDAYS = countdownText.getResources().getString(R.string.property_date_countdown) + " ：" + stringDateCountdownDAYS;
-            android1DateLimitZWC08 = dateLimitText.getResources().getString(R.string.property_date_limit) + " : " + stringContractZWC08;
+            zWC11 = ownerText.getResources().getString(R.string.property_client_name) + ": " + zWC11;
+            stringDateCountdownDAYS = titleText.getResources().getString(R.string.property_date_countdown) + " ：" + stringDateCountdownDAYS;
+            android1DateLimitZWC08 = dateText.getResources().getString(R.string.property_date_limit) + " : " + stringContractZWC08;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countdownText, stringDateCountdownDAYS);
-            TextViewBindingAdapter.setText(this.dateLimitText, android1DateLimitZWC08);
-            TextViewBindingAdapter.setText(this.clientNameText, zWC11);
+            TextViewBindingAdapter.setText(this.titleText, stringDateCountdownDAYS);
+            TextViewBindingAdapter.setText(this.dateText, android1DateLimitZWC08);
+            TextViewBindingAdapter.setText(this.ownerText, zWC11);
         }
     }
     // dirty flag

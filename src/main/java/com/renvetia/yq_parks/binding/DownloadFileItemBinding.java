@@ -110,7 +110,7 @@ public class DownloadFileItemBinding extends BusinessFileItemBinding  {
             this.dirtyFlags = 0;
         }
         Drawable downloadItemIcon = null;
-        DownloadInfoVO downloadItem = this.downloadItem;
+        DownloadInfoVO downloadItem = this.mDownloadItem;
         // Defaults to 0. With a null downloadItem the status therefore counts as 0, so
         // downloadLayout is shown and the other two views are hidden.
         int downloadItemStatus = 0;
@@ -120,7 +120,7 @@ public class DownloadFileItemBinding extends BusinessFileItemBinding  {
         int statusMinusOneVisibility = 0;
         int statusZeroVisibility = 0;
         int statusOneVisibility = 0;
-        BusinessFileVO fileItem = this.fileItem;
+        BusinessFileVO fileItem = this.mFileItem;
         String fileItemUploadUser = null;
         String fileItemAttaTypeImg = null;
         String fileItemUploadDate = null;

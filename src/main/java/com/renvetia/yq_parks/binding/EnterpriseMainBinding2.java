@@ -117,12 +117,12 @@ public class EnterpriseMainBinding2 extends EnterpriseMainBinding {
         // Clearing the tags that mapBindings used to locate these views leaves each view's tag
         // free for other code.
         this.mRootLayout.setTag(null);
-        this.monthIntentionText.setTag(null);
-        this.monthSignText.setTag(null);
-        this.yearIntentionText.setTag(null);
-        this.yearSignText.setTag(null);
-        this.closeText.setTag(null);
-        this.flowText.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.phoneText.setTag(null);
+        this.industryText.setTag(null);
+        this.scaleText.setTag(null);
+        this.areaText.setTag(null);
         // Links this binding to the root view so it can be found from that view later.
         setRootTag(root);
         // Schedules a first pass, so the texts get filled even before setEnterprise is ever
@@ -205,12 +205,12 @@ public class EnterpriseMainBinding2 extends EnterpriseMainBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3l) != 0) {
-            TextViewBindingAdapter.setText(this.monthIntentionText, month_intention);
-            TextViewBindingAdapter.setText(this.monthSignText, month_sign);
-            TextViewBindingAdapter.setText(this.yearIntentionText, year_intention);
-            TextViewBindingAdapter.setText(this.yearSignText, year_sign);
-            TextViewBindingAdapter.setText(this.closeText, close);
-            TextViewBindingAdapter.setText(this.flowText, flow);
+            TextViewBindingAdapter.setText(this.nameText, month_intention);
+            TextViewBindingAdapter.setText(this.dateText, month_sign);
+            TextViewBindingAdapter.setText(this.phoneText, year_intention);
+            TextViewBindingAdapter.setText(this.industryText, year_sign);
+            TextViewBindingAdapter.setText(this.scaleText, close);
+            TextViewBindingAdapter.setText(this.areaText, flow);
         }
     }
 }

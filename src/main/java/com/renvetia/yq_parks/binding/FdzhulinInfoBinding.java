@@ -102,7 +102,7 @@ public class FdzhulinInfoBinding extends FdzhulinItemBinding  {
     @Override
     public void setItem(@Nullable FdzhulinInfoResponse.ListBean Item) {
         // The item is stored before the flag is raised, so the scheduled rebind sees it.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class FdzhulinInfoBinding extends FdzhulinItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FdzhulinInfoResponse.ListBean item = this.item;
+        FdzhulinInfoResponse.ListBean item = this.mItem;
         String itemYearTarget = null;
         String itemLeasingTotal = null;
         String itemMonthLeasing = null;

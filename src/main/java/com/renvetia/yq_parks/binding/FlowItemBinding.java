@@ -69,9 +69,9 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
             , (View) bindings[11]
             , (View) bindings[12]
             );
-        this.actionView.setTag(null);
-        this.flowsView.setTag(null);
-        this.dividerView.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.arrowIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[2];
@@ -80,7 +80,7 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
         this.createTimeView.setTag(null);
         this.contentView = (TextView) bindings[6];
         this.contentView.setTag(null);
-        this.tvAction.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
     private long mDirtyFlags = -1L;
     @Override
     public void setFlow(@Nullable CustomerServiceDetailResponse.FlowsBean flow) {
-        this.flow = flow;
+        this.mFlow = flow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
     }
     @Override
     public void setServiceItem(@Nullable CustomerServiceDetailAdapter.ContactHandler serviceItem) {
-        this.serviceItem = serviceItem;
+        this.mServiceItem = serviceItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerServiceDetailResponse.FlowsBean flow = this.flow;
+        CustomerServiceDetailResponse.FlowsBean flow = this.mFlow;
         int viewDividerVISIBLE = 0;
         int flowsViewGONEFlowsViewVISIBLE = 0;
         String typeEquals3 = null;
@@ -140,7 +140,7 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
         String getCmtLevel = null;
         boolean cviInfoIdIsNull = false;
         String flowType = null;
-        CustomerServiceDetailAdapter.ContactHandler serviceItem = this.serviceItem;
+        CustomerServiceDetailAdapter.ContactHandler serviceItem = this.mServiceItem;
         ClickHandler serviceItemJavaLangObjectNullServiceItem = null;
         String flowCreateTime = null;
         String flowCviInfoId = null;
@@ -210,13 +210,13 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
             serviceItemJavaLangObjectNullServiceItem = mClickHandler.setValue(serviceItem);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tvAction.setOnClickListener(serviceItemJavaLangObjectNullServiceItem);
+            this.containerLayout.setOnClickListener(serviceItemJavaLangObjectNullServiceItem);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // actionView text comes from getOpinionText applied to cmtLevel.
-            TextViewBindingAdapter.setText(this.actionView, typeEquals3);
-            this.dividerView.setVisibility(flowsViewVISIBLEFlowsViewGONE);
-            this.flowsView.setVisibility(viewDividerVISIBLE);
+            TextViewBindingAdapter.setText(this.nameText, typeEquals3);
+            this.arrowIcon.setVisibility(flowsViewVISIBLEFlowsViewGONE);
+            this.timeText.setVisibility(viewDividerVISIBLE);
             this.contentLayout.setVisibility(flowsViewGONEFlowsViewVISIBLE);
             TextViewBindingAdapter.setText(this.createTimeView, flowCreateTime);
             TextViewBindingAdapter.setText(this.contentView, flowContent);

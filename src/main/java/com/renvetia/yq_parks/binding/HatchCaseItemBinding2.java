@@ -156,7 +156,7 @@ public class HatchCaseItemBinding2 extends HatchCaseItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HatchCaseResponse.ListBean item = mItem;
+        HatchCaseResponse.ListBean item = this.item;
         String yearTextValue = null;
         String valueText1Value = null;
         String nameText1Value = null;
@@ -386,7 +386,7 @@ public class HatchCaseItemBinding2 extends HatchCaseItemBinding {
     public void setItem(@Nullable HatchCaseResponse.ListBean Item) {
         // The field is assigned before the flag is raised, so a pass that sees 0x1 reads the new
         // item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -77,7 +77,7 @@ public class HatchProjectItemBinding3 extends HatchProjectItemBinding2  {
 
     @Override
     public void setItem(@Nullable cn.renvetia.model.protocol.hatch.HatchProjectListResponse.ListBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Sets bit 0x1 under the same lock that executeBindings uses to read and clear the
             // flags.
@@ -96,7 +96,7 @@ public class HatchProjectItemBinding3 extends HatchProjectItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.protocol.hatch.HatchProjectListResponse.ListBean item = mItem;
+        cn.renvetia.model.protocol.hatch.HatchProjectListResponse.ListBean item = this.item;
         java.lang.String itemStatusName = null;
         java.lang.String itemProjectName = null;
         java.lang.String itemCompanyName = null;

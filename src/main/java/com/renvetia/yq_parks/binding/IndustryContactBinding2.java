@@ -77,7 +77,7 @@ public class IndustryContactBinding2 extends IndustryContactBinding {
 
     @Override
     public void setContact(@Nullable cn.renvetia.model.entity.industry.IndustryContactVO Contact) {
-        this.mContact = Contact;
+        this.contact = Contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class IndustryContactBinding2 extends IndustryContactBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.entity.industry.IndustryContactVO item = mContact;
+        cn.renvetia.model.entity.industry.IndustryContactVO item = this.contact;
         java.lang.String itemMOBILE = null;
         java.lang.String itemDEPT = null;
         boolean itemEMAILEmpty = false;

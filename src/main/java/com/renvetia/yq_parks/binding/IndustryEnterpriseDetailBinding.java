@@ -41,7 +41,7 @@ public abstract class IndustryEnterpriseDetailBinding extends ViewDataBinding {
      * is copied from.
      */
     @NonNull
-    public final RelativeLayout panelZero, panelTwo, panelThree;
+    public final RelativeLayout panelZero, panelOne, panelTwo, panelThree;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -108,6 +108,7 @@ public abstract class IndustryEnterpriseDetailBinding extends ViewDataBinding {
         // Each panel field is copied from the argument with the same name, so renaming a parameter
         // must keep this pairing intact.
         this.panelZero = panelZero;
+        this.panelOne = panelOne;
         this.panelTwo = panelTwo;
         this.panelThree = panelThree;
         this.recyclerView = recyclerView;

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+import cn.renvetia.model.entity.industry.IndustryEnterpriseItemVO;
 
 /**
  * No view fields, holding only the nullable enterprise variable. The root parameter is distinct

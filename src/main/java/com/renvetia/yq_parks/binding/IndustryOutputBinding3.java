@@ -60,7 +60,7 @@ public class IndustryOutputBinding3 extends IndustryOutputBinding2  {
 
     @Override
     public void setOutput(@Nullable cn.renvetia.model.entity.industry.IndustryOutputVO Output) {
-        this.mOutput = Output;
+        this.output = Output;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class IndustryOutputBinding3 extends IndustryOutputBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.entity.industry.IndustryOutputVO output = mOutput;
+        cn.renvetia.model.entity.industry.IndustryOutputVO output = this.output;
         java.lang.String outputYEMI01 = null;
         java.lang.String outputOUTPUT = null;
 

@@ -67,7 +67,7 @@ public class IndustryOutputItemBinding3 extends IndustryOutputItemBinding2  {
     private long mDirtyFlags = -1L;
     @Override
     public void setDatasList(@Nullable IndustryOutputWrapVO.DatasListBean DatasList) {
-        this.datasList = DatasList;
+        this.mDatasList = DatasList;
         synchronized(this) {
             // Bit 0x1 marks a new item and bit 0x2 marks a full rebind. The 0x3 mask in
             // executeBindings reacts to either one.
@@ -101,7 +101,7 @@ public class IndustryOutputItemBinding3 extends IndustryOutputItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndustryOutputWrapVO.DatasListBean datasList = this.datasList;
+        IndustryOutputWrapVO.DatasListBean datasList = this.mDatasList;
         String name = null;
         String preTb = null;
         String output = null;

@@ -74,7 +74,7 @@ public class IndustryPayBinding2 extends IndustryPayBinding {
                 , (TextView) bindings[5]
                 , (ImageView) bindings[12]
         );
-        this.industryPayLabel.setTag(null);
+        this.textView1.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -87,9 +87,9 @@ public class IndustryPayBinding2 extends IndustryPayBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[8];
         this.mboundView4.setTag(null);
-        this.projectMonthIntentAmount.setTag(null);
-        this.projectMonthSignAmount.setTag(null);
-        this.projectYearIntentAmount.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,11 +207,11 @@ public class IndustryPayBinding2 extends IndustryPayBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null item clears these four texts, while mboundView1 still shows "null : ".
-            TextViewBindingAdapter.setText(this.industryPayLabel, dataTotal);
+            TextViewBindingAdapter.setText(this.textView1, dataTotal);
             TextViewBindingAdapter.setText(this.mboundView1, mboundView2AndroidStringIndustryBillTwoMboundView3AndroidStringIndustryBillThreeMboundView1);
-            TextViewBindingAdapter.setText(this.projectMonthIntentAmount, dataThree);
-            TextViewBindingAdapter.setText(this.projectMonthSignAmount, dataOne);
-            TextViewBindingAdapter.setText(this.projectYearIntentAmount, dataTwo);
+            TextViewBindingAdapter.setText(this.textView2, dataThree);
+            TextViewBindingAdapter.setText(this.textView3, dataOne);
+            TextViewBindingAdapter.setText(this.textView4, dataTwo);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -66,7 +66,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
     @Override
     public void setHeadDatas(@Nullable IndustryPayVO.HeadDatasBean headDatas) {
-        this.headDatas = headDatas;
+        this.mHeadDatas = headDatas;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -135,7 +135,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
     @Override
     public void setRequest(@Nullable IndustryPayRequest request) {
-        this.request = request;
+        this.mRequest = request;
         synchronized (this) {
             // Bit 2 only reruns the label and visibility part; the amount texts are left as they
             // are.
@@ -159,9 +159,9 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
         java.lang.String requestTypeEqualsMONTHLYBillOneTextResourcesGetStringIndustryBillOne1 = null;
         java.lang.String nameTextResourcesGetStringIndustryPayShowtitleRequestTypeEqualsMONTHLYStatusTextResourcesGetStringIndustryPayShowtitleStatusTextResourcesGetStringIndustryPayShowtitle4 = null;
         int requestTypeEqualsMONTHLYIconViewVISIBLEIconViewGONE5 = 0;
-        IndustryPayVO.HeadDatasBean headDatas = this.headDatas;
+        IndustryPayVO.HeadDatasBean headDatas = this.mHeadDatas;
         java.lang.String headDatasDataTotal1 = null;
-        IndustryPayRequest request = this.request;
+        IndustryPayRequest request = this.mRequest;
         java.lang.String headDatasDataTwo3 = null;
         java.lang.String requestTypeEqualsMONTHLYBillThreeTextResourcesGetStringIndustryBillThreeBillThreeTextResourcesGetStringIndustryBillProperty6 = null;
         java.lang.String billTwoTextResourcesGetStringIndustryBillTwoBillTwoTextResourcesGetStringIndustryBillAllpay7 = null;

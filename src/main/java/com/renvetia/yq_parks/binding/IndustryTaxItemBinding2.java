@@ -62,7 +62,7 @@ public class IndustryTaxItemBinding2 extends IndustryTaxBinding2  {
     private long mDirtyFlags = -1L;
     @Override
     public void setTaxData(@Nullable IndustryTaxVO TaxData) {
-        this.taxData = TaxData;
+        this.mTaxData = TaxData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class IndustryTaxItemBinding2 extends IndustryTaxBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndustryTaxVO taxData = this.taxData;
+        IndustryTaxVO taxData = this.mTaxData;
         String yemi01 = null;
         String stringTaxDataTOTAL = null;
 

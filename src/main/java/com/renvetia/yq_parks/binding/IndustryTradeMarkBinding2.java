@@ -71,7 +71,7 @@ public class IndustryTradeMarkBinding2 extends IndustryTradeMarkBinding {
     public void setTradeMark(@Nullable cn.renvetia.model.entity.industry.IndustryTradeMarkVO TradeMark) {
         // Stores the mark first, then sets bit 0x1, so the next executeBindings reads the new
         // value.
-        this.mTradeMark = TradeMark;
+        this.tradeMark = TradeMark;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class IndustryTradeMarkBinding2 extends IndustryTradeMarkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.entity.industry.IndustryTradeMarkVO tradeMark = mTradeMark;
+        cn.renvetia.model.entity.industry.IndustryTradeMarkVO tradeMark = this.tradeMark;
         boolean tradeMarkIsLast = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

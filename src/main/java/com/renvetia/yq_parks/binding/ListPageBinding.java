@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import cn.renvetia.base.BaseListFragment;
+import cn.renvetia.support.view.LoadingMaskView;
 
 /**
  * Base binding for a list page tied to a BaseListFragment. It exposes the refresh list and the

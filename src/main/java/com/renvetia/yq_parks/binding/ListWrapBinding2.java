@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Has no bindable variable. It only holds the layout's views.
  */
-public class ListWrapBinding2 extends ListWrapBinding {
+public class ListWrapBinding2 extends FrameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -76,9 +76,9 @@ public class MemorandumBinding2 extends MemorandumBinding  {
         // The base constructor has already captured these four views, so only their tags are
         // cleared here.
         this.contentEdit.setTag(null);
-        this.dateTimeView.setTag(null);
-        this.notepadTitleView.setTag(null);
-        this.projectNameView.setTag(null);
+        this.labelText1.setTag(null);
+        this.labelText2.setTag(null);
+        this.labelText3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,9 +118,9 @@ public class MemorandumBinding2 extends MemorandumBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, memorandumDescribe);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeView, memorandumDateTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.notepadTitleView, memorandumNotepadTitl);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.projectNameView, memorandumProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText1, memorandumDateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText2, memorandumNotepadTitl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText3, memorandumProjectName);
         }
     }
 }

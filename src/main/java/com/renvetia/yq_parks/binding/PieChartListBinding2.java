@@ -1,6 +1,7 @@
 package com.renvetia.yq_parks.binding;
 
 import android.support.annotation.NonNull;
+import cn.renvetia.support.view.NoScrollListView;
 
 /**
  * Base binding for a layout with a pie chart and a list view. It has no bindable variable.

@@ -12,6 +12,7 @@ import cn.renvetia.model.protocol.business.EnterpriseProjectBasicInfoResponse;
 
 import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
+import cn.renvetia.support.view.LoadingMaskView;
 
 /**
  * Header for one EnterpriseProjectBasicInfoResponse: project name, industry type, current stage
@@ -79,13 +80,13 @@ public class ProjectBasicInfoBinding extends EnterpriseProjectBasicInfoBinding2 
             );
         // currentStageView, projectNameView and industryTypeView come from the base constructor.
         // Only the root and countView are held as fields here.
-        this.currentStageView.setTag(null);
+        this.textView1.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countView = (android.widget.TextView) bindings[4];
         this.countView.setTag(null);
-        this.projectNameView.setTag(null);
-        this.industryTypeView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,22 +159,22 @@ public class ProjectBasicInfoBinding extends EnterpriseProjectBasicInfoBinding2 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read projectInfo.milestoneName != null ? (projectInfo.milestoneName) : currentStageView.getResources().getString(R.string.empty)
-                projectInfoMilestoneName = ((projectInfoMilestoneNameNotNull) ? (projectInfoMilestoneName) : (currentStageView.getResources().getString(R.string.empty)));
+                projectInfoMilestoneName = ((projectInfoMilestoneNameNotNull) ? (projectInfoMilestoneName) : (textView1.getResources().getString(R.string.empty)));
                 // read projectInfo.industryType != null ? (projectInfo.industryType) : industryTypeView.getResources().getString(R.string.empty)
-                projectInfoIndustryType = ((projectInfoIndustryTypeNotNull) ? (projectInfoIndustryType) : (industryTypeView.getResources().getString(R.string.empty)));
+                projectInfoIndustryType = ((projectInfoIndustryTypeNotNull) ? (projectInfoIndustryType) : (textView3.getResources().getString(R.string.empty)));
                 // read currentStageView.getResources().getString(R.string.business_current_stage) + " " + milestone
-                currentStageViewAndroidText = currentStageView.getResources().getString(R.string.business_current_stage) + " " + projectInfoMilestoneName;
+                currentStageViewAndroidText = textView1.getResources().getString(R.string.business_current_stage) + " " + projectInfoMilestoneName;
                 // read industryTypeView.getResources().getString(R.string.business_industry_types) + " " + industry type
-                industryTypeViewAndroidText = industryTypeView.getResources().getString(R.string.business_industry_types) + " " + projectInfoIndustryType;
+                industryTypeViewAndroidText = textView3.getResources().getString(R.string.business_industry_types) + " " + projectInfoIndustryType;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.currentStageView, currentStageViewAndroidText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, currentStageViewAndroidText);
             this.countView.setVisibility(countViewAndroidVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countViewAndroidText);
-            this.projectNameView.setVisibility(projectNameViewAndroidVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.projectNameView, projectInfoProjectName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.industryTypeView, industryTypeViewAndroidText);
+            this.textView2.setVisibility(projectNameViewAndroidVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, projectInfoProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, industryTypeViewAndroidText);
         }
     }
 }

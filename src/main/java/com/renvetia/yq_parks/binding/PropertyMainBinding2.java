@@ -110,8 +110,8 @@ public class PropertyMainBinding2 extends PropertyMainBinding  {
             );
         // The superclass constructor has already assigned these fields, so only their tags are
         // cleared here. The four views this class holds are assigned just below.
-        this.lastMonthConView.setTag(null);
-        this.lastMonthEndView.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.allCountView = (TextView) bindings[1];
@@ -120,15 +120,15 @@ public class PropertyMainBinding2 extends PropertyMainBinding  {
         this.nowLeaseRateView.setTag(null);
         this.notLeaseRateView = (TextView) bindings[5];
         this.notLeaseRateView.setTag(null);
-        this.thisMonthEndView.setTag(null);
-        this.thisYearInSumView.setTag(null);
-        this.thisYearInSumTbView.setTag(null);
-        this.thisYearOutSumView.setTag(null);
-        this.thisYearOutSumTbView.setTag(null);
-        this.tvAllCountArea.setTag(null);
-        this.toLeaseView.setTag(null);
-        this.tvNotLeaseArea.setTag(null);
-        this.thisMonthConView.setTag(null);
+        this.rentText.setTag(null);
+        this.areaText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        this.ownerText.setTag(null);
+        this.dateText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class PropertyMainBinding2 extends PropertyMainBinding  {
     private long mDirtyFlags = -1L;
     @Override
     public void setDetail(@Nullable PropertyMainResponse.DetailBean detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class PropertyMainBinding2 extends PropertyMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PropertyMainResponse.DetailBean detail = this.detail;
+        PropertyMainResponse.DetailBean detail = this.mDetail;
         String lastMonthCon = null;
         String lastMonthEnd = null;
         String allCount = null;
@@ -225,20 +225,20 @@ public class PropertyMainBinding2 extends PropertyMainBinding  {
         // All fourteen views are rewritten together. There is no per-field bit, so any change
         // rebinds the whole block.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.lastMonthConView, lastMonthCon);
-            TextViewBindingAdapter.setText(this.lastMonthEndView, lastMonthEnd);
+            TextViewBindingAdapter.setText(this.titleText, lastMonthCon);
+            TextViewBindingAdapter.setText(this.valueText, lastMonthEnd);
             TextViewBindingAdapter.setText(this.allCountView, allCount);
             TextViewBindingAdapter.setText(this.nowLeaseRateView, nowLeaseRate);
             TextViewBindingAdapter.setText(this.notLeaseRateView, notLeaseRate);
-            TextViewBindingAdapter.setText(this.thisMonthEndView, thisMonthEnd);
-            TextViewBindingAdapter.setText(this.thisYearInSumView, thisYearInSum);
-            TextViewBindingAdapter.setText(this.thisYearInSumTbView, thisYearInSumTb);
-            TextViewBindingAdapter.setText(this.thisYearOutSumView, thisYearOutSum);
-            TextViewBindingAdapter.setText(this.thisYearOutSumTbView, thisYearOutSumTb);
-            TextViewBindingAdapter.setText(this.tvAllCountArea, allCountArea);
-            TextViewBindingAdapter.setText(this.toLeaseView, nowLeaseArea);
-            TextViewBindingAdapter.setText(this.tvNotLeaseArea, notLeaseArea);
-            TextViewBindingAdapter.setText(this.thisMonthConView, thisMonthCon);
+            TextViewBindingAdapter.setText(this.rentText, thisMonthEnd);
+            TextViewBindingAdapter.setText(this.areaText, thisYearInSum);
+            TextViewBindingAdapter.setText(this.priceText, thisYearInSumTb);
+            TextViewBindingAdapter.setText(this.statusText, thisYearOutSum);
+            TextViewBindingAdapter.setText(this.ownerText, thisYearOutSumTb);
+            TextViewBindingAdapter.setText(this.dateText, allCountArea);
+            TextViewBindingAdapter.setText(this.countText, nowLeaseArea);
+            TextViewBindingAdapter.setText(this.nameText, notLeaseArea);
+            TextViewBindingAdapter.setText(this.typeText, thisMonthCon);
         }
     }
 }

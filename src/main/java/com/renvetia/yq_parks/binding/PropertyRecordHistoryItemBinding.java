@@ -63,7 +63,7 @@ public class PropertyRecordHistoryItemBinding extends RecordOnlineItemBinding {
 
     @Override
     public void setItem(@Nullable PropertyRecordOnlineResponse.DetailBean.HistoryListBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // OR rather than assign, so a pending full invalidate (0x2) set earlier is not lost.
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class PropertyRecordHistoryItemBinding extends RecordOnlineItemBinding {
         String itemRecordingTime = null;
         String itemRecordingUnit = null;
         String itemRecordingManItemRecordingManJavaLangString = null;
-        PropertyRecordOnlineResponse.DetailBean.HistoryListBean item = this.item;
+        PropertyRecordOnlineResponse.DetailBean.HistoryListBean item = this.mItem;
 
         // A new item and a full invalidate are treated the same: all four views are rewritten.
         if ((dirtyFlags & 0x3L) != 0) {

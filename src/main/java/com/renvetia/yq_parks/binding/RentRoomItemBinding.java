@@ -51,8 +51,8 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
             , (LinearLayout) bindings[0]
             );
         this.cardView.setTag(null);
-        this.buildingView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.roomNameText.setTag(null);
+        this.containerLayout.setTag(null);
         this.roomView = (TextView) bindings[3];
         this.roomView.setTag(null);
         this.statusView = (TextView) bindings[4];
@@ -71,7 +71,7 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
     private long mDirtyFlags = -1L;
     @Override
     public void setPropertyInfo(@Nullable PropertyRentRightFragment.RentRightItem propertyInfo) {
-        this.propertyInfo = propertyInfo;
+        this.mPropertyInfo = propertyInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
     }
     @Override
     public void setRoom(@Nullable PropertyRentRightResponse.ListBean.RoomsBean room) {
-        this.room = room;
+        this.mRoom = room;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,14 +111,14 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PropertyRentRightFragment.RentRightItem propertyInfo = this.propertyInfo;
+        PropertyRentRightFragment.RentRightItem propertyInfo = this.mPropertyInfo;
         int cardViewVISIBLECardViewGONE = 0;
         boolean propertyInfoKindEquals1 = false;
         int contentLayoutVISIBLEContentLayoutGONE = 0;
         String propertyInfoBuilding = null;
         String propertyInfoKind = null;
         boolean propertyInfoKindEquals0 = false;
-        PropertyRentRightResponse.ListBean.RoomsBean room = this.room;
+        PropertyRentRightResponse.ListBean.RoomsBean room = this.mRoom;
         String roomAreaUnit = null;
         String roomStatus = null;
         String roomCustomer = null;
@@ -193,8 +193,8 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
         // becomes visible again when the kind changes.
         if ((dirtyFlags & 0x5L) != 0) {
             this.cardView.setVisibility(cardViewVISIBLECardViewGONE);
-            TextViewBindingAdapter.setText(this.buildingView, propertyInfoBuilding);
-            this.buildingView.setVisibility(contentLayoutVISIBLEContentLayoutGONE);
+            TextViewBindingAdapter.setText(this.roomNameText, propertyInfoBuilding);
+            this.roomNameText.setVisibility(contentLayoutVISIBLEContentLayoutGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.roomView, roomRoom);

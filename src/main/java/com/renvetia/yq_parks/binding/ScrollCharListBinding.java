@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.renvetia.yq_parks.R;
+import cn.renvetia.support.view.LoadingMaskView;
+import cn.renvetia.support.view.NoScrollListView;
 
 /**
  * Binding for a layout with no variables. Every view with an id is handed to

@@ -74,7 +74,7 @@ public class ServiceActivityItemBinding2 extends ServiceActivityItemBinding  {
     @Override
     public void setItem(@Nullable cn.renvetia.model.protocol.servicecenter.ServiceActivityListResponse.ListBean Item) {
         // Stores the item before setting bit 0x1, so the scheduled pass reads the new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ServiceActivityItemBinding2 extends ServiceActivityItemBinding  {
             // pass.
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.protocol.servicecenter.ServiceActivityListResponse.ListBean item = mItem;
+        cn.renvetia.model.protocol.servicecenter.ServiceActivityListResponse.ListBean item = this.item;
         java.lang.String itemActivityImg = null;
         java.lang.String itemActivityStatus = null;
         java.lang.String itemTitle = null;

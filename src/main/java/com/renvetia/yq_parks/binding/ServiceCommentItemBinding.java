@@ -66,7 +66,7 @@ public class ServiceCommentItemBinding extends ActivityCommentItemBinding {
 
     @Override
     public void setItem(@Nullable ServiceActivityDetailResponse.DetailBean.CommentBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // OR keeps a pending full invalidate (0x2) set by invalidateAll.
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ServiceCommentItemBinding extends ActivityCommentItemBinding {
         String itemAddTime = null;
         String itemUserImg = null;
         String itemUserName = null;
-        ServiceActivityDetailResponse.DetailBean.CommentBean item = this.item;
+        ServiceActivityDetailResponse.DetailBean.CommentBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

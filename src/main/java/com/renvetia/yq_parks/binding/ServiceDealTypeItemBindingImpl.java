@@ -60,7 +60,7 @@ public class ServiceDealTypeItemBindingImpl extends ServiceDealTypeBinding  {
 
     @Override
     public void setItem(@Nullable ServiceDealTypeResponse.ListBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class ServiceDealTypeItemBindingImpl extends ServiceDealTypeBinding  {
             mDirtyFlags = 0;
         }
         // Read once into a local, so this whole pass sees the same item.
-        ServiceDealTypeResponse.ListBean item = mItem;
+        ServiceDealTypeResponse.ListBean item = this.item;
         java.lang.String itemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

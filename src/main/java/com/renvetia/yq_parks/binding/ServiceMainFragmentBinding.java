@@ -123,10 +123,10 @@ public class ServiceMainFragmentBinding extends ServiceMainBinding {
         this.monthTrendIcon.setTag(null);
         // These four text views are fields of the superclass. Their tags are cleared here
         // alongside this class's own views.
-        this.monthView.setTag(null);
-        this.dayView.setTag(null);
-        this.weekView.setTag(null);
-        this.yearView.setTag(null);
+        this.titleView.setTag(null);
+        this.countView.setTag(null);
+        this.unitView.setTag(null);
+        this.moreView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -218,10 +218,10 @@ public class ServiceMainFragmentBinding extends ServiceMainBinding {
 
             // Each period is tested on its own. A trend that valueEquals does not match with "UP"
             // selects the red colour and red-down icon; a match selects green and green-up.
-            stringItemDoingWeekTrendForStringJavaLangStringUP = StringUtils.valueEquals("UP", itemDoingWeekTrend);
-            stringItemDoingDayTrendForStringJavaLangStringUP = StringUtils.valueEquals("UP", itemDoingDayTrendStringUp);
-            stringItemDoingYearTrendForStringJavaLangStringUP = StringUtils.valueEquals("UP", itemDoingYearTrend);
-            stringItemDoingMonthTrendForStringJavaLangStringUP = StringUtils.valueEquals("UP", itemDoingMonthTrend);
+            stringItemDoingWeekTrendForStringJavaLangStringUP = StringUtils.isEqual("UP", itemDoingWeekTrend);
+            stringItemDoingDayTrendForStringJavaLangStringUP = StringUtils.isEqual("UP", itemDoingDayTrendStringUp);
+            stringItemDoingYearTrendForStringJavaLangStringUP = StringUtils.isEqual("UP", itemDoingYearTrend);
+            stringItemDoingMonthTrendForStringJavaLangStringUP = StringUtils.isEqual("UP", itemDoingMonthTrend);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (stringItemDoingWeekTrendForStringJavaLangStringUP) {
                     dirtyFlags |= 0x200L;
@@ -263,19 +263,19 @@ public class ServiceMainFragmentBinding extends ServiceMainBinding {
             // is chosen from the trend of the view it is resolved for. For example, the week
             // colour uses the week trend and the year icon uses the year trend.
             doingMonthStringItemDoingDayTrendWeekViewAndroidColorYq_green_up_colorWeekViewAndroidColorYq_red_down_color = stringItemDoingWeekTrendForStringJavaLangStringUP ?
-                    getColorFromResource(this.weekView, R.color.yq_green_up_color) : getColorFromResource(this.weekView, R.color.yq_red_down_color);
+                    getColorFromResource(this.unitView, R.color.yq_green_up_color) : getColorFromResource(this.unitView, R.color.yq_red_down_color);
             doingMonthStringItemDoingDayTrendWeekTrendIconAndroidDrawableYq_icon_green_upTrendIconAndroidDrawableYq_icon_red_down = stringItemDoingWeekTrendForStringJavaLangStringUP ?
                     getDrawableFromResource(this.weekTrendIcon, R.drawable.yq_icon_green_up) : getDrawableFromResource(this.weekTrendIcon, R.drawable.yq_icon_red_down);
             dayViewAndroidColorYq_green_up_colorDayViewAndroidColorYq_red_down_color = stringItemDoingDayTrendForStringJavaLangStringUP ?
-                    getColorFromResource(this.dayView, R.color.yq_green_up_color) : getColorFromResource(this.dayView, R.color.yq_red_down_color);
+                    getColorFromResource(this.countView, R.color.yq_green_up_color) : getColorFromResource(this.countView, R.color.yq_red_down_color);
             stringItemDoingDayTrendTrendIconAndroidDrawableYq_icon_green_upTrendIconAndroidDrawableYq_icon_red_down = stringItemDoingDayTrendForStringJavaLangStringUP ?
                     getDrawableFromResource(this.dayTrendIcon, R.drawable.yq_icon_green_up) : getDrawableFromResource(this.dayTrendIcon, R.drawable.yq_icon_red_down);
             itemDoingDayTrendStringUpYearTrendIconAndroidDrawableYq_icon_green_upYearTrendIconAndroidDrawableYq_icon_red_down = stringItemDoingYearTrendForStringJavaLangStringUP ?
                     getDrawableFromResource(this.yearTrendIcon, R.drawable.yq_icon_green_up) : getDrawableFromResource(this.yearTrendIcon, R.drawable.yq_icon_red_down);
             yearViewAndroidColorYq_green_up_colorYearViewAndroidColorYq_red_down_color = stringItemDoingYearTrendForStringJavaLangStringUP ?
-                    getColorFromResource(this.yearView, R.color.yq_green_up_color) : getColorFromResource(this.yearView, R.color.yq_red_down_color);
+                    getColorFromResource(this.moreView, R.color.yq_green_up_color) : getColorFromResource(this.moreView, R.color.yq_red_down_color);
             monthViewAndroidColorYq_green_up_colorMonthViewAndroidColorYq_red_down_color = stringItemDoingMonthTrendForStringJavaLangStringUP ?
-                    getColorFromResource(this.monthView, R.color.yq_green_up_color) : getColorFromResource(this.monthView, R.color.yq_red_down_color);
+                    getColorFromResource(this.titleView, R.color.yq_green_up_color) : getColorFromResource(this.titleView, R.color.yq_red_down_color);
             monthTrendIconDrawable = stringItemDoingMonthTrendForStringJavaLangStringUP ?
                     getDrawableFromResource(this.monthTrendIcon, R.drawable.yq_icon_green_up) : getDrawableFromResource(this.monthTrendIcon, R.drawable.yq_icon_red_down);
         }
@@ -290,14 +290,14 @@ public class ServiceMainFragmentBinding extends ServiceMainBinding {
             ImageViewBindingAdapter.setImageDrawable(this.dayTrendIcon, stringItemDoingDayTrendTrendIconAndroidDrawableYq_icon_green_upTrendIconAndroidDrawableYq_icon_red_down);
             ImageViewBindingAdapter.setImageDrawable(this.weekTrendIcon, doingMonthStringItemDoingDayTrendWeekTrendIconAndroidDrawableYq_icon_green_upTrendIconAndroidDrawableYq_icon_red_down);
             ImageViewBindingAdapter.setImageDrawable(this.monthTrendIcon, monthTrendIconDrawable);
-            TextViewBindingAdapter.setText(this.monthView, itemDoingMonth);
-            this.monthView.setTextColor(monthViewAndroidColorYq_green_up_colorMonthViewAndroidColorYq_red_down_color);
-            TextViewBindingAdapter.setText(this.dayView, itemDoingDay);
-            this.dayView.setTextColor(dayViewAndroidColorYq_green_up_colorDayViewAndroidColorYq_red_down_color);
-            TextViewBindingAdapter.setText(this.weekView, itemDoingWeek);
-            this.weekView.setTextColor(doingMonthStringItemDoingDayTrendWeekViewAndroidColorYq_green_up_colorWeekViewAndroidColorYq_red_down_color);
-            TextViewBindingAdapter.setText(this.yearView, itemDoingYear);
-            this.yearView.setTextColor(yearViewAndroidColorYq_green_up_colorYearViewAndroidColorYq_red_down_color);
+            TextViewBindingAdapter.setText(this.titleView, itemDoingMonth);
+            this.titleView.setTextColor(monthViewAndroidColorYq_green_up_colorMonthViewAndroidColorYq_red_down_color);
+            TextViewBindingAdapter.setText(this.countView, itemDoingDay);
+            this.countView.setTextColor(dayViewAndroidColorYq_green_up_colorDayViewAndroidColorYq_red_down_color);
+            TextViewBindingAdapter.setText(this.unitView, itemDoingWeek);
+            this.unitView.setTextColor(doingMonthStringItemDoingDayTrendWeekViewAndroidColorYq_green_up_colorWeekViewAndroidColorYq_red_down_color);
+            TextViewBindingAdapter.setText(this.moreView, itemDoingYear);
+            this.moreView.setTextColor(yearViewAndroidColorYq_green_up_colorYearViewAndroidColorYq_red_down_color);
         }
     }
 }

@@ -71,7 +71,7 @@ public class ServiceQualityLevelBinding2 extends ServiceQualityLevelBinding  {
     @Override
     public void setLevel(@Nullable cn.renvetia.model.protocol.servicecenter.ServiceQualityResponse.DetailBean.LevelListBean Level) {
         // Stores the level before setting bit 0x1, so the scheduled pass reads the new value.
-        this.mLevel = Level;
+        this.level = Level;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ServiceQualityLevelBinding2 extends ServiceQualityLevelBinding  {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        cn.renvetia.model.protocol.servicecenter.ServiceQualityResponse.DetailBean.LevelListBean level = mLevel;
+        cn.renvetia.model.protocol.servicecenter.ServiceQualityResponse.DetailBean.LevelListBean level = this.level;
         java.lang.String levelPercent = null;
         java.lang.String levelTotals = null;
         java.lang.String levelLevel = null;

@@ -63,7 +63,7 @@ public class ServiceReplyItemBinding extends AskOnlineReplyItemBinding {
 
     @Override
     public void setItem(@Nullable ServiceAskOnlineDetailResponse.DetailBean.ReplyListBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // OR keeps a pending full invalidate (0x2) set by invalidateAll.
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ServiceReplyItemBinding extends AskOnlineReplyItemBinding {
         String itemCreatTime = null;
         String itemIsAsked = null;
         String itemContent = null;
-        ServiceAskOnlineDetailResponse.DetailBean.ReplyListBean item = this.item;
+        ServiceAskOnlineDetailResponse.DetailBean.ReplyListBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -129,7 +129,7 @@ public class ServiceReplyItemBinding extends AskOnlineReplyItemBinding {
 
             // Only a status that textEquals reports as matching "回答" turns the text green.
             // Anything else gets yq_8A_color.
-            isAnswer = StringUtils.textEquals("回答", itemIsAsked);
+            isAnswer = StringUtils.isEqual("回答", itemIsAsked);
 
 
             // The last reply hides the slot-2 view with GONE, which frees its layout space as

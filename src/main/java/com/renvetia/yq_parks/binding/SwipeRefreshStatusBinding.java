@@ -77,7 +77,7 @@ public class SwipeRefreshStatusBinding extends ListPageBinding  {
 
     @Override
     public void setItem(@Nullable BaseListFragment Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class SwipeRefreshStatusBinding extends ListPageBinding  {
             this.dirtyFlags = 0;
         }
         SwipeRefreshRecyclerView.OnRecyclerLoadMoreListener itemRefreshListener = null;
-        BaseListFragment item = this.item;
+        BaseListFragment item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null fragment leaves the listener null, and that null is passed to

@@ -125,7 +125,7 @@ public class TutorDetailBinding extends ServiceTutorDetailBinding {
         );
     // expertText is a field of the super class but is still a bound view, so its tag is cleared
     // here like the others.
-    this.expertText.setTag(null);
+    this.title.setTag(null);
     this.askCountText = (TextView) bindings[3];
     this.askCountText.setTag(null);
     this.emailText = (TextView) bindings[12];
@@ -215,7 +215,7 @@ public class TutorDetailBinding extends ServiceTutorDetailBinding {
     // batch finished
     if ((dirtyFlags & 3) != 0) {
 
-      TextViewBindingAdapter.setText(this.expertText, detailExpert);
+      TextViewBindingAdapter.setText(this.title, detailExpert);
       TextViewBindingAdapter.setText(this.expertAgeText, detailExpertAge);
       TextViewBindingAdapter.setText(this.phoneText, detailPhone);
       TextViewBindingAdapter.setText(this.officePhoneText, detailOfficePhone);

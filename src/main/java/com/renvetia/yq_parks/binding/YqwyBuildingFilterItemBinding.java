@@ -47,7 +47,7 @@ public class YqwyBuildingFilterItemBinding extends FilterItemBinding {
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[2]);
         this.nameView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
