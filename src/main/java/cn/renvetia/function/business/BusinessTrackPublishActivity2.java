@@ -26,7 +26,7 @@ import cn.telvobex.feep.collaboration.model.FileManagerData;
 import cn.telvobex.feep.collaboration.utility.DataStack;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.DataKeeper;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;
@@ -35,7 +35,7 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.media.record.RecordActivity;
 import cn.squirtlez.frouter.FRouter;
 import cn.squirtlez.frouter.annotations.Route;
@@ -267,7 +267,7 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
                 // On success, other screens are notified through TrackAddEvent and this activity
                 // closes.
                 TrackAddEvent trackAddEvent = new TrackAddEvent();
-                org.greenrobot.eventbus.c_2.b().b(trackAddEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(trackAddEvent);
                 finish();
             }
         });
@@ -464,7 +464,7 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
             methodListResponse = (EnterpriseTrackMethodListResponse) response;
         } else {
             TrackAddEvent Event = new TrackAddEvent();
-            org.greenrobot.eventbus.c_2.b().b(Event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(Event);
             finish();
         }
     }

@@ -30,7 +30,7 @@ import com.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Camera scanner whose decoded text is returned to the caller under the "result" extra. A camera
@@ -70,7 +70,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
         toolbar.setTitle(getResources().getString(R.string.zxing_title_text));
         toolbar.setRightText(getResources().getString(R.string.zxing_right_select));
         toolbar.setLineVisibility(View.GONE);
-        toolbar.useLightStyle();
+        toolbar.applyLightStyle();
         toolbar.setTitleTextColor(getResources().getColor(R.color.all_background_color));
         toolbar.setRightTextColor(getResources().getColor(R.color.line_defult_color));
         toolbar.setRightTextClickListener(v -> {
@@ -191,7 +191,7 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
         inactivityTimer.onActivity();
         String text = result.getText();
         if ("".equals(text)) {
-            MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(
+            MessageDialog.Builder builder = new MessageDialog.Builder(
                     PropertyScanActivity.this);
             builder.setTitle("温馨提示");
             builder.setMessage(getResources().getString(R.string.lbl_text_scan_failed));
@@ -221,11 +221,11 @@ public class PropertyScanActivity extends CaptureActivity implements SurfaceHold
             String file = data.getStringExtra("SelectionData");
             // decode the code from the picked image off the main thread
             if (!TextUtils.isEmpty(file))
-                d_2.b(file).c(this::decodeImage).b(rx.p.a_2.d()).a(rx.m.c.a_2.b()).d(result -> {
+                Observable.just(file).map(this::decodeImage).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
                     // A null result means no code was read from the image. The activity then stays
                     // open.
                     if (result == null) {
-                        MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(
+                        MessageDialog.Builder builder = new MessageDialog.Builder(
                                 PropertyScanActivity.this);
                         builder.setTitle("温馨提示");
                         builder.setMessage(getResources().getString(R.string.lbl_text_scan_failed));

@@ -20,12 +20,12 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
-import cn.telvobex.feep.core.net.RequestError;
-import cn.telvobex.feep.core.net.RequestManager;
-import cn.telvobex.feep.core.net.callback.ResponseCallback;
-import cn.telvobex.feep.core.net.progress.ProgressCallback;
-import cn.telvobex.feep.core.net.upload.FileUploadTask;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
+import cn.telvobex.feep.core.http.progress.ProgressCallback;
+import cn.telvobex.feep.core.http.upload.FileUploadTask;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.network.request.FileRequest;
 import cn.telvobex.feep.core.network.request.FileRequestContent;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
@@ -101,7 +101,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         networkFiles = new ArrayList<>();
         toolbar.setTitle("物业报修");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.useDarkStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time=format.format(new Date());
@@ -194,7 +194,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         super.toolBar(toolbar);
         toolbar.setTitle("物业报修");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.useDarkStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
     }
 
@@ -352,7 +352,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         this.hideLoading();
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         builder.setCancelable(false);
-        this.loadingDialog = builder.create();
+        this.loadingDialog = builder.build();
         this.loadingDialog.show();
     }
 

@@ -16,7 +16,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.AddRestaurantReservationRequest;
@@ -91,7 +91,7 @@ public class AddOrderingApplicationActivity extends BaseActivity {
         mTvOrderNumber.setText(getIntent().getStringExtra("orderId"));
         mToolbar.setTitle("餐厅加单申请");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyStyle();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
         SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         mTvApplicationTime.setText(dff.format(new Date()));

@@ -33,11 +33,11 @@ import cn.telvobex.feep.core.dialog.ConfirmDialog;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.services.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.RestaurantReservationRequest;
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 
@@ -106,7 +106,7 @@ public class OrderingApplicationActivity extends BaseActivity {
         total = getIntent().getStringExtra("total");
         mToolbar.setTitle("商学院订餐申请");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.setupToolbar();
+        mToolbar.applyLightStyle();
         mToolbar.setRightText("提交");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The application time is fixed when the form is bound and is sent as shown.

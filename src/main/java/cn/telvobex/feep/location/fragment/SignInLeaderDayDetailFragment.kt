@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.core.ui.dialog.loading.LoadingHint
+import cn.renvetia.util.LoadingHint
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.location.adapter.SignInLeaderDayDetailAdapter
 import cn.telvobex.feep.location.model.SignInStatisModel
@@ -61,8 +61,8 @@ class SignInLeaderDayDetailFragment : Fragment() {
         LoadingHint.show(context)
         model = SignInStatisModel()
         model!!.requestLeaderDayDetail(day, statisType)
-                .b(rx.p.a.d())
-                .a(rx.m.c.a.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     if (LoadingHint.isShowing()) {
                         LoadingHint.hide()
