@@ -90,9 +90,9 @@ public class BusinessCompetitorManagerActivity extends NotTranslucentBarYQActivi
         if (!isDetail) {
             toolbar.setRightText(getResources().getString(R.string.yq_save));
             toolbar.setRightTextColor(getResources().getColor(R.color.yq_toolbar_title));
-            RxView.a(toolbar.getRightTextView())
-                    .b(500, TimeUnit.MILLISECONDS)
-                    .d(v -> {
+            RxView.clicks(toolbar.getRightTextView())
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> {
                         submit();
                     });
         }

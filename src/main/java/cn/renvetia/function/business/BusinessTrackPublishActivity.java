@@ -205,7 +205,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         toolbar.setTitle(getString(R.string.business_track_add));
         toolbar.setRightText(getResources().getString(R.string.yq_save));
         toolbar.setRightTextColor(getResources().getColor(R.color.yq_toolbar_title));
-        com.jakewharton.rxbinding.view.a_2.a(toolbar.getRightTextView()).b(500, TimeUnit.MILLISECONDS).d(aVoid -> submitTrack());
+        com.jakewharton.rxbinding.view.RxView.clicks(toolbar.getRightTextView()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitTrack());
     }
 
     @Override

@@ -153,7 +153,7 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
         binding.cancelText.setText(getString(R.string.business_track_stage) + ": " + milestoneName);
 
         photoPickView = ((MultiPickResultView) findViewById(R.id.recycler_view));
-        photoPickView.a(this, 1, null);
+        photoPickView.init(this, 1, null);
 
         voiceAdapter = new TrackVoiceAdapter(this);
         voiceAdapter.setOnItemClickListener(this);
@@ -345,26 +345,26 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
         } else {
             // Every request code not handled above goes to the photo picker. On success its list
             // replaces photoPaths, after the old list is emptied.
-            me.iwf.photopicker.a_2.a(requestCode, resultCode, data, new me.iwf.photopicker.a_2.a_3() {
+            me.iwf.photopicker.PhotoPickUtils.onActivityResult(requestCode, resultCode, data, new me.iwf.photopicker.PhotoPickUtils.PickHandler() {
                 @Override
-                public void a(ArrayList<String> photoPaths) {
-                    photoPickView.a(requestCode, resultCode, data);
+                public void onPickSuccess(ArrayList<String> photoPaths) {
+                    photoPickView.onActivityResult(requestCode, resultCode, data);
                     BusinessTrackPublishActivity2.this.photoPaths.clear();
                     BusinessTrackPublishActivity2.this.photoPaths = photoPaths;
                 }
 
                 @Override
-                public void a() {
+                public void onPickCancle() {
 
                 }
 
                 @Override
-                public void a(String message) {
+                public void onPickFail(String message) {
 
                 }
 
                 @Override
-                public void b(ArrayList<String> failPaths) {
+                public void onPreviewBack(ArrayList<String> failPaths) {
 
                 }
             });

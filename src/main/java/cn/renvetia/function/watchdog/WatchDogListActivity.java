@@ -37,8 +37,8 @@ import cn.renvetia.model.entity.watchdog.WatchDogUserVO;
 import cn.renvetia.model.protocol.watchdog.WatchDogControlRequest;
 import cn.renvetia.model.protocol.watchdog.WatchDogControlResponse;
 
-import com.yydcdut.sdlv.g;
-import com.yydcdut.sdlv.h;
+import com.yydcdut.sdlv.Menu;
+import com.yydcdut.sdlv.MenuItem;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.SlideListRefreshBinding;
 
@@ -116,15 +116,15 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
     private void setupSlideMenu() {
         // This builds a single menu button. The click listener below only acts on button position
         // 0.
-        g creator = new g(false, 0);
-        h.a_2 menuItem = new h.a_2();
-        menuItem.d(200);
-        menuItem.a(new ColorDrawable(getResources().getColor(R.color.yq_primary))); // 背景颜色
-        menuItem.a("开门记录");
-        menuItem.b(getResources().getColor(R.color.yq_while));
-        menuItem.c(16);
-        menuItem.a(-1);
-        creator.a(menuItem.a());
+        Menu creator = new Menu(false, 0);
+        MenuItem.Builder menuItem = new MenuItem.Builder();
+        menuItem.setWidth(200);
+        menuItem.setBackground(new ColorDrawable(getResources().getColor(R.color.yq_primary))); // 背景颜色
+        menuItem.setText("开门记录");
+        menuItem.setTextColor(getResources().getColor(R.color.yq_while));
+        menuItem.setTextSize(16);
+        menuItem.setDirection(-1);
+        creator.addItem(menuItem.build());
 
         binding.slideListView.setMenu(creator);
     }
@@ -264,14 +264,14 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
             
 
 
-            com.intelligoo.sdk.a_2.a(this, true, 1500, new com.intelligoo.sdk.c_2() {
+            com.intelligoo.sdk.DoorDevice.scan(this, true, 1500, new com.intelligoo.sdk.ScanCallback() {
                 @Override
-                public void a(String macaddress, int rssi) {
+                public void onScanResult(String macaddress, int rssi) {
 
                 }
 
                 @Override
-                public void a(ArrayList<Map<String, Integer>> deviceList) {
+                public void onScanResults(ArrayList<Map<String, Integer>> deviceList) {
 
 
 
@@ -320,13 +320,13 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
                     public void run() {
                         super.run();
                         // With no first device in the adapter, nothing is opened.
-                        com.intelligoo.sdk.a_2 device = adapter.getFirstDeviceInfo();
+                        com.intelligoo.sdk.DoorDevice device = adapter.getFirstDeviceInfo();
                         if (device == null) {
                             return;
                         }
-                        com.intelligoo.sdk.a_2.b(WatchDogListActivity.this, device, new com.intelligoo.sdk.b_2() {
+                        com.intelligoo.sdk.DoorDevice.open(WatchDogListActivity.this, device, new com.intelligoo.sdk.OpenCallback() {
                             @Override
-                            public void a(int i, Bundle bundle) {
+                            public void onResult(int i, Bundle bundle) {
 
                             }
                         });

@@ -18,7 +18,7 @@ import cn.renvetia.function.watchdog.utils.DeviceBean;
 import cn.renvetia.function.watchdog.utils.DeviceSdkConverter;
 
 import com.intelligoo.sdk.AutoOpenService;
-import com.intelligoo.sdk.c_2;
+import com.intelligoo.sdk.ScanCallback;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.SwitchButtonBinding;
 
@@ -78,15 +78,15 @@ public class WatchDogSettingActivity extends BaseYqActivity {
         // first key of each map is taken as the reader serial. The first match with a strong
         // enough signal is opened, then the callback returns, so at most one device opens per
         // scan.
-        AutoOpenService.a(this, new c_2() {
+        AutoOpenService.startScan(this, new ScanCallback() {
             @Override
-            public void a(String s, int i) {
+            public void onScanResult(String s, int i) {
                 Log.d("dd","====扫描0000=====");
             }
 
 
             @Override
-            public void a(ArrayList<Map<String, Integer>> list) {
+            public void onScanResults(ArrayList<Map<String, Integer>> list) {
                 Log.d("dd","====扫描=====");
                 ArrayList<DeviceBean> devices = (ArrayList<DeviceBean>) ObjectStore.loadEncryptedObject("dev_list");
                 if (devices != null && devices.size() >= 0) {
@@ -113,10 +113,10 @@ public class WatchDogSettingActivity extends BaseYqActivity {
                         // tmpDev carries only the reader serial. The match therefore depends on
                         // how DeviceBean equality treats that field.
                         if(devices.contains(tmpDev)){
-                            com.intelligoo.sdk.a_2 sdkDev = DeviceSdkConverter.toSdkDevice(devices.get( devices.indexOf(tmpDev) ));
-                            com.intelligoo.sdk.a_2.b(WatchDogSettingActivity.this, sdkDev, new com.intelligoo.sdk.b_2() {
+                            com.intelligoo.sdk.DoorDevice sdkDev = DeviceSdkConverter.toSdkDevice(devices.get( devices.indexOf(tmpDev) ));
+                            com.intelligoo.sdk.DoorDevice.open(WatchDogSettingActivity.this, sdkDev, new com.intelligoo.sdk.OpenCallback() {
                                 @Override
-                                public void a(int i, Bundle bundle) {
+                                public void onResult(int i, Bundle bundle) {
 
                                 }
                             });

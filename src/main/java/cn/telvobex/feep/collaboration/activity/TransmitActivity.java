@@ -113,9 +113,9 @@ public class TransmitActivity extends BaseEditableActivity implements TransmitVi
         attachmentText.setOnClickListener(v -> presenter.selectAttachment(TransmitActivity.this));
         associationText.setOnClickListener(v -> presenter.selectAssociation(TransmitActivity.this));
         // Ignore repeated taps on the confirm button within one second
-        RxView.a(confirmButton)
-                .b(1, TimeUnit.SECONDS)
-                .a(aVoid -> {
+        RxView.clicks(confirmButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
                      // Submitting needs a flow; without one the user is told so and sent to the
                      // same flow picker as the flow row, with the same argument 4.
                      if (presenter.hasFlow()) {

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.i.a.a.e.b_2;
-import c.i.a.a.f.d_2;
-import c.i.a.a.f.g;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.StringUtils;
 import app.base.account.common.util.UserBalance;
@@ -72,7 +72,7 @@ public class RechargeActivity extends BaseActivity {
      * amount.
      */
     private boolean testMode = false;
-    private d_2 wxApi;
+    private IWXAPI wxApi;
 
     /**
      * The WeChat flow stores its record id in this public static field. The Alipay flow keeps its
@@ -168,7 +168,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private void requestWeChatPayInfo() {
         // When this check fails, neither the loading dialog nor the request is started.
-        if (!wxApi.a()) {
+        if (!wxApi.isWXAppInstalled()) {
             FEToast.showMessage("请安装微信客户端!");
             return;
         }
@@ -258,8 +258,8 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void initWxApi() {
-        wxApi = g.a(this, PayConfig.WECHAT_APP_ID, true);
-        wxApi.a(PayConfig.WECHAT_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, PayConfig.WECHAT_APP_ID, true);
+        wxApi.registerApp(PayConfig.WECHAT_APP_ID);
         balanceText.setText(UserBalance.getBalance() + "元");
 
     }
@@ -302,7 +302,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public void bindData() {
-        wxApi = g.a(this, null);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
 
         EventBus.getDefault().register(this);
 
@@ -491,15 +491,15 @@ public class RechargeActivity extends BaseActivity {
 
     private void sendWeChatPayRequest(PayResponse response) {
         // All request fields, including the signature, come unchanged from the server response.
-        b_2 wxRequest = new b_2();
-        wxRequest.c_4 = response.getAppid();
-        wxRequest.d = response.getPartnerid();
-        wxRequest.e = response.getPrepayid();
-        wxRequest.f = response.getNoncestr();
-        wxRequest.g = response.getTimestamp();
-        wxRequest.h = response.getPackageX();
-        wxRequest.i = response.getSign();
-        wxApi.a(wxRequest);
+        PayReq wxRequest = new PayReq();
+        wxRequest.appId = response.getAppid();
+        wxRequest.partnerId = response.getPartnerid();
+        wxRequest.prepayId = response.getPrepayid();
+        wxRequest.nonceStr = response.getNoncestr();
+        wxRequest.timeStamp = response.getTimestamp();
+        wxRequest.packageValue = response.getPackageX();
+        wxRequest.sign = response.getSign();
+        wxApi.sendReq(wxRequest);
     }
 
     /**

@@ -1,0 +1,17 @@
+package com.amap.api.maps.model;
+
+/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): where the camera looks. */
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}
