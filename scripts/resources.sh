@@ -12,6 +12,8 @@ aapt=${2:-aapt}
 framework=${3:-/usr/share/android-framework-res/framework-res.apk}
 root=$(cd "$(dirname "$0")/.." && pwd)
 
+# the staged sources are copied anew each build (see pom.xml), so files taken off stay off
+rm -rf "$target/staged-src"
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res_args=()
 packages=(com.telvobex.lizhu.WisdomParkPDA cn.telvobex.feep cn.telvobex.feep.core cn.telvobex.feep.media

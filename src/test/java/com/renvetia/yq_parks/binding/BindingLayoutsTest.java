@@ -46,8 +46,11 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        // screens inflate under the app's AppCompat theme, which the support widgets require
+        android.content.Context themed = new android.view.ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(), com.renvetia.yq_parks.R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(themed);
+        FrameLayout parent = new FrameLayout(themed);
         boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
         String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
                 + new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
