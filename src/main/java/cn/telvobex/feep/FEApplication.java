@@ -5,14 +5,12 @@ import android.text.TextUtils;
 
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.core.function.DeviceFeature;
-import cn.telvobex.feep.main.modules.MainModuleRegistry;
+
+import com.google.gson.Gson;
 
 /**
- * The application: sets up CoreZygote, registers the platform modules behind DeviceFeature and
- * keeps the login user and the badge and news counts that the screens read.
+ * The application: sets up CoreZygote and keeps the login user and the badge and news counts that the screens read.
  */
 public class FEApplication extends Application {
 
@@ -24,7 +22,6 @@ public class FEApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CoreZygote.init(this);
-        DeviceFeature.setModuleRegistry(new MainModuleRegistry(this));
     }
 
     /** The logged-in user; read back from the saved login ("ninepoint_user_info") after a restart. */
@@ -32,7 +29,7 @@ public class FEApplication extends Application {
         if (mUserInfo == null) {
             String json = SpUtil.get("ninepoint_user_info", "");
             if (!TextUtils.isEmpty(json)) {
-                mUserInfo = GsonUtil.getInstance().fromJson(json, UserInfo.class);
+                mUserInfo = new Gson().fromJson(json, UserInfo.class);
             }
         }
         return mUserInfo;

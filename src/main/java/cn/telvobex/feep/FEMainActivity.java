@@ -7,20 +7,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
-import app.yq.home.YqAppFragment;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.main.NewMainIndexFragment;
-import cn.telvobex.feep.main.PersonalFragment;
-import cn.telvobex.feep.main.ShopMallFragment;
-import cn.telvobex.feep.notification.service.BoostStartService;
-import cn.telvobex.feep.startup.AppConfigLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * The main screen after login: home, park apps, mall and mine tabs. It opens on the tab of SP
- * "yq_project_home_index" (the project's home portal) and starts the project config, the
- * address-book type and the keep-alive service.
+ * "yq_project_home_index" (the project's home portal).
  */
 public class FEMainActivity extends AppCompatActivity {
 
@@ -31,6 +24,9 @@ public class FEMainActivity extends AppCompatActivity {
     public static final int TAB_MINE = 3;
 
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_apps, R.string.tab_mall, R.string.tab_mine};
+    /** The page of each tab. */
+    private static final String[] TAB_PAGES = {"cn.telvobex.feep.main.NewMainIndexFragment", "app.yq.home.YqAppFragment",
+            "cn.telvobex.feep.main.ShopMallFragment", "cn.telvobex.feep.main.PersonalFragment"};
 
     private TabLayout mTabLayout;
     private final Fragment[] mFragments = new Fragment[TAB_TITLES.length];
@@ -60,10 +56,6 @@ public class FEMainActivity extends AppCompatActivity {
         });
         int first = SpUtil.get("yq_project_home_index", 0);
         selectTab(first >= 0 && first < TAB_TITLES.length ? first : TAB_HOME);
-
-        AppConfigLoader.loadProjectConfig();
-        AppConfigLoader.loadAddressBookType();
-        BoostStartService.start(this);
     }
 
     /** Shows the park apps (all modules). */
@@ -98,16 +90,12 @@ public class FEMainActivity extends AppCompatActivity {
         transaction.commitNowAllowingStateLoss();
     }
 
-    private static Fragment createTab(int position) {
-        switch (position) {
-            case TAB_APPS:
-                return new YqAppFragment();
-            case TAB_MALL:
-                return new ShopMallFragment();
-            case TAB_MINE:
-                return new PersonalFragment();
-            default:
-                return new NewMainIndexFragment();
+    /** The tab's page; an empty page while the build leaves that page's class out. */
+    private Fragment createTab(int position) {
+        try {
+            return Fragment.instantiate(this, TAB_PAGES[position]);
+        } catch (Fragment.InstantiationException e) {
+            return new Fragment();
         }
     }
 }

@@ -3,13 +3,12 @@ package cn.telvobex.feep.fingerprint;
 import android.app.Activity;
 
 import cn.telvobex.feep.fingerprint.auth.FingerprintAuth;
-import cn.telvobex.feep.fingerprint.auth.ServiceFingerprintAuth;
 import cn.telvobex.feep.fingerprint.auth.SupportFingerprintAuth;
 import cn.telvobex.feep.fingerprint.callback.AuthCallback;
 import cn.telvobex.feep.fingerprint.callback.EmptyAuthCallback;
 
 /**
- * Picks the fingerprint reader of the device: the support library's, else the vendor service's.
+ * The device's fingerprint reader, through the support library.
  */
 public class FingerprintManager2 {
 
@@ -20,12 +19,7 @@ public class FingerprintManager2 {
     }
 
     public FingerprintManager2(Activity activity, AuthCallback callback) {
-        FingerprintAuth auth = new SupportFingerprintAuth(activity, callback);
-        if (!auth.isHardwareDetected()) {
-            FingerprintAuth service = new ServiceFingerprintAuth(activity, callback);
-            if (service.isHardwareDetected()) auth = service;
-        }
-        mAuth = auth;
+        mAuth = new SupportFingerprintAuth(activity, callback);
     }
 
     /** The device has a fingerprint reader. */

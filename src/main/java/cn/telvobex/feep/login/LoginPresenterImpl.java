@@ -7,21 +7,20 @@ import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
-import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * Password login: sends a LoginRequest to the server of the saved server setting and, on
- * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote).
+ * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication).
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -86,15 +85,16 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     private void saveLogin(LoginResponse response, String password) {
-        JsonObject json = new JsonParser().parse(GsonUtil.getInstance().toJson(response)).getAsJsonObject();
+        Gson gson = new Gson();
+        JsonObject json = new JsonParser().parse(gson.toJson(response)).getAsJsonObject();
         json.addProperty("password", password);
-        UserInfo userInfo = GsonUtil.getInstance().fromJson(json, UserInfo.class);
+        json.addProperty("userID", response.getUserId());
         SpUtil.put("USER_ID", response.getUserId());
         SpUtil.put("ninepoint_user_info", json.toString());
-        ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
-        CoreZygote.getInstance().setLoginUser(userInfo);
+        ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(gson.fromJson(json, UserInfo.class));
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
+            bean.setUserName(response.getUserName());
             bean.setPassword(password);
             saveUser(bean);
         }

@@ -14,7 +14,7 @@ public class LoginResponse extends ResponseContent {
     private String topDepartment;
     private String token;
     private String serverId;
-    private String avatarUrl;
+    private String userImageHref;
 
     public String getUserId() {
         return userId;

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import app.navigation.DefaultWebViewClient;
 import cn.squirtlez.frouter.annotations.Route;
-import cn.telvobex.feep.core.common.CordovaShowInfo;
-import cn.telvobex.feep.core.common.utils.GsonUtil;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
@@ -38,8 +38,8 @@ public class X5BrowserActivity extends AppCompatActivity {
     public String getUrl() {
         String info = getIntent().getStringExtra("cordova_show_info");
         if (!TextUtils.isEmpty(info)) {
-            CordovaShowInfo showInfo = GsonUtil.getInstance().fromJson(info, CordovaShowInfo.class);
-            if (showInfo != null && !TextUtils.isEmpty(showInfo.url)) return showInfo.url;
+            JsonObject showInfo = new JsonParser().parse(info).getAsJsonObject();
+            if (showInfo.has("url") && !showInfo.get("url").isJsonNull()) return showInfo.get("url").getAsString();
         }
         return getIntent().getStringExtra("cordova_show_url");
     }

@@ -24,4 +24,11 @@ public class FEToast {
         }
         sToast.show();
     }
+
+    /** Hides the toast that is showing, if any. */
+    public static void cancel() {
+        if (sToast != null) {
+            sToast.cancel();
+        }
+    }
 }
