@@ -108,7 +108,7 @@ public class OcrMainActivity extends BaseYqActivity
         });
 
         // cardKey and cardSecret are filled by showScanStatus and stay null until it has run.
-        binding.secondImage.setOnClickListener(v -> OcrCameraActivity.a(this, 1, cardKey, cardSecret));
+        binding.secondImage.setOnClickListener(v -> OcrCameraActivity.openCamera(this, 1, cardKey, cardSecret));
 
         //名片权限
         if (DeviceFeature.isEnabled(30)) {
