@@ -1,0 +1,26 @@
+package com.hyphenate.chat;
+
+/** Stand-in for the Hyphenate IM SDK (a chat service that cannot be had here): the client, holding the chat and group managers and the options of this device. */
+public class EMClient {
+
+    private static final EMClient INSTANCE = new EMClient();
+    private final EMChatManager mChatManager = new EMChatManager();
+    private final EMGroupManager mGroupManager = new EMGroupManager();
+    private final EMOptions mOptions = new EMOptions();
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public EMChatManager chatManager() {
+        return mChatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return mGroupManager;
+    }
+
+    public EMOptions getOptions() {
+        return mOptions;
+    }
+}
