@@ -223,11 +223,11 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         if ("0".equals(response.getShowType())) {
             binding.refreshList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             binding.refreshList.setAdapter(listAdapter);
-            listAdapter.setDataList(response.getList());
+            listAdapter.replaceItems(response.getList());
         } else {
             binding.refreshList.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.refreshList.setAdapter(popupWindow);
-            popupWindow.setDataList(response.getList());
+            popupWindow.replaceItems(response.getList());
         }
 
         // Ends the refresh and hides the loading mask whatever the list holds.

@@ -3,12 +3,13 @@ package cn.telvobex.feep.fingerprint;
 import android.app.Activity;
 
 import cn.telvobex.feep.fingerprint.auth.FingerprintAuth;
+import cn.telvobex.feep.fingerprint.auth.ServiceFingerprintAuth;
 import cn.telvobex.feep.fingerprint.auth.SupportFingerprintAuth;
 import cn.telvobex.feep.fingerprint.callback.AuthCallback;
 import cn.telvobex.feep.fingerprint.callback.EmptyAuthCallback;
 
 /**
- * The device's fingerprint reader, through the support library.
+ * Picks the fingerprint reader of the device: the support library's, else the vendor service's.
  */
 public class FingerprintManager2 {
 
@@ -19,7 +20,12 @@ public class FingerprintManager2 {
     }
 
     public FingerprintManager2(Activity activity, AuthCallback callback) {
-        mAuth = new SupportFingerprintAuth(activity, callback);
+        FingerprintAuth auth = new SupportFingerprintAuth(activity, callback);
+        if (!auth.isHardwareDetected()) {
+            FingerprintAuth service = new ServiceFingerprintAuth(activity, callback);
+            if (service.isHardwareDetected()) auth = service;
+        }
+        mAuth = auth;
     }
 
     /** The device has a fingerprint reader. */
