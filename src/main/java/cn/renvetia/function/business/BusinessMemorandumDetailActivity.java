@@ -124,7 +124,7 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
         memorandum = getIntent().getParcelableExtra("vo");
         if (memorandum != null) {
             binding.setMemorandum(memorandum);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             EnterpriseNotepadEditRequest detailRequest = new EnterpriseNotepadEditRequest();
             detailRequest.setMasterKey(getIntent().getStringExtra("id"));
@@ -166,11 +166,11 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
         super.onRequestSuccess(request, response);
         if (request instanceof EnterpriseNotepadManageRequest) {
             finish();
-            EventBus.b().b(new MemorandumManagerEvent());
+            EventBus.getDefault().post(new MemorandumManagerEvent());
         } else if (request instanceof EnterpriseNotepadEditRequest) {
             EnterpriseNotepadEditResponse response1 = (EnterpriseNotepadEditResponse) response;
             binding.setMemorandum(response1.getDataMap());
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

@@ -54,11 +54,11 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
         // type is always the old flag.
         if (StringUtils.isEqual(followVo.getIsFollow(), "1")) {
             followVo.setIsFollow("0");
-            EventBus.b().b(new FollowProjectEvent("0"));
+            EventBus.getDefault().post(new FollowProjectEvent("0"));
             request.setRequestType("1");// 取消关注
         } else {
             followVo.setIsFollow("1");
-            EventBus.b().b(new FollowProjectEvent("1"));
+            EventBus.getDefault().post(new FollowProjectEvent("1"));
             request.setRequestType("0");// 关注
         }
         request.setIntentionId(followVo.getId());
@@ -84,7 +84,7 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
         // The follow state shows at once from the passed item. The header waits for the base info
         // response.
         binding.setKeyword(followVo.isFollow);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -102,10 +102,10 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
             binding.setBusinessMyFollow(followVo);
             StatusImageBinder.bindBusinessImage(this, binding.ivIcon, followVo.getProjecttype(), followVo.projectXingzhiIcon);
             adapter.replaceItems(rsp.getList());
-            binding.c();
+            binding.executePendingBindings();
         } else {
             binding.setKeyword(followVo.getIsFollow());
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 }

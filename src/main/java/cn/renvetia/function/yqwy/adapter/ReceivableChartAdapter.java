@@ -40,14 +40,14 @@ public class ReceivableChartAdapter extends OnItemClickListener {
     @Override
     public void onChildBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReceivableViewHolder holder = (ReceivableViewHolder) viewHolder;
-        holder.binding.setChartItem(items.get(position));
+        holder.binding.setItem(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onChildCreateViewHolder(ViewGroup viewGroup, int viewType) {
         YqwyReceivableItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.yq_wygl_receivable_item, viewGroup, false);
-        ReceivableViewHolder viewHolder = new ReceivableViewHolder(binding.e());
+        ReceivableViewHolder viewHolder = new ReceivableViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
     }
