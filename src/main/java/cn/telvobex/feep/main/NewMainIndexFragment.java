@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.data.TableConverter;
-import app.data.UserBalance;
+import lib.pay.core.util.security.UserBalance;
 
 import cn.telvobex.android.protocol.entity.APPSlideshowRequest;
 import cn.telvobex.android.protocol.entity.APPSlideshowResponse;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import common.app.core.util.helper.LoadingHelper;
-import common.app.core.util.helper.UserBalance;
+import lib.pay.core.util.security.UserBalance;
 import app.util.StringUtils;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;

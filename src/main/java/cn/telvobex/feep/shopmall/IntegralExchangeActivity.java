@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import lib.common.app.ui.util.LoadingHelper;
-import lib.common.app.ui.util.PasswordUtil;
+import lib.pay.core.util.security.PasswordUtil;
 import app.util.StringUtils;
 
 import cn.telvobex.android.library.view.CountLayout;

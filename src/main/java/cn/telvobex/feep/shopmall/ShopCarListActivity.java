@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.helper.LoadingHelper;
-import app.helper.PasswordUtil;
+import lib.pay.core.util.security.PasswordUtil;
 import app.util.StringUtils;
 
 import cn.telvobex.android.library.view.PayPasswordDialogFragment;

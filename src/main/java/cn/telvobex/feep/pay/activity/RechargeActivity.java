@@ -20,7 +20,7 @@ import c.i.a.a.f.d_2;
 import c.i.a.a.f.g;
 
 import app.util.StringUtils;
-import app.base.account.common.util.UserBalance;
+import lib.pay.core.util.security.UserBalance;
 
 import cn.telvobex.android.library.view.MultiRowsRadioGroup;
 import cn.telvobex.android.library.view.RechargeRadioButton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.util.StringUtils;
 
-import app.base.account.common.util.PasswordUtil;
+import lib.pay.core.util.security.PasswordUtil;
 
 import cn.telvobex.android.library.view.GridPasswordView;
 import cn.telvobex.android.protocol.entity.PayRequest;
