@@ -1,7 +1,7 @@
 package app.pay.crypto;
 
+import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.callback.LoginUserServices;
 
 import lib.pay.core.util.security.UserBalance;
 
@@ -14,7 +14,7 @@ public class PaySignUtils {
 
     /** The login user's token, which signs their card requests ("" before login). */
     public static String getSecretKey() {
-        LoginUserServices user = CoreZygote.getLoginUserServices();
+        UserInfo user = CoreZygote.getLoginUser();
         return user == null || user.getToken() == null ? "" : user.getToken();
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
+import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.callback.AddressBookService;
 import cn.telvobex.feep.core.callback.ConversationSettingService;
 import cn.telvobex.feep.core.callback.LoginUserServices;
@@ -19,7 +20,7 @@ import cn.telvobex.feep.protocol.LockState;
 
 /**
  * Service locator of the core library, set up by the Application at start ({@link #init}) and by
- * the login ({@link #setLoginUserServices}): the application context, the login user, the address
+ * the login ({@link #setLoginUser}): the application context, the login user, the address
  * book, the app's folders and the other services screens read. Each of the several names callers
  * use for one of these returns that one member.
  */
@@ -30,7 +31,10 @@ public class CoreZygote {
     private static final ActivityRecorder sActivityRecorder = new ActivityRecorder();
     private static final AccountManager sAccountManager = new AccountManager();
     private static final Session sSession = new Session();
-    private static LoginUserServices sLoginUser;
+    private static UserInfo sLoginUser;
+    private static LoginUserServices sLoginUserServices;
+    private static final LoginUserServices DEFAULT_SERVICES = new LoginUserServices() {
+    };
     private static AddressBookService sAddressBook;
     private static ConversationSettingService sConversationSettingService;
     private static GroupNameProvider sGroupNameProvider;
@@ -77,69 +81,78 @@ public class CoreZygote {
 
     // ---- the login user ----
 
-    /** Set by the login; null before login and after {@link #resetLogin}. */
-    public static void setLoginUserServices(LoginUserServices user) {
+    /** Set by the login with the user's data; null before login and after {@link #resetLogin}. */
+    public void setLoginUser(UserInfo user) {
         sLoginUser = user;
     }
 
+    public static UserInfo getLoginUser() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getLoginInfo() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getLoginServe() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getAccount() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getUserInfo() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getCurrentUser() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getUserSession() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getUserServices() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getUserService() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getServices() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getServerInfo() {
+        return sLoginUser;
+    }
+
+    public static UserInfo getConfig() {
+        return sLoginUser;
+    }
+
+    /** A service of its own (ServiceInfoImpl) may replace the one derived from the login data. */
+    public static void setLoginUserServices(LoginUserServices services) {
+        sLoginUserServices = services;
+    }
+
+    /** The login user's service; null while nobody is logged in. */
     public static LoginUserServices getLoginUserServices() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getLoginUser() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getUserServices() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getUserService() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getUserSession() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getUserInfo() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getCurrentUser() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getAccount() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getLoginInfo() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getLoginServe() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getServices() {
-        return sLoginUser;
+        if (sLoginUserServices != null) {
+            return sLoginUserServices;
+        }
+        return sLoginUser == null ? null : DEFAULT_SERVICES;
     }
 
     public static LoginUserServices getServiceInfo() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getServerInfo() {
-        return sLoginUser;
+        return getLoginUserServices();
     }
 
     public static LoginUserServices getServerServices() {
-        return sLoginUser;
-    }
-
-    public static LoginUserServices getConfig() {
-        return sLoginUser;
+        return getLoginUserServices();
     }
 
     public String getUserId() {
@@ -158,6 +171,7 @@ public class CoreZygote {
     /** Forgets the login user and the session cookies, so the next login starts afresh. */
     public void resetLogin() {
         sLoginUser = null;
+        sLoginUserServices = null;
         if (RequestManager.getInstance().getClient().cookieJar() instanceof PersistentCookieJar) {
             ((PersistentCookieJar) RequestManager.getInstance().getClient().cookieJar()).clear();
         }

@@ -9,7 +9,6 @@ import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.callback.model.ServiceDetail;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
-import cn.telvobex.feep.core.network.RequestManager;
 
 public class ServiceInfoImpl implements LoginUserServices {
     private String serviceId;
@@ -189,96 +188,5 @@ public class ServiceInfoImpl implements LoginUserServices {
     @Override
     public void setLevel(int level) {
         this.level = level;
-    }
-
-    /**
-     * The login user this service belongs to, filled from the login reply.
-     */
-    private String userId;
-    private String userName;
-    private String password;
-    private int userType;
-    private String companyId;
-    private String serverId;
-    private String token;
-    private String userImageHref;
-
-    @Override
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    @Override
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    @Override
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    @Override
-    public int getUserType() {
-        return userType;
-    }
-
-    public void setUserType(int userType) {
-        this.userType = userType;
-    }
-
-    @Override
-    public String getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(String companyId) {
-        this.companyId = companyId;
-    }
-
-    @Override
-    public String getServerId() {
-        return serverId;
-    }
-
-    public void setServerId(String serverId) {
-        this.serverId = serverId;
-    }
-
-    @Override
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    @Override
-    public String getUserImageHref() {
-        return userImageHref;
-    }
-
-    /** The user's new avatar path, as the server returned it. */
-    public void setUserAvatar(String userImageHref) {
-        this.userImageHref = userImageHref;
-    }
-
-    /** The server the user is logged in to: the network client's base URL. */
-    @Override
-    public String getServerAddress() {
-        return RequestManager.getInstance().getBaseUrl();
     }
 }

@@ -1,60 +1,42 @@
 package cn.telvobex.feep.core.callback;
 
+import cn.telvobex.android.shared.model.user.UserInfo;
+import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.model.ServiceDetail;
+import cn.telvobex.feep.core.network.RequestManager;
 
 /**
- * The logged-in user and the server service they use: who they are (id, name, type, company,
- * token), where the server is, and how the service shows (title, logo, level).
+ * The login user's service: who the user is and which server they use, and how the service
+ * shows (title, logo, level). By default everything comes from the login data
+ * ({@link CoreZygote#getLoginUser()}) and the network client's server setting; an implementation
+ * that knows more (ServiceInfoImpl) overrides the service part.
  */
 public interface LoginUserServices {
-    String getUserId();
 
-    String getUserName();
+    default String getUserId() {
+        UserInfo user = CoreZygote.getLoginUser();
+        return user == null ? null : user.getUserId();
+    }
 
-    String getPassword();
+    default String getUserName() {
+        UserInfo user = CoreZygote.getLoginUser();
+        return user == null ? null : user.getUserName();
+    }
 
-    int getUserType();
+    default int getUserType() {
+        UserInfo user = CoreZygote.getLoginUser();
+        return user == null ? 0 : user.getUserType();
+    }
 
-    String getCompanyId();
-
-    String getServerId();
-
-    String getToken();
-
-    String getUserImageHref();
+    default String getUserImageHref() {
+        UserInfo user = CoreZygote.getLoginUser();
+        return user == null ? null : user.getAvatarUrl();
+    }
 
     /** http(s)://address:port of the server, without a trailing slash. */
-    String getServerAddress();
-
-    ServiceDetail getDetail();
-
-    String getTitle();
-
-    String getDescription();
-
-    String getServiceId();
-
-    int getLevel();
-
-    void setLevel(int level);
-
-    int getSortOrder();
-
-    String getLogoUrl();
-
-    String getSearchKey();
-
-    void setSearchKey(String searchKey);
-
-    boolean isFunctionEnabled(int pageType);
-
-    String getImageHref();
-
-    void registerConversationService();
-
-    String getName();
-
-    String getAlias();
+    default String getServerAddress() {
+        return RequestManager.getInstance().getBaseUrl();
+    }
 
     default String getServerUrl() {
         return getServerAddress();
@@ -64,7 +46,71 @@ public interface LoginUserServices {
         return getServerAddress();
     }
 
+    /** The server of the current setting. */
+    default ServiceDetail getDetail() {
+        RequestManager.Config config = RequestManager.getConfig();
+        ServiceDetail detail = new ServiceDetail();
+        detail.serverAddress = config.getAddress();
+        detail.serverPort = config.getPort();
+        detail.isHttps = config.isHttps();
+        return detail;
+    }
+
     default ServiceDetail getServiceDetail() {
         return getDetail();
+    }
+
+    default String getServiceId() {
+        return getUserId();
+    }
+
+    default String getName() {
+        return getUserName();
+    }
+
+    default String getTitle() {
+        return getUserName();
+    }
+
+    default String getImageHref() {
+        return getUserImageHref();
+    }
+
+    default String getDescription() {
+        return null;
+    }
+
+    default String getAlias() {
+        return null;
+    }
+
+    default String getLogoUrl() {
+        return null;
+    }
+
+    default int getLevel() {
+        return 0;
+    }
+
+    default void setLevel(int level) {
+    }
+
+    default int getSortOrder() {
+        return 0;
+    }
+
+    default String getSearchKey() {
+        return null;
+    }
+
+    default void setSearchKey(String searchKey) {
+    }
+
+    /** Module gating comes with the service's own data; without it every function is shown. */
+    default boolean isFunctionEnabled(int pageType) {
+        return true;
+    }
+
+    default void registerConversationService() {
     }
 }

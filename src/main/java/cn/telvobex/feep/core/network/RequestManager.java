@@ -319,6 +319,18 @@ public class RequestManager {
             this.https = https;
         }
 
+        public String getAddress() {
+            return address;
+        }
+
+        public String getPort() {
+            return port;
+        }
+
+        public boolean isHttps() {
+            return https;
+        }
+
         /** The base URL, http(s)://address:port; empty when no address is set. */
         public String getServerAddress() {
             return address.isEmpty() ? "" : (https ? "https" : "http") + "://" + address + ":" + port;

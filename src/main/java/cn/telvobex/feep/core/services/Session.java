@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.callback.LoginUserServices;
+import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.network.RequestManager;
 
 /** The running session: app and OS versions, the app's file folder, the user and the server. */
@@ -29,7 +29,7 @@ public class Session {
 
     /** The logged-in user's id, or null before login. */
     public String getUserId() {
-        LoginUserServices user = CoreZygote.getLoginUserServices();
+        UserInfo user = CoreZygote.getLoginUser();
         return user == null ? null : user.getUserId();
     }
 

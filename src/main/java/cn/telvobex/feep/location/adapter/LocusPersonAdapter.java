@@ -47,7 +47,7 @@ public class LocusPersonAdapter extends SelectableListAdapter {
         // Row contents are only set inside the callback. The click listener is attached only when
         // a contact is found, so this bind leaves rows for unknown users without a selection
         // handler.
-        CoreZygote.getContactRepository().queryContactById(item.getUserId()).subscribe((user) -> {
+        CoreZygote.getContactRepository().observeContact(item.getUserId()).subscribe((user) -> {
             if (user != null) {
                 realHolder.nameView.setText(user.name);
                 realHolder.postView.setText(user.position);

@@ -126,7 +126,7 @@ public class MainConversationAdapter extends BaseQuickAdapter<EMConversation, Ma
             atMe.setVisibility(EaseAtMessageHelper.get().hasAtMeMsg(userId) ? View.VISIBLE : View.GONE);
         } else {
             atMe.setVisibility(View.GONE);
-            CoreZygote.getContactsProvider().getContactById(userId).subscribe(
+            CoreZygote.getContactsProvider().observeContact(userId).subscribe(
                     contact -> {
                         if (contact == null) {
                             ImageLoader2.loadResource(mContext, icon, com.telvobex.lizhu.WisdomParkPDA.R.drawable.administrator_icon);

@@ -69,7 +69,7 @@ public class ParticularHeadView extends RelativeLayout {
         // The lookup may finish after this method returns. A found contact's name replaces
         // userName, and its avatar URL is the server address followed by imageHref. No contact, or
         // an error, falls back to the administrator icon.
-        CoreZygote.getContactRepository().queryContactById(userId).subscribe(contact -> {
+        CoreZygote.getContactRepository().observeContact(userId).subscribe(contact -> {
             String addressUrl = CoreZygote.getLoginUserServices().getServerAddress();
             if (contact != null) {
                 userView.setText(contact.name);

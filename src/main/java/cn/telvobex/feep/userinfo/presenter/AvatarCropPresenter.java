@@ -150,7 +150,7 @@ public class AvatarCropPresenter implements CropPresenter {
         }
 
         ServiceInfoImpl serviceInfo = (ServiceInfoImpl) CoreZygote.getServiceInfo();
-        serviceInfo.setUserAvatar(avatarUrl);
+        serviceInfo.updateImageHref(avatarUrl);
 
         AvatarChangedEvent avatarChangedEvent = new AvatarChangedEvent();
         avatarChangedEvent.avatarUrl = avatarUrl;

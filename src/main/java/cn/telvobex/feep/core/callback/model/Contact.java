@@ -11,4 +11,6 @@ public class Contact implements Serializable {
     public String imageHref;
     public String position;
     public String pinyin;
+    public String deptGrade;
+    public String sortNo;
 }
