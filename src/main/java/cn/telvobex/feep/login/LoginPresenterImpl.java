@@ -7,6 +7,7 @@ import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
+import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
@@ -20,7 +21,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * Password login: sends a LoginRequest to the server of the saved server setting and, on
- * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication).
+ * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote).
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -86,15 +87,15 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     private void saveLogin(LoginResponse response, String password) {
         Gson gson = new Gson();
-        JsonObject json = new JsonParser().parse(gson.toJson(response)).getAsJsonObject();
-        json.addProperty("password", password);
-        json.addProperty("userID", response.getUserId());
-        SpUtil.put("USER_ID", response.getUserId());
-        SpUtil.put("ninepoint_user_info", json.toString());
-        ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(gson.fromJson(json, UserInfo.class));
+        UserInfo userInfo = gson.fromJson(gson.toJson(response), UserInfo.class);
+        userInfo.setPassword(password);
+        SpUtil.put("USER_ID", userInfo.getUserId());
+        SpUtil.put("ninepoint_user_info", gson.toJson(userInfo));
+        ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
+        CoreZygote.getInstance().setLoginUser(userInfo);
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
-            bean.setUserName(response.getUserName());
+            bean.setUserName(userInfo.getUserName());
             bean.setPassword(password);
             saveUser(bean);
         }

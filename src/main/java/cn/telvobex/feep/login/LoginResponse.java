@@ -3,7 +3,8 @@ package cn.telvobex.feep.login;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 
 /**
- * The logged-in user as the server answers a LoginRequest; saved as the app's UserInfo.
+ * The logged-in user as the server answers a LoginRequest; read into the app's UserInfo by its
+ * field names.
  */
 public class LoginResponse extends ResponseContent {
     private String userId;
@@ -11,20 +12,7 @@ public class LoginResponse extends ResponseContent {
     private String companyId;
     private int userType;
     private String department;
-    private String topDepartment;
     private String token;
     private String serverId;
-    private String userImageHref;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getToken() {
-        return token;
-    }
+    private String avatarUrl;
 }
