@@ -13,6 +13,7 @@ import android.view.View;
 
 import scanner.camera.core.CameraManager;
 
+import cn.squirtlez.frouter.annotations.Route;
 import cn.telvobex.feep.auth.views.CaptureActivity;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.dialog.MessageDialog;
@@ -37,6 +38,7 @@ import rx.Observable;
  * scan finishes with RESULT_OK, but a code read from a picked image finishes with result code
  * 10009.
  */
+@Route("/capture/activity")
 public class PropertyScanActivity extends CaptureActivity implements SurfaceHolder.Callback {
 
     private CaptureActivityHandler captureHandler;
