@@ -13,4 +13,13 @@ public class Contact implements Serializable {
     public String pinyin;
     public String deptGrade;
     public String sortNo;
+    public String sortKey;
+    public String sortName;
+    public String sortPinYin;
+    public String phone;
+    public String jobTitle;
+
+    public String getJobTitle() {
+        return jobTitle;
+    }
 }

@@ -55,7 +55,7 @@ class MeetingReplyAdapter : RecyclerView.Adapter<MeetingReplyViewHolder>() {
         // Non-null here because the row count is zero while replies is null.
         val reply = replies!![position]
         // Prefer the contact's avatar; fall back to the sender info carried by the reply
-        CoreZygote.getContactService().getContact(reply.sendUserID)
+        CoreZygote.getContactService().observeContact(reply.sendUserID)
                 .subscribe(Action1<Contact> { contact ->
                     if (contact != null) {
                         ImageLoader2.loadUrlWithFallback(context, holder.avatarView, serverAddress + contact.imageHref, contact.userId, contact.name)
