@@ -46,7 +46,7 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        LayoutInflater inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
         String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
