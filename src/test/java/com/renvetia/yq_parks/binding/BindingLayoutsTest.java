@@ -46,11 +46,8 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
-        // screens inflate under the app's AppCompat theme, which the support widgets require
-        android.content.Context themed = new android.view.ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(), com.renvetia.yq_parks.R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(themed);
-        FrameLayout parent = new FrameLayout(themed);
+        LayoutInflater inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
         String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
                 + new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
