@@ -9,12 +9,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.ViewStubProxy;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.renvetia.model.entity.vo.ThirdModule;
+import cn.telvobex.feep.core.CoreZygote;
 
 import com.renvetia.yq_parks.R;
 
@@ -46,8 +49,11 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        CoreZygote.init(RuntimeEnvironment.getApplication());
+        // The screens run under AppCompat themes, which the design widgets need.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        FrameLayout parent = new FrameLayout(context);
         boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
         String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
                 + new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
@@ -55,7 +61,7 @@ public class BindingLayoutsTest {
         int checked = 0;
         for (Matcher m = CASE.matcher(mappers); m.find(); ) {
             Class<?> type = bindingClass(m.group(2));
-            if (type == null) {
+            if (type == null || !mapperBuilt && includesLayouts(type)) {
                 continue;
             }
             String layout = m.group(1);
@@ -82,11 +88,15 @@ public class BindingLayoutsTest {
                 }
                 checked++;
             } catch (Throwable e) {
-                failures.add(layout + ": " + (e.getCause() != null ? e.getCause() : e));
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(layout + ": " + cause);
             }
         }
         assertEquals(new ArrayList<String>(), failures);
-        assertTrue("layouts checked: " + checked, checked >= 10);
+        assertTrue("layouts checked: " + checked, checked >= 30);
     }
 
     /** A value set on a binding reaches its views once the pending bindings run. */
@@ -111,6 +121,17 @@ public class BindingLayoutsTest {
             }
         }
         return null;
+    }
+
+    /** Included layouts are bound through the mapper, so they are checked once it is built. */
+    private static boolean includesLayouts(Class<?> type) throws IllegalAccessException {
+        for (Field f : type.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().equals("IncludedLayouts")) {
+                f.setAccessible(true);
+                return f.get(null) != null;
+            }
+        }
+        return false;
     }
 
     private static Class<?> bindingClass(String simpleName) {
