@@ -12,13 +12,19 @@ import java.util.List;
 
 /**
  * The app's mapper, which DataBindingUtil uses: the park module's mapper with its dependencies,
- * then the two platform layouts that are inflated through DataBindingUtil.
+ * then the two platform layouts that are inflated through DataBindingUtil. The park module's
+ * mapper is looked up by name, as it compiles only once every class it builds does.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        add(new com.renvetia.yq_parks.DataBinderMapperImpl());
+        try {
+            add((DataBinderMapper) Class.forName("com.renvetia.yq_parks.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // Not built yet: only the platform layouts below are known.
+        }
     }
 
     private void add(DataBinderMapper mapper) {

@@ -44,8 +44,8 @@ public class BindingLayoutsTest {
 
     /**
      * Every layout the mappers know whose binding class compiles: DataBindingUtil gives that class
-     * (the class is built directly while the mapper itself is still left out of the build), and
-     * every slot holds its view.
+     * (the class is built directly while its mapper is still left out of the build), and every
+     * slot holds its view.
      */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
@@ -54,12 +54,13 @@ public class BindingLayoutsTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
-        boolean mapperBuilt = classOrNull("android.databinding.DataBinderMapperImpl") != null;
-        String mappers = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")))
-                + new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
+        String parkMapper = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")));
+        String appMapper = new String(Files.readAllBytes(Paths.get("src/main/java/android/databinding/DataBinderMapperImpl.java")));
         List<String> failures = new ArrayList<>();
         int checked = 0;
-        for (Matcher m = CASE.matcher(mappers); m.find(); ) {
+        for (Matcher m = CASE.matcher(parkMapper + appMapper); m.find(); ) {
+            boolean mapperBuilt = classOrNull(m.start() < parkMapper.length()
+                    ? "com.renvetia.yq_parks.DataBinderMapperImpl" : "android.databinding.DataBinderMapperImpl") != null;
             Class<?> type = bindingClass(m.group(2));
             if (type == null || !mapperBuilt && includesLayouts(type)) {
                 continue;
