@@ -2,18 +2,23 @@ package com.renvetia.yq_parks.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import cn.renvetia.model.protocol.watchdog.WatchDogDoorListResponse;
+
+import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
 
 /**
- * Door list row; the list shows it without binding values.
+ * Door row: the door's name and its key's validity period.
  */
-public class WatchDogDoorItemBinding2 extends ViewDataBinding {
+public class WatchDogDoorItemBinding2 extends WatchDogDoorItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,19 +28,39 @@ public class WatchDogDoorItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final TextView nameText;
+    @NonNull
+    private final TextView startTimeText;
+    @NonNull
+    private final TextView endTimeText;
     private long mDirtyFlags = -1L;
 
     public WatchDogDoorItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WatchDogDoorItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]);
+        this.nameText = (TextView) bindings[1];
+        this.startTimeText = (TextView) bindings[2];
+        this.endTimeText = (TextView) bindings[3];
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.startTimeText.setTag(null);
+        this.endTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setItem(@Nullable WatchDogDoorListResponse.ListBean item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -48,7 +73,7 @@ public class WatchDogDoorItemBinding2 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,6 +84,12 @@ public class WatchDogDoorItemBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WatchDogDoorListResponse.ListBean mItem = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, mItem == null ? null : mItem.getDevName());
+            TextViewBindingAdapter.setText(this.startTimeText, mItem == null ? null : mItem.getStartTime());
+            TextViewBindingAdapter.setText(this.endTimeText, mItem == null ? null : mItem.getEndTime());
         }
     }
 }
