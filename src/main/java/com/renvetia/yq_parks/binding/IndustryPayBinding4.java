@@ -16,7 +16,7 @@ import cn.renvetia.model.entity.industry.IndustryPayVO;
 import cn.renvetia.model.protocol.industry.IndustryPayRequest;
 import cn.renvetia.support.view.LoadingMaskView;
 
-import shared.core.base.text.StringCompare;
+import app.util.StringUtils;
 
 import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
@@ -196,7 +196,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
 
             // read (request.type) matches "MONTHLY"
-            requestTypeEqualsMONTHLY8 = StringCompare.isEqual(requestType, "MONTHLY");
+            requestTypeEqualsMONTHLY8 = StringUtils.isEqual(requestType, "MONTHLY");
             // These bits record which side of each MONTHLY choice was taken: 0x10, 0x40, 0x100,
             // 0x400 and 0x1000 for MONTHLY, and 0x8, 0x20, 0x80, 0x200 and 0x800 otherwise. They
             // change only the local copy, never mDirtyFlags.

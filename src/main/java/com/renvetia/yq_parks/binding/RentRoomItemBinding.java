@@ -139,9 +139,9 @@ public class RentRoomItemBinding extends PropertyRentRoomBinding  {
 
 
             // compare propertyInfo.getKind() with "1"
-            propertyInfoKindEquals1 = b.c.b.b.h.a(propertyInfoKind, "1");
+            propertyInfoKindEquals1 = app.util.StringUtils.isEqual(propertyInfoKind, "1");
             // compare propertyInfo.getKind() with "0"
-            propertyInfoKindEquals0 = b.c.b.b.h.a(propertyInfoKind, "0");
+            propertyInfoKindEquals0 = app.util.StringUtils.isEqual(propertyInfoKind, "0");
             if((dirtyFlags & 0x5L) != 0) {
                 if(propertyInfoKindEquals1) {
                         dirtyFlags |= 0x40L;
