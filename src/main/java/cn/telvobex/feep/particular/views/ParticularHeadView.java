@@ -64,7 +64,7 @@ public class ParticularHeadView extends RelativeLayout {
             userView.setText(userName);
         }
 
-        titleView.setText(b.b.a.a.a.k.a(title) ? b.b.a.a.a.k.b(title) : title);
+        titleView.setText(lib.text.common.util.format.TextFormatter.needsFormat(title) ? lib.text.common.util.format.TextFormatter.format(title) : title);
 
         // The lookup may finish after this method returns. A found contact's name replaces
         // userName, and its avatar URL is the server address followed by imageHref. No contact, or
