@@ -11,7 +11,7 @@ import collections, os, re, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java') + '/'
 POM = os.path.join(ROOT, 'pom.xml')
-MARK = re.compile(r'(<!-- EXCLUDES-BEGIN -->\n).*?(\s*<!-- EXCLUDES-END -->)', re.S)
+MARK = re.compile(r'(<!-- EXCLUDES-BEGIN -->\n).*?([ \t]*<!-- EXCLUDES-END -->)', re.S)
 FILE = re.compile(r'staged-src/([^:\s\[]+\.(?:java|kt))')
 
 
@@ -46,7 +46,7 @@ def write(excluded, all_files):
         elif out:
             lines.extend(sorted(out))
     body = ''.join('                                        <exclude>%s</exclude>\n' % l for l in lines).rstrip('\n')
-    text = MARK.sub(lambda m: m.group(1) + body + m.group(2), open(POM).read())
+    text = MARK.sub(lambda m: m.group(1) + body + '\n' + ' ' * 40 + '<!-- EXCLUDES-END -->', open(POM).read())
     open(POM, 'w').write(text)
 
 
