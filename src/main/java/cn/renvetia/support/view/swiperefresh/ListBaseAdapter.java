@@ -32,6 +32,11 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         }
     }
 
+    /** Shows the given list in place of the current items; null shows none. */
+    public void setDataList(List<T> items) {
+        replaceItems(items);
+    }
+
 
     public void setItems(List<T> items) {
         // Swaps the backing list without notifying. The caller must call notifyDataSetChanged.

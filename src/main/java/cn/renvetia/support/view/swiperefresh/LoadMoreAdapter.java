@@ -48,6 +48,11 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
+    /** Shows the given list in place of the current items; null shows none. */
+    public void setDataList(List<T> items) {
+        replaceItems(items);
+    }
+
     public void setNoMore() {
         footHolder.footView.hideFoot();
     }
