@@ -49,7 +49,7 @@ public class DeviceListAdapter extends ListBaseAdapter<DeviceBean> {
     }
 
     /** The first device of the list in the door SDK's form, or null when the list is empty. */
-    public com.intelligoo.sdk.a_2 getFirstDeviceInfo() {
+    public com.intelligoo.sdk.DoorDevice getFirstDeviceInfo() {
         return getItems().isEmpty() ? null : DeviceSdkConverter.toSdkDevice(getItems().get(0));
     }
 
