@@ -19,9 +19,6 @@ public class AssociationKnowledgeListRequest extends RequestContent {
         this.perPageNums = perPageNums;
     }
 
-    public AssociationKnowledgeListRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -14,9 +14,6 @@ public class AssociationSendRequest extends RequestContent {
         this.relationflow = relationflow;
     }
 
-    public AssociationSendRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;
@@ -33,9 +30,6 @@ public class AssociationSendRequest extends RequestContent {
             this.matterType = matterType;
             this.id = id;
         }
-
-        public SendAssociation() {
-        }
     }
 
     /** The linked matters. */
@@ -44,9 +38,6 @@ public class AssociationSendRequest extends RequestContent {
 
         public Relationflow(List<SendAssociation> associations) {
             this.associations = associations;
-        }
-
-        public Relationflow() {
         }
     }
 }

@@ -15,9 +15,6 @@ public class EmailReplyRequest extends RequestContent {
         this.mailId = mailId;
     }
 
-    public EmailReplyRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -17,9 +17,6 @@ public class MatterListRequest extends RequestContent {
         this.matterType = matterType;
     }
 
-    public MatterListRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -19,9 +19,6 @@ public class SendReaderRequest extends RequestContent {
         this.mobileRemind = mobileRemind;
     }
 
-    public SendReaderRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

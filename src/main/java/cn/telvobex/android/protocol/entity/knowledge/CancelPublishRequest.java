@@ -11,9 +11,6 @@ public class CancelPublishRequest extends RequestContent {
         this.messageID = messageID;
     }
 
-    public CancelPublishRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -15,9 +15,6 @@ public class CheckNameExistForRenameUnitRequest extends RequestContent {
         this.get_unit_and_children = get_unit_and_children;
     }
 
-    public CheckNameExistForRenameUnitRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -15,9 +15,6 @@ public class CheckNameExistRequest extends RequestContent {
         this.docType = docType;
     }
 
-    public CheckNameExistRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

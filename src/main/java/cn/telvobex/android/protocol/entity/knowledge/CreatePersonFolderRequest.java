@@ -17,9 +17,6 @@ public class CreatePersonFolderRequest extends RequestContent {
         this.units = units;
     }
 
-    public CreatePersonFolderRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -19,9 +19,6 @@ public class CreateUnitFolderRequest extends RequestContent {
         this.onlyCurrentUnit = onlyCurrentUnit;
     }
 
-    public CreateUnitFolderRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

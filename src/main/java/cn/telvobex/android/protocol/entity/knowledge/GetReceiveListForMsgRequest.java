@@ -11,9 +11,6 @@ public class GetReceiveListForMsgRequest extends RequestContent {
         this.messageID = messageID;
     }
 
-    public GetReceiveListForMsgRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

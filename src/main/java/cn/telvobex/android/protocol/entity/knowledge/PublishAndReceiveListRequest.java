@@ -15,9 +15,6 @@ public class PublishAndReceiveListRequest extends RequestContent {
         this.pageSize = pageSize;
     }
 
-    public PublishAndReceiveListRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

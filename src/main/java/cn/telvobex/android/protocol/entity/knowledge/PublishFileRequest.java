@@ -21,9 +21,6 @@ public class PublishFileRequest extends RequestContent {
         this.sendTime = sendTime;
     }
 
-    public PublishFileRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -13,9 +13,6 @@ public class RenameFileRequest extends RequestContent {
         this.newName = newName;
     }
 
-    public RenameFileRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

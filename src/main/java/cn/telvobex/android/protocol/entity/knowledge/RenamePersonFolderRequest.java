@@ -13,9 +13,6 @@ public class RenamePersonFolderRequest extends RequestContent {
         this.name = name;
     }
 
-    public RenamePersonFolderRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -17,9 +17,6 @@ public class RenameUnitFolderRequest extends RequestContent {
         this.ID = ID;
     }
 
-    public RenameUnitFolderRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -17,9 +17,6 @@ public class SearchFileRequest extends RequestContent {
         this.type = type;
     }
 
-    public SearchFileRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

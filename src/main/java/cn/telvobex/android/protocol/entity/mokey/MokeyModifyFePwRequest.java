@@ -13,9 +13,6 @@ public class MokeyModifyFePwRequest extends RequestContent {
         this.newPassword = newPassword;
     }
 
-    public MokeyModifyFePwRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

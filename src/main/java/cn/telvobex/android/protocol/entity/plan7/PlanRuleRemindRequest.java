@@ -11,9 +11,6 @@ public class PlanRuleRemindRequest extends RequestContent {
         this.id = id;
     }
 
-    public PlanRuleRemindRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

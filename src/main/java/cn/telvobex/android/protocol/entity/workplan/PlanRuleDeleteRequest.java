@@ -11,9 +11,6 @@ public class PlanRuleDeleteRequest extends RequestContent {
         this.id = id;
     }
 
-    public PlanRuleDeleteRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;

@@ -13,9 +13,6 @@ public class PlanStatisticsDetailRequest extends RequestContent {
         this.date = date;
     }
 
-    public PlanStatisticsDetailRequest() {
-    }
-
     @Override
     public String getNameSpace() {
         return NAMESPACE;
