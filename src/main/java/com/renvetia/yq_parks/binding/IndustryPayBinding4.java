@@ -16,7 +16,7 @@ import cn.renvetia.model.entity.industry.IndustryPayVO;
 import cn.renvetia.model.protocol.industry.IndustryPayRequest;
 import cn.renvetia.support.view.LoadingMaskView;
 
-import shared.core.base.text.StringCompare;
+import app.util.StringUtils;
 
 import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
@@ -66,7 +66,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
     @Override
     public void setHeadDatas(@Nullable IndustryPayVO.HeadDatasBean headDatas) {
-        this.headDatas = headDatas;
+        this.mHeadDatas = headDatas;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -135,7 +135,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
     @Override
     public void setRequest(@Nullable IndustryPayRequest request) {
-        this.request = request;
+        this.mRequest = request;
         synchronized (this) {
             // Bit 2 only reruns the label and visibility part; the amount texts are left as they
             // are.
@@ -159,9 +159,9 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
         java.lang.String requestTypeEqualsMONTHLYBillOneTextResourcesGetStringIndustryBillOne1 = null;
         java.lang.String nameTextResourcesGetStringIndustryPayShowtitleRequestTypeEqualsMONTHLYStatusTextResourcesGetStringIndustryPayShowtitleStatusTextResourcesGetStringIndustryPayShowtitle4 = null;
         int requestTypeEqualsMONTHLYIconViewVISIBLEIconViewGONE5 = 0;
-        IndustryPayVO.HeadDatasBean headDatas = this.headDatas;
+        IndustryPayVO.HeadDatasBean headDatas = this.mHeadDatas;
         java.lang.String headDatasDataTotal1 = null;
-        IndustryPayRequest request = this.request;
+        IndustryPayRequest request = this.mRequest;
         java.lang.String headDatasDataTwo3 = null;
         java.lang.String requestTypeEqualsMONTHLYBillThreeTextResourcesGetStringIndustryBillThreeBillThreeTextResourcesGetStringIndustryBillProperty6 = null;
         java.lang.String billTwoTextResourcesGetStringIndustryBillTwoBillTwoTextResourcesGetStringIndustryBillAllpay7 = null;
@@ -196,7 +196,7 @@ public class IndustryPayBinding4 extends IndustryPayBinding3 {
 
 
             // read (request.type) matches "MONTHLY"
-            requestTypeEqualsMONTHLY8 = StringCompare.isEqual(requestType, "MONTHLY");
+            requestTypeEqualsMONTHLY8 = StringUtils.isEqual(requestType, "MONTHLY");
             // These bits record which side of each MONTHLY choice was taken: 0x10, 0x40, 0x100,
             // 0x400 and 0x1000 for MONTHLY, and 0x8, 0x20, 0x80, 0x200 and 0x800 otherwise. They
             // change only the local copy, never mDirtyFlags.
