@@ -83,7 +83,7 @@ public class ModuleIntents {
         if (tab0) {
             switch (appCode) {
                 case "0_001": //功能菜单，最多取前8个
-                    List<AppMenu> allFeature = DeviceFeature.getAllMenus();
+                    List<AppMenu> allFeature = DeviceFeature.getAppMenus();
 
                     int max = Math.min(8, allFeature.size());
                     for (int i = 0; i < max; i++) {

@@ -142,7 +142,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         binding = DataBindingUtil.inflate(inflater, R.layout.yq_app_dynamic_fragment, container, false);
 
         //中间一行
-        if (!DeviceFeature.isModuleEnabled(46))
+        if (!DeviceFeature.isEnabled(46))
             binding.middleLayout.setVisibility(View.GONE);
 
         // 根据不同项目，显示不同功能
@@ -202,7 +202,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHuanXinLoginSuccess(OnEventConversationLoad loadEvent) {
-        if (DeviceFeature.isFeatureEnabled(14)) {
+        if (DeviceFeature.isEnabled(14)) {
             binding.topLayout.setVisibility(View.VISIBLE);
         } else {
             binding.topLayout.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package cn.telvobex.feep.meeting
 import android.content.Intent
 import android.os.Bundle
 import cn.telvobex.feep.core.base.component.BaseActivity
-import cn.telvobex.feep.core.function.FunctionManager
+import cn.telvobex.feep.core.function.DeviceFeature
 import cn.telvobex.feep.meeting.old.MeetingListActivity
 import cn.telvobex.feep.meeting7.ui.MeetingManagerActivity
 
@@ -15,7 +15,7 @@ class MeetingMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // When module 28 is configured, open the newer meeting manager; otherwise open the old
         // list.
-        if (FunctionManager.hasModule(28)) {
+        if (DeviceFeature.isEnabled(28)) {
             startActivity(Intent(this, MeetingManagerActivity::class.java))
         } else {
             startActivity(Intent(this, MeetingListActivity::class.java))

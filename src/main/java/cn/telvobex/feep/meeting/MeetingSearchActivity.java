@@ -54,7 +54,7 @@ public class MeetingSearchActivity extends FESearchListActivity<MeetingListItemB
             selectedMeeting = (MeetingListItemBean) object;
             // Feature 28 decides which detail screen opens. Either way the meeting id is passed,
             // and the item is kept as selectedMeeting.
-            if (DeviceFeature.isSupported(28)) {
+            if (DeviceFeature.isEnabled(28)) {
                 Intent intent = new Intent(this, MeetingDetailActivity.class);
                 intent.putExtra("meetingId", selectedMeeting.getId());
                 startActivity(intent);

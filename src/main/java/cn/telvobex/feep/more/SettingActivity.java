@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity {
 
         // The IM settings entry is offered only when function 14 is enabled and IM is logged in;
         // otherwise the row is hidden.
-        boolean isImOpen = DeviceFeature.isFunctionEnabled(14) && IMHuanXinHelper.getInstance().isImLogin();
+        boolean isImOpen = DeviceFeature.isEnabled(14) && IMHuanXinHelper.getInstance().isImLogin();
         if (isImOpen) {
             Intent intent = new Intent(this, ChatSettingActivity.class);
             findViewById(R.id.setting_im).setOnClickListener(v -> startActivity(intent));
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity {
         cacheSizeText = (TextView) findViewById(R.id.tvCacheSize);
         notificationLayout = (RelativeLayout) findViewById(R.id.setting_notification);
         // 日程自动同步，仅在功能开启时显示
-        boolean syncIsOpen = DeviceFeature.isModuleEnabled(37);
+        boolean syncIsOpen = DeviceFeature.isEnabled(37);
         findViewById(R.id.rlAutoSyncSchedule).setVisibility(syncIsOpen ? View.VISIBLE : View.GONE);
     }
 

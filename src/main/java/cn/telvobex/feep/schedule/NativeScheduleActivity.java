@@ -272,12 +272,12 @@ public class NativeScheduleActivity extends NotTranslucentBarActivity implements
     private void onScheduleItemClicked(AdapterView<?> parent, View view, int position, long id) {
         AgendaResponseItem item = (AgendaResponseItem) scheduleAdapter.getItem(position);
         // Items without a meeting id open the schedule detail. Meeting items open one of two
-        // screens depending on DeviceFeature.isSupported(28).
+        // screens depending on DeviceFeature.isEnabled(28).
         if (TextUtils.isEmpty(item.meetingId)) {
             ScheduleDetailActivity.start(this, item.eventSourceId, item.eventSource, item.id);
             return;
         }
-        if (DeviceFeature.isSupported(28)) {
+        if (DeviceFeature.isEnabled(28)) {
             Intent intent = new Intent(NativeScheduleActivity.this, MeetingDetailActivity.class);
             intent.putExtra("meetingId", item.meetingId);
             intent.putExtra("meetingType", -1);

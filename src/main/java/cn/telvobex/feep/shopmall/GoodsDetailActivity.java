@@ -29,7 +29,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.renvetia.support.view.LoadingMaskView;
 import cn.renvetia.util.FinishActivityManager;
 
@@ -110,7 +110,7 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onCompleted(SwitchboardServiceResponse response) {
                 LoadingDialog.dismiss();
                 refreshLayout.setRefreshing(false);
-                ImageLoader2.loadUrl(GoodsDetailActivity.this, goodsImage, response.getImgs());
+                ImageLoader2.loadImageSafely(GoodsDetailActivity.this, goodsImage, response.getImgs());
                 // Grey strike-through style for the original price. #40000000 is black with alpha
                 // 0x40, about 25% opacity.
                 TextPaint p = originalPriceView.getPaint();

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import cn.telvobex.feep.core.base.views.adapter.ClickableRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 
 import com.hyphenate.chat.EMMessage;
@@ -50,7 +49,7 @@ public class ChatRecordSearchAdapter extends BaseRecyclerAdapter<EMMessage> {
         itemHolder.itemView.setOnClickListener(v -> {
             // The listener is read when the click happens, not at bind time, so a listener set
             // after binding still receives clicks.
-            ClickableRecyclerAdapter.OnItemClickListener onItemClickListener = this.onItemClickListener;
+            BaseRecyclerAdapter.OnItemClickListener onItemClickListener = this.onItemClickListener;
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(itemHolder.itemView, message);
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.telvobex.feep.core.base.views.adapter.OnItemClickListener;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.renvetia.model.protocol.property.PropertyManageResponse;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Property bill list. Each row shows the month followed by "物业账单" and reports the clicked
  * DataBean.
  */
-public class PropertyBillAdapter extends OnItemClickListener {
+public class PropertyBillAdapter extends BaseRecyclerAdapter {
 
     private List<PropertyManageResponse.DataBean> items;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.renvetia.function.servicecenter.CustomerServiceDetailActivity;
 import cn.renvetia.model.protocol.servicecenter.CustomerServiceListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -59,7 +59,7 @@ public class CustomerServiceListAdapter extends LoadMoreAdapter<CustomerServiceL
                 }
             }
             viewHolder.binding.iconImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadUrlWithPlaceholder(context, viewHolder.binding.iconImage, imgsStr, R.drawable.iconfont_wutumoshi);
+            ImageLoader2.loadImageWithContext(context, viewHolder.binding.iconImage, imgsStr, R.drawable.iconfont_wutumoshi);
         }
 
         viewHolder.binding.executePendingBindings();

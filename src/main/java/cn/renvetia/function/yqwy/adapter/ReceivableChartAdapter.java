@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.telvobex.feep.core.base.views.adapter.OnItemClickListener;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.renvetia.model.protocol.yqwy.YqwyReceivableResponse;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Feeds the receivable chart rows to the list.
  */
-public class ReceivableChartAdapter extends OnItemClickListener {
+public class ReceivableChartAdapter extends BaseRecyclerAdapter {
     private List<YqwyReceivableResponse.DetailBean.ChartsListBean> items;
 
     public void setItems(List<YqwyReceivableResponse.DetailBean.ChartsListBean> items) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -42,7 +42,7 @@ public class QrCodeDialog extends Dialog {
             dialog.addContentView(layout, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
             ImageView imgView = (ImageView) layout.findViewById(R.id.img_qrcode);
-            ImageLoader2.loadUrl(context, imgView, shareText);
+            ImageLoader2.loadImageSafely(context, imgView, shareText);
             return dialog;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 import com.hyphenate.chatui.R
 
 class ContactAdapter(context: Context) : BaseSectionAdapter(context) {

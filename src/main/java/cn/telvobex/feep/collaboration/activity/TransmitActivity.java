@@ -92,7 +92,7 @@ public class TransmitActivity extends BaseEditableActivity implements TransmitVi
         confirmButton = (Button) findViewById(R.id.btConfirm);
         transmitSwitch.setChecked(false);
         // The association row stays hidden unless DeviceFeature reports feature 9.
-        if (DeviceFeature.hasFeature(9)) {
+        if (DeviceFeature.isEnabled(9)) {
             View lv_association = findViewById(R.id.lv_association);
             lv_association.setVisibility(View.VISIBLE);
         }

@@ -40,7 +40,7 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
      * Requires menuInfo to have been set through create or setMenuInfo, otherwise this throws.
      */
     override fun getMenuType(): Int {
-        return menuInfo!!.type
+        return menuInfo!!.requestType
     }
     /**
      * Pending mode is the menu type 0.

@@ -16,7 +16,7 @@ import cn.telvobex.android.protocol.model.Mail;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -98,7 +98,7 @@ public class MailBoxAdapter extends BaseExpandableListAdapter {
         }
         holder.titleView.setText(mail.title);
         holder.senderView.setText(mail.sendMan);
-        holder.timeView.setText(DateUtil.formatTimeToHm(mail.sendTime));
+        holder.timeView.setText(DateUtil.formatTimeForHm(mail.sendTime));
         // The summary must be non-null. A whitespace-only summary is shown as empty.
         holder.contentView.setText(TextUtils.isEmpty(mail.summary.trim()) ? "" : mail.summary);
 

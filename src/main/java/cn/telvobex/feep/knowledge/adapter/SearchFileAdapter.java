@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.knowledge.model.SearchFile;
 import cn.telvobex.feep.media.common.FileIconResolver;
 

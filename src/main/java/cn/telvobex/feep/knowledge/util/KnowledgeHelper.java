@@ -10,7 +10,7 @@ import java.util.Arrays;
 public class KnowledgeHelper {
     public static boolean isModuleEnabled() {
         // Module id 35 is the same id passed to the browser route below.
-        return DeviceFeature.hasModule(35);
+        return DeviceFeature.isEnabled(35);
     }
 
     public static void openBrowser(String messageID, String businessID, Context context) {

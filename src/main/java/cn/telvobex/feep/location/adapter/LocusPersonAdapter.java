@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.location.bean.LocusPersonLists;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;

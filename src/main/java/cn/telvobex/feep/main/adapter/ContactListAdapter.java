@@ -13,7 +13,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.PixelUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 import com.hyphenate.chatui.utils.IMHuanXinHelper;
@@ -81,7 +81,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             headerViewHolder.allItem.setOnClickListener(v -> headerListener.onAllClick());
-            headerViewHolder.groupChat.setVisibility(DeviceFeature.isSupported(14) && IMHuanXinHelper.getInstance().isImLogin() ? View.VISIBLE : View.GONE);
+            headerViewHolder.groupChat.setVisibility(DeviceFeature.isEnabled(14) && IMHuanXinHelper.getInstance().isImLogin() ? View.VISIBLE : View.GONE);
             headerViewHolder.groupChat.setOnClickListener(v -> headerListener.onGroupChatClick());
             headerViewHolder.subordinates.setOnClickListener(v -> headerListener.onSubordinatesClick());
             headerViewHolder.follow.setOnClickListener(v -> headerListener.onFollowClick());
@@ -103,7 +103,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mainContactViewHolder.iconImage.setLayoutParams(layoutParams);
 
                 if (TextUtils.isEmpty(item.userId)) {
-                    ImageLoader2.loadUrl(context, mainContactViewHolder.iconImage, item.imageHref);
+                    ImageLoader2.loadImageSafely(context, mainContactViewHolder.iconImage, item.imageHref);
                 } else {
                     ImageLoader2.loadUrlWithFallback(context, mainContactViewHolder.iconImage, item.imageHref, item.userId, item.name);
                 }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import app.util.StringUtils;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
-import cn.telvobex.feep.core.base.views.adapter.ClickableRecyclerAdapter;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SwitchboardAdapter extends ClickableRecyclerAdapter {
+public class SwitchboardAdapter extends BaseRecyclerAdapter {
     private Context context;
     private List<SwitchboardServiceResponse.ListBean> listBeans;
 
@@ -51,7 +51,7 @@ public class SwitchboardAdapter extends ClickableRecyclerAdapter {
         sellerViewHolder.phoneText.setText("联系电话: " + tel);
 
         // The placeholder drawable shows while the image loads.
-        ImageLoader2.loadUrlWithPlaceholder(context, sellerViewHolder.imageView, listBean.getImg(), R.drawable.day30_cafe);
+        ImageLoader2.loadImageWithContext(context, sellerViewHolder.imageView, listBean.getImg(), R.drawable.day30_cafe);
         // The listener is checked at click time, so one set after binding still receives clicks.
         // Each bind replaces the previous click handler, so a recycled row reports its current
         // item.

@@ -16,7 +16,7 @@ import cn.telvobex.feep.core.callback.LoginUserServices
 import cn.telvobex.feep.core.function.AppMenu
 import cn.telvobex.feep.core.function.FunctionManager
 import cn.telvobex.feep.core.function.Module
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

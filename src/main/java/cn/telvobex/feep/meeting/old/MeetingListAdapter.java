@@ -51,7 +51,7 @@ public class MeetingListAdapter extends BaseRecyclerAdapter<MeetingListItemBean>
         // The end time is used only when it is non-empty and feature 28 is enabled. Otherwise the
         // start time decides the timeout.
         String disposeTime = "";
-        if (!TextUtils.isEmpty(item.getEndTime()) && DeviceFeature.isFeatureEnabled(28)) {
+        if (!TextUtils.isEmpty(item.getEndTime()) && DeviceFeature.isEnabled(28)) {
             disposeTime = item.getEndTime();
         } else {
             disposeTime = item.getStartTime();

@@ -98,7 +98,7 @@ public class NewsDetailPresenter extends DetailPresenter {
                         detailView.showActionLabels(null);
                         // The favourite label appears only when DeviceFeature 29 is supported. An
                         // empty favoriteId means the item is not yet a favourite.
-                        if (DeviceFeature.isSupported(29)) {
+                        if (DeviceFeature.isEnabled(29)) {
                             if (TextUtils.isEmpty(favoriteId)) {
                                 detailView.setTitleText("收藏");
                             } else {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.telvobex.android.protocol.entity.GoodsSearchResponse;
-import cn.telvobex.feep.core.base.views.adapter.BaseListRecyclerAdapter;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
+import ui.image.ImageLoader2;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -19,7 +19,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
  * and view ids with CommodityListAdapter, so both lists render rows alike. Keep the two in step
  * when that layout changes.
  */
-public class GoodsSearchAdapter extends BaseListRecyclerAdapter<GoodsSearchResponse.GoodsListBean> {
+public class GoodsSearchAdapter extends BaseRecyclerAdapter<GoodsSearchResponse.GoodsListBean> {
 
     private final Context context;
 
@@ -36,7 +36,7 @@ public class GoodsSearchAdapter extends BaseListRecyclerAdapter<GoodsSearchRespo
         // Prices are shown as received, with only a label prefix and no formatting.
         viewHolder.priceView.setText("原价:"+item.getSumPrice());
         viewHolder.needPriceView.setText("现价:"+item.getNeedPrice());
-        ImageLoader2.loadUrl(context, viewHolder.imageView, item.getImgs());
+        ImageLoader2.loadImageSafely(context, viewHolder.imageView, item.getImgs());
         // A tap hands the GoodsListBean to the listener. Without a listener, the tap does nothing.
         viewHolder.itemView.setOnClickListener((v) -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(viewHolder.itemView, item);

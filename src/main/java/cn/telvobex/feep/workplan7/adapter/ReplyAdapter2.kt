@@ -13,7 +13,7 @@ import cn.telvobex.feep.R
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.DateUtil
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 import cn.telvobex.feep.workplan7.listener.ReplyListener
 import java.text.SimpleDateFormat
 

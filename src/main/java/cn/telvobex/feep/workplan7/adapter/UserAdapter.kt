@@ -11,7 +11,7 @@ import android.widget.TextView
 import cn.telvobex.feep.R
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 
 class UserAdapter(private val context: Context, private val users: List<Contact>?) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.telvobex.feep.collaboration.matter.model.DirectoryNode;
-import cn.telvobex.feep.core.base.views.adapter.OnItemClickListener;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for one level of directory nodes; a row click hands the node to the inherited
  * onItemClickListener.
  */
-public class DirectoryAdapter extends OnItemClickListener {
+public class DirectoryAdapter extends BaseRecyclerAdapter {
     public List<DirectoryNode> nodes;
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.telvobex.feep.collaboration.matter.MatterViewHolder;
 import cn.telvobex.feep.collaboration.matter.model.Matter;
-import cn.telvobex.feep.core.base.views.adapter.OnItemClickListener;
+import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 
 import com.hyphenate.chatui.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * Multi-select list of matters. Selection lives in selectedMatters and is matched with
  * List.contains, so it follows Matter's equals.
  */
-public class MatterAdapter extends OnItemClickListener {
+public class MatterAdapter extends BaseRecyclerAdapter {
     protected List<Matter> matters;
     protected MatterSelectListener listener;
     protected List<Matter> selectedMatters = new ArrayList<>();

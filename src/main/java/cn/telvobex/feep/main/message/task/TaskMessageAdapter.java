@@ -12,7 +12,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.function.TabInfo;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.main.message.ListAdapter2;
 import cn.telvobex.feep.main.message.MessageViewHolder;
 
@@ -172,7 +172,7 @@ public class TaskMessageAdapter extends ListAdapter2<FEListItem> {
             staffHolder.importanceNoJob.setText(item.getImportant());
         }
         // 小红点
-        if (item.isNews() && TextUtils.equals("待办", filter.name)) {
+        if (item.isNews() && TextUtils.equals("待办", filter.title)) {
             staffHolder.messageState.setVisibility(View.VISIBLE);
             staffHolder.messageState.setImageResource(R.drawable.core_badg_spot_background);
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.common.utils.CommonUtil
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 import cn.telvobex.feep.meeting7.R
 
 class MeetingAttendeeAdapter(private val context:  Context) : RecyclerView.Adapter<MeetingAttendeeAdapter.MeetingAttendeeViewHolder>() {

@@ -11,7 +11,7 @@ import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.DateUtil
-import cn.telvobex.feep.core.image.loader.ImageLoader2
+import ui.image.ImageLoader2
 import cn.telvobex.feep.media.attachments.bean.Attachment
 import cn.telvobex.feep.media.common.AttachmentBeanConverter
 import cn.telvobex.feep.meeting7.R

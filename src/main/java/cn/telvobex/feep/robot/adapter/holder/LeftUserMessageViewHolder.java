@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.robot.R;
 
 /**
@@ -31,7 +31,7 @@ public class LeftUserMessageViewHolder extends RobotViewHolder {
             contentText.setText(item.text);
             contentText.setBackgroundResource(R.drawable.robot_aiui_input_left_bg);
         }
-        ImageLoader2.loadUrlWithPlaceholder(context, userIcon, item.imageUrl, R.drawable.robot_understander_icon);
+        ImageLoader2.loadImageWithContext(context, userIcon, item.imageUrl, R.drawable.robot_understander_icon);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.LoginUserServices;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.robot.R;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.model.Contact;
-import cn.telvobex.feep.core.image.loader.ImageLoader2;
+import ui.image.ImageLoader2;
 import cn.telvobex.feep.robot.R;
 import cn.telvobex.feep.robot.adapter.RobotAdapter;
 import cn.telvobex.feep.robot.bean.FeSearchMessageItem;
@@ -69,7 +69,7 @@ public class SearchMessageViewHolder extends RobotViewHolder {
         } else {
             contentView.setText(item.content);
         }
-        ImageLoader2.loadUrlWithPlaceholder(context, icon, item.imageUrl, R.drawable.record_on_fe);
+        ImageLoader2.loadImageWithContext(context, icon, item.imageUrl, R.drawable.record_on_fe);
     }
 
     private void bindSearchItem(RobotMessage data, FeSearchMessageItem searchItem) {
