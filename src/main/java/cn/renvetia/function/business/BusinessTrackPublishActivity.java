@@ -63,7 +63,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 import com.renvetia.yq_parks.binding.TakeFileFormBinding;
 
-import lib.android.ui.widget.hint.ProgressHint;
+import cn.renvetia.util.ProgressHintUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -637,7 +637,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
             @Override
             public void onPreExecute() {
                 // While uploading, the key listener on the progress hint cancels the task.
-                ProgressHint.setOnKeyDownListener(((keyCode, event) -> {
+                ProgressHintUtil.show(((keyCode, event) -> {
                     fileUploadTask.cancel();
                 }));
             }
@@ -646,7 +646,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
             public void onProgressUpdate(long progress, long amount, boolean pause) {
                 // Progress is turned into a whole percentage, e.g. 512 of 2048 bytes gives 25.
                 long values = progress * 100 / amount;
-                ProgressHint.showProgress((int)(values * 1f));
+                ProgressHintUtil.updateProgress((int)(values * 1f));
             }
         });
         fileUploadTask.setResponseCallback(new ResponseCallback<ResponseContent>() {

@@ -61,7 +61,7 @@ public class TypeCountsActivity extends BaseYqActivity {
         binding.segmentView.setSegmentDefault(0);
         binding.segmentView.setOnSegmentViewClickListener(new SegmentView.OnSegmentClickListener() {
             @Override
-            public void onSegmentViewClick(View view, int index) {
+            public void onSegmentClick(View view, int index) {
                 boolean changeFlag = false;
                 switch (index) {
                     case 0:

@@ -113,7 +113,7 @@ public class BasketballReservationActivity extends BaseActivity {
             RequestManager.getInstance().sendRequest(placeOrderRequest, new ResponseCallback<PlaceOrderResponse>(this) {
                 @Override
                 public void onCompleted(PlaceOrderResponse placeOrderResponse) {
-                    LoadingDialog.dismiss();
+                    LoadingDialog.dismissQuietly();
                     FEToast.showMessage(placeOrderResponse.getReturnMsg());
                     // The server message is shown either way; only return code "1" closes the
                     // screen.
@@ -126,7 +126,7 @@ public class BasketballReservationActivity extends BaseActivity {
                 @Override
                 public void onFailure(RequestError error) {
                     // On failure only the dialog closes, so the form stays filled for another try.
-                    LoadingDialog.dismiss();
+                    LoadingDialog.dismissQuietly();
                 }
             });
 

@@ -113,7 +113,7 @@ public class MeterBoxCenterActivity extends BaseYqActivity implements PropertyMe
             builder.setContent(getResources().getString(R.string.permission_msg_request_failed_camera));
             builder.setConfirmText(getResources().getString(R.string.permission_text_i_know));
             builder.setDefaultText(getResources().getString(R.string.permission_text_go_setting));
-            builder.create3().show();
+            builder.create().show();
         }
     }
 

@@ -138,10 +138,10 @@ public class RecordOnlineActivity extends BaseYqActivity {
 		if (!DevicesUtil.isCameraCanUsed(this)) {
 			PermissionDialog.Builder builder = new PermissionDialog.Builder(this);
 			builder.setTitle(getResources().getString(R.string.permission_title_confirm));
-			builder.setMessage(getResources().getString(R.string.permission_msg_request_failed_camera));
-			builder.setNegativeText(getResources().getString(R.string.permission_text_i_know));
-			builder.setPositiveText(getResources().getString(R.string.permission_text_go_setting));
-			builder.build().show();
+			builder.setContent(getResources().getString(R.string.permission_msg_request_failed_camera));
+			builder.setConfirmText(getResources().getString(R.string.permission_text_i_know));
+			builder.setDefaultText(getResources().getString(R.string.permission_text_go_setting));
+			builder.create().show();
 		} else {
 			startActivityForResult(new Intent(this, FRouter.getRouteClasss("/capture/activity")), 1001);
 		}

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.app.core.util.helper.UserBalance;
+import lib.pay.core.util.security.UserBalance;
 import app.util.StringUtils;
 
 import cn.telvobex.android.shared.model.user.UserInfo;

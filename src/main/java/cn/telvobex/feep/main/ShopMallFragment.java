@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.app.core.util.helper.LoadingHelper;
-import common.app.core.util.helper.UserBalance;
+import cn.renvetia.util.LoadingHelper;
+import lib.pay.core.util.security.UserBalance;
 import app.util.StringUtils;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;

@@ -121,7 +121,7 @@ public class MeetingApplicationActivity extends BaseActivity{
         RequestManager.getInstance().sendRequest(request, new ResponseCallback<MeetingServiceResponse>(this) {
             @Override
             public void onCompleted(MeetingServiceResponse meeting) {
-                LoadingHelper.dismissQuietly();
+                LoadingHelper.dismiss();
                 reminderTimeList = meeting.getReminderTimeList();
                 reminderTypeNames = new String[reminderTimeList.size()];
                 for (int i = 0; i < reminderTimeList.size(); i++) {
@@ -131,7 +131,7 @@ public class MeetingApplicationActivity extends BaseActivity{
 
             @Override
             public void onFailure(RequestError requestError) {
-                LoadingHelper.dismissQuietly();
+                LoadingHelper.dismiss();
             }
         });
     }

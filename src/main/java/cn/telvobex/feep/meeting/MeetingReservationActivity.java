@@ -41,7 +41,7 @@ public class MeetingReservationActivity extends BaseActivity{
         RequestManager.getInstance().sendRequest(request, new ResponseCallback<MeetingServiceResponse>(MeetingReservationActivity.this){
             @Override
             public void onCompleted(MeetingServiceResponse meeting) {
-                LoadingHelper.dismissQuietly();
+                LoadingHelper.dismiss();
                 refreshLayout.setRefreshing(false);
                 // Every load builds a new adapter and sets it, replacing the list shown before.
                 roomAdapter = new RoomAdapter(MeetingReservationActivity.this, meeting.getDataList(),"1001");
@@ -50,7 +50,7 @@ public class MeetingReservationActivity extends BaseActivity{
 
             @Override
             public void onFailure(RequestError requestError) {
-                LoadingHelper.dismissQuietly();
+                LoadingHelper.dismiss();
                 refreshLayout.setRefreshing(false);
             }
         });

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.common.base.dialog.loading.LoadingHelper;
+import cn.renvetia.util.LoadingHelper;
 import lib.common.base.stats.page.PageStatistics;
 
 import cn.telvobex.feep.addressbook.sync.AddressBookSync;
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        LoadingHelper.showLoading(SettingActivity.this);
+        LoadingHelper.show(SettingActivity.this);
         new Thread(() -> {
             // 清除缓存目录
             FileUtil.deleteFolderFile(appCacheDir.getAbsolutePath(), false);
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
             // The view and the loading dialog are touched only on the main thread.
             SettingActivity.this.runOnUiThread(() -> {
                 refreshCacheSize();
-                LoadingHelper.hideLoading();
+                LoadingHelper.dismiss();
             });
         }).start();
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ui.widget.dialog.loading.LoadingDialog;
+import cn.renvetia.util.LoadingDialog;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
@@ -86,7 +86,7 @@ public class CommodityListActivity extends BaseActivity {
             public void onCompleted(SwitchboardServiceResponse response) {
                 // The dialog and the refresh spinner are both cleared on success and on failure,
                 // so neither stays up once a request ends.
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
                 refreshLayout.setRefreshing(false);
 
                 // Page 1 builds a new adapter, so a refresh drops rows loaded earlier. An empty
@@ -123,7 +123,7 @@ public class CommodityListActivity extends BaseActivity {
             public void onFailure(RequestError error) {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
             }
         });
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ui.widget.dialog.loading.LoadingDialog;
+import cn.renvetia.util.LoadingDialog;
 
 import app.util.StringUtils;
 import cn.telvobex.android.library.view.CountLayout;
@@ -87,13 +87,13 @@ public class GoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onCompleted(SwitchboardServiceResponse response) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
                 FEToast.showMessage(response.getReturnMsg());
             }
 
             @Override
             public void onFailure(RequestError error) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
             }
         });
     }
@@ -108,7 +108,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onCompleted(SwitchboardServiceResponse response) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
                 refreshLayout.setRefreshing(false);
                 ImageLoader2.loadImageSafely(GoodsDetailActivity.this, goodsImage, response.getImgs());
                 // Grey strike-through style for the original price. #40000000 is black with alpha
@@ -160,7 +160,7 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onFailure(RequestError error) {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
             }
         });
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import common.ui.widget.dialog.loading.LoadingDialog;
+import cn.renvetia.util.LoadingDialog;
 
 import cn.telvobex.android.protocol.entity.OrderInfoServiceResponse;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;
@@ -84,7 +84,7 @@ public class GoodsOrderActivity extends BaseActivity {
 
             @Override
             public void onCompleted(OrderInfoServiceResponse response) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
                 refreshLayout.setRefreshing(false);
 
                 // An empty response still installs an empty adapter, so rows from an earlier load
@@ -106,7 +106,7 @@ public class GoodsOrderActivity extends BaseActivity {
             public void onFailure(RequestError error) {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissQuietly();
             }
         });
     }

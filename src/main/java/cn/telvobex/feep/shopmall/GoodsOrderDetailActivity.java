@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.app.ui.util.LoadingHelper;
-import lib.common.app.ui.util.PasswordUtil;
+import cn.renvetia.util.LoadingHelper;
+import lib.pay.core.util.security.PasswordUtil;
 import app.util.StringUtils;
 
 import cn.telvobex.android.library.view.PayPasswordDialogFragment;

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.helper.LoadingHelper;
-import app.helper.PasswordUtil;
+import cn.renvetia.util.LoadingHelper;
+import lib.pay.core.util.security.PasswordUtil;
 import app.util.StringUtils;
 
 import cn.telvobex.android.library.view.PayPasswordDialogFragment;

@@ -5,7 +5,7 @@ import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 /**
  * 在有选中选项，且选中时需要触发特定行为的列表适配器基类
  */
-public class SelectableListAdapter extends BaseRecyclerAdapter {
+public abstract class SelectableListAdapter extends BaseRecyclerAdapter {
 
     protected String selectedId;
 

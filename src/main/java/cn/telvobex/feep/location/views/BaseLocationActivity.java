@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import loading.dialog.LoadingDialog;
+import cn.renvetia.util.LoadingDialog;
 
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
@@ -169,7 +169,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements GpsCh
         }
 
         if (LoadingDialog.isShowing()) {
-            LoadingDialog.hide();
+            LoadingDialog.dismissQuietly();
         }
 
         FEToast.showMessage(getResources().getString(R.string.lbl_retry_network_connection));

@@ -69,6 +69,16 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     /**
+     * A page failed: drops the adapter's footer so the next scroll to the end asks again.
+     */
+    public void onLoadMoreFailed(cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter adapter) {
+        if (adapter != null) {
+            adapter.removeFooterView();
+        }
+        resetLoadMoreState();
+    }
+
+    /**
      * Forgets the last scroll, so only a new downward scroll asks again.
      */
     public void resetLoadMoreState() {
