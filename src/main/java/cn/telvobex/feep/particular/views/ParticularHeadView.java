@@ -64,12 +64,12 @@ public class ParticularHeadView extends RelativeLayout {
             userView.setText(userName);
         }
 
-        titleView.setText(b.b.a.a.a.k.a(title) ? b.b.a.a.a.k.b(title) : title);
+        titleView.setText(lib.text.common.util.format.TextFormatter.needsFormat(title) ? lib.text.common.util.format.TextFormatter.format(title) : title);
 
         // The lookup may finish after this method returns. A found contact's name replaces
         // userName, and its avatar URL is the server address followed by imageHref. No contact, or
         // an error, falls back to the administrator icon.
-        CoreZygote.getContactRepository().queryContactById(userId).subscribe(contact -> {
+        CoreZygote.getContactRepository().observeContact(userId).subscribe(contact -> {
             String addressUrl = CoreZygote.getLoginUserServices().getServerAddress();
             if (contact != null) {
                 userView.setText(contact.name);
