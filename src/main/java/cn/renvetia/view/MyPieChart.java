@@ -51,7 +51,7 @@ public class MyPieChart extends PieChart
         pieDataSet.setValueLinePart2Length(0.6f);
         pieDataSet.setValueLineColor(Color.GREEN);
         pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> pieData = new PieData(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(this));
         pieData.setValueTextSize(11f);
         pieData.setValueTextColor(Color.GREEN);

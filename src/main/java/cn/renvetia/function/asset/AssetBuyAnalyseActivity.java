@@ -212,7 +212,7 @@ public class AssetBuyAnalyseActivity extends BaseYqActivity implements OnDateSet
         }
 
         CenterPopupDialog.PopupDialogBuilder builder = new CenterPopupDialog.PopupDialogBuilder(AssetBuyAnalyseActivity.this);
-        builder.setView(menuLayout);
+        builder.setContentView(menuLayout);
         builder.setSize(-2, -2);
         builder.setOutsideTouchable(false);
         builder.setBackgroundAlpha(0.7f);

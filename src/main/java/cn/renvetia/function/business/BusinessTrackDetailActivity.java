@@ -135,7 +135,7 @@ public class BusinessTrackDetailActivity extends NotTranslucentBarYQActivity imp
     @Override
     protected void onRequestSuccess(RequestContent request, ResponseContent commonResponse) {
         super.onRequestSuccess(request, commonResponse);
-        KeyboardUtil.hideSoftInput(this, binding.etInput);
+        KeyboardUtil.hideKeyboard(this, binding.etInput);
 
         binding.etInput.setText("");
         binding.etInput.clearFocus();

@@ -19,7 +19,7 @@ import app.util.ToastUtils;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.widget.CenterPopupDialog;
+import cn.telvobex.feep.popup.CenterPopupDialog;
 import cn.squirtlez.frouter.annotations.Route;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.property.adapter.MeterReadingAdapter;
@@ -116,7 +116,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
         builder.setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.7f);
-        areaPopup = builder.create();
+        areaPopup = builder.build();
         areaPopup.showAsDropDown(parent, 0, 20);
     }
 

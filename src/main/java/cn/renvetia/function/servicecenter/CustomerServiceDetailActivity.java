@@ -309,11 +309,11 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
         CenterPopupDialog.PopupDialogBuilder builder = new CenterPopupDialog.PopupDialogBuilder(this);
         builder.setContentView(contentView);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside(true);
+        builder.setOutsideTouchable(true);
         builder.setFocusable(true);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow = builder.build();
-        popupWindow.show(binding.layoutRoot, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(binding.layoutRoot, Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -417,11 +417,11 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
         CenterPopupDialog.PopupDialogBuilder builder = new CenterPopupDialog.PopupDialogBuilder(this);
         builder.setContentView(contentView);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside(true);
+        builder.setOutsideTouchable(true);
         builder.setFocusable(true);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow = builder.build();
-        popupWindow.show(binding.layoutRoot, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.layoutRoot, Gravity.CENTER, 0, 0);
     }
 
     public void showDetail(CustomerServiceDetailResponse response) {

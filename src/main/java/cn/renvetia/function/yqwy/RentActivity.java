@@ -82,9 +82,9 @@ public class RentActivity extends BaseYqActivity implements RecordCenterAdapter.
         // 背景透明度
         builder.setBackgroundAlpha(0.7f);
         // 显示
-        CenterPopupDialog popupWindow = builder.create();
+        CenterPopupDialog popupWindow = builder.build();
         // 相对 view 偏移显示
-        popupWindow.show(v, 0, 20);
+        popupWindow.showAsDropDown(v, 0, 20);
         mPopupWindow = popupWindow;
     }
 

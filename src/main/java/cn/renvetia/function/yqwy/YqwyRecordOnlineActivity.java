@@ -24,7 +24,7 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
-import cn.telvobex.feep.widget.CenterPopupDialog;
+import cn.telvobex.feep.popup.CenterPopupDialog;
 import cn.squirtlez.frouter.FRouter;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.yqwy.adapter.BuildingFilterAdapter;
@@ -149,10 +149,10 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
      */
     private void showFilterPopup(View v) {
         CenterPopupDialog.PopupDialogBuilder popupBuilder = new CenterPopupDialog.PopupDialogBuilder(this);
-        popupBuilder.setView(popupView);
+        popupBuilder.setContentView(popupView);
         popupBuilder.setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupBuilder.setCancelable(true);
-        popupBuilder.setDimAmount(0.7f);
+        popupBuilder.setBackgroundAlpha(0.7f);
         CenterPopupDialog popupDialog = popupBuilder.build();
         popupDialog.showAsDropDown(v, 0, 20);
         filterPopup = popupDialog;

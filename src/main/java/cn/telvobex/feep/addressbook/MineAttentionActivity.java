@@ -26,8 +26,8 @@ import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FELog;
 import cn.telvobex.feep.core.common.utils.PixelUtil;
 import cn.telvobex.feep.core.callback.model.Contact;
-import cn.telvobex.feep.core.support.LetterDecoration;
-import cn.telvobex.feep.core.support.UserSettings;
+import cn.telvobex.feep.core.watermark.LetterDecoration;
+import cn.telvobex.feep.core.setting.UserSettings;
 import cn.telvobex.feep.meeting7.ui.component.StatusView;
 
 import com.drop.WaterDropSwipRefreshLayout;

@@ -196,7 +196,7 @@ class MineDepartmentActivity : BaseActivity() {
         recyclerView = findViewById(com.hyphenate.chatui.R.id.recyclerView)
         recyclerView!!.layoutManager = LinearLayoutManager(this)
         recyclerView!!.itemAnimator = null
-        val waterMark = WMStamp.getInstance().waterMark
+        val waterMark = WMStamp.getInstance().stamp
         recyclerView!!.addItemDecoration(LetterDecoration(waterMark))
         adapter = ContactAdapter(this)
         adapter!!.setEmptyView(findViewById(R.id.ivEmptyView))

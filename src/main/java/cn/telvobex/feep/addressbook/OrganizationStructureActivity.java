@@ -23,8 +23,8 @@ import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.base.views.LoadMoreRecyclerView;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.ui.LetterDecoration;
-import cn.telvobex.feep.core.ui.UserSettings;
+import cn.telvobex.feep.core.watermark.LetterDecoration;
+import cn.telvobex.feep.core.setting.UserSettings;
 
 import com.hyphenate.chatui.R;
 
@@ -102,7 +102,7 @@ public class OrganizationStructureActivity extends BaseActivity {
         personListView = findViewById(com.telvobex.lizhu.WisdomParkPDA.R.id.listViewPersons);
         ViewGroup.LayoutParams layoutParams = personListView.getLayoutParams();
         layoutParams.width = layoutWidth;
-        String letterType = UserSettings.getInstance().getLetterType();
+        String letterType = UserSettings.getInstance().getUserId();
         personListView.addItemDecoration(new LetterDecoration(letterType));
         personListView.setLayoutParams(layoutParams);
         personListView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cn.telvobex.feep.core.common.FeepDecrypt;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.view.StatusView;
-import cn.telvobex.feep.core.listener.DecryptCallback;
+import cn.telvobex.feep.core.callback.DecryptCallback;
 import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.DownloadProgress;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;

@@ -89,7 +89,7 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
             intentBuilder.build().start()
         }
         val bean = WMStamp.getInstance()
-        val watermark = bean.watermarkText
+        val watermark = bean.stamp
         val itemDecoration = LetterDecoration(watermark)
         mRecyclerView.addItemDecoration(itemDecoration)
     }

@@ -7,4 +7,8 @@ public interface DecryptCallback {
     void onDecryptSuccess(File desFile);
 
     void onDecryptFailed();
+
+    /** Percent of the file decrypted so far. */
+    default void onDecryptProgressChange(int progress) {
+    }
 }

@@ -127,10 +127,10 @@ class NewRecordOnlineActivity : BaseParksActivity(), LocationSelectView {
         }
         adapter.addHeaderView(headerView)
         val builder = CenterPopupDialog.PopupDialogBuilder(this@NewRecordOnlineActivity)
-        builder.setPopupDialogContentView(popView)
-        builder.setWidthHeight(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        builder.setContentView(popView)
+        builder.setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         // Outside touches are ignored. The dimmed screenLayoutView closes the popup instead.
-        builder.setOutsideTouchDismiss(false)
+        builder.setOutsideTouchable(false)
         builder.setBackgroundAlpha(1.0f)
         val popwindow = builder.build()
         popwindow.showAsDropDown(findViewById<LinearLayout>(R.id.llScreen))
