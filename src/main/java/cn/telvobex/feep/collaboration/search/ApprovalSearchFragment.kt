@@ -40,7 +40,7 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
      * Requires menuInfo to have been set through create or setMenuInfo, otherwise this throws.
      */
     override fun getMenuType(): Int {
-        return menuInfo!!.type
+        return menuInfo!!.requestType
     }
     /**
      * Pending mode is the menu type 0.
@@ -89,7 +89,7 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
             intentBuilder.build().start()
         }
         val bean = WMStamp.getInstance()
-        val watermark = bean.watermarkText
+        val watermark = bean.stamp
         val itemDecoration = LetterDecoration(watermark)
         mRecyclerView.addItemDecoration(itemDecoration)
     }
