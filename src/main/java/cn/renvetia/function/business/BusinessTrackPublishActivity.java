@@ -31,9 +31,9 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
-import cn.telvobex.feep.core.transport.callback.ResponseCallback;
-import cn.telvobex.feep.core.transport.progress.ProgressCallback;
-import cn.telvobex.feep.core.transport.upload.FileUploadTask;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
+import cn.telvobex.feep.core.http.progress.ProgressCallback;
+import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.FileSelector;
 import cn.telvobex.feep.media.images.BigImageBrowserActivity;
@@ -586,7 +586,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         builder.setCancelable(false);
         builder.setOnCancelListener(null);
-        builder.setMessage("正在添加");
+        builder.setLoadingLabel("正在添加");
         loadingDialog = builder.build();
         // The dialog is only shown while the activity is not finishing, since showing it on a
         // closing window would fail.

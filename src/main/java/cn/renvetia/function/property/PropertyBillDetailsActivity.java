@@ -12,9 +12,9 @@ import app.util.StringUtils;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.renvetia.model.protocol.property.PropertyManageRequest;
 import cn.renvetia.model.protocol.property.PropertyManageResponse;
 import cn.renvetia.util.LoadingDialog;
@@ -48,7 +48,7 @@ public class PropertyBillDetailsActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("物业账单");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.applyDefaultStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightTextVisbility(View.GONE);
         // The key comes only from the intent set by newIntent. The request is sent with whatever
         // value is there, null included.

@@ -28,7 +28,7 @@ import cn.renvetia.function.restaurant.bean.SelectDishesMenu;
 import cn.renvetia.model.protocol.property.AddRestaurantReservationRequest;
 import cn.renvetia.model.protocol.property.AddRestaurantReservationResponse;
 import cn.renvetia.model.protocol.property.RestaurantReservationRequest;
-import cn.renvetia.model.protocol.property.RestaurantReservationResponse;
+import cn.telvobex.android.protocol.entity.RestaurantReservationResponse;
 import cn.renvetia.util.FinishActivityManager;
 import cn.renvetia.util.LoadingDialog;
 
@@ -99,7 +99,7 @@ public class RestaurantBookingActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         mToolbar.setTitle("点餐");
         mToolbar.setTitleTextColor(Color.BLACK);
-        mToolbar.applyTitleStyle();
+        mToolbar.applyLightStyle();
 
         // Type "1002" appends to an existing order. orderMk fetches that order's history, and
         // orderId is passed on when booking.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.core.server.RequestManager;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.servicecenter.adapter.ServiceActivityDetailAdapter;
 import cn.renvetia.model.entity.servicecenter.ServiceActivityWrap;
@@ -53,7 +53,7 @@ public class ActivityDetailFragment extends BaseListFragment {
     }
 
     @Override
-    public RequestContent createRequest() {
+    public RequestContent getRequest() {
         if (request == null) {
             // The request is built once with the id read in beforeCreateView, and later refreshes
             // reuse it.

@@ -198,7 +198,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
                 builder.permissions(new String[]{
                         Manifest.permission.CAMERA
                 });
-                builder.rationaleMessage(getResources().getString(R.string.permission_rationale_camera));
+                builder.rationale(getResources().getString(R.string.permission_rationale_camera));
                 builder.requestCode(113);
                 builder.request();
             }
@@ -257,7 +257,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
             // same type and year.
             historyAdapter.setDataList(recordOnlineResponse.getDetail().getHistoryList());
             binding.setChartsItem(recordOnlineResponse.getDetail().getChartsList());
-            binding.c();
+            binding.executePendingBindings();
             setupChart(recordOnlineResponse);
             binding.refreshLayout.setRefreshing(false);
             binding.loadingMask.hide();

@@ -28,9 +28,9 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.common.utils.PhoneModifyUtil;
-import cn.telvobex.feep.core.net.RequestError;
-import cn.telvobex.feep.core.net.RequestManager;
-import cn.telvobex.feep.core.net.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.ExitDormitoryBusinessRequest;
@@ -201,7 +201,7 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
     public void bindData() {
         toolbar.setTitle("访客放行单申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.setupStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
         // The apply time keeps seconds. The calendar is re-parsed to minute precision and only its
         // date is used, as the earliest day in the release-time picker.

@@ -14,7 +14,7 @@ import cn.telvobex.android.protocol.entity.MeetingServiceRequest;
 import cn.telvobex.android.protocol.entity.MeetingServiceResponse;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
-import cn.telvobex.feep.core.addressbook.model.Contact;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.DataKeeper;
@@ -23,9 +23,9 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.dialog.ConfirmDialog;
 import cn.telvobex.feep.core.dialog.LoadingDialog;
-import cn.telvobex.feep.core.http.RequestError;
-import cn.telvobex.feep.core.http.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback;
+import cn.telvobex.feep.core.network.RequestError;
+import cn.telvobex.feep.core.network.RequestManager;
+import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.request.FileRequest;
@@ -316,7 +316,7 @@ public class MeetingApplicationActivity extends BaseActivity{
     public void bindData() {
         toolbar.setTitle("会议申请");
         toolbar.setTitleTextColor(Color.BLACK);
-        toolbar.refreshStyle();
+        toolbar.applyLightStyle();
         toolbar.setRightText("提交");
 
         // Both lists start empty so the attachment picker and countSelectedFiles have lists before
@@ -547,7 +547,7 @@ public class MeetingApplicationActivity extends BaseActivity{
             builder.setMessage(getString(com.hyphenate.chatui.R.string.exit_edit_tig));
             // Confirming closes the screen; the negative button only closes the dialog.
             builder.setPositiveButton(null, dialog -> finish());
-            builder.setNegativeButton((String)null, (ConfirmDialog.OnDialogClickListener) null);
+            builder.setNegativeButton((String)null, (ConfirmDialog.Listener) null);
             builder.build().show();
             return true;
         }
