@@ -8,11 +8,11 @@ import android.view.View;
  * Enterprise base information screen: one list.
  */
 public abstract class BaseInfoActivityBinding extends ViewDataBinding {
-    public final RecyclerView baselist;
+    public final RecyclerView recyclerView;
 
     protected BaseInfoActivityBinding(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView baselist) {
+            RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.baselist = baselist;
+        this.recyclerView = recyclerView;
     }
 }
