@@ -9,24 +9,43 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.telvobex.feep.qrcode.QRLoginConfirmActivity;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.telvobex.feep.FEMainActivity;
+import cn.telvobex.feep.Waits;
+import cn.telvobex.feep.auth.unknown.NewLoginActivity;
+import cn.telvobex.feep.auth.views.NetIPSettingActivity;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The README's start command (not part of the test suite): runs the app's own launcher in
- * Robolectric against the stand-in server, leaves each screen as a PNG under target/start and
- * prints its visible texts.
+ * Robolectric against the stand-in server with the sample data (stubs/server-data): splash, login
+ * (server setting, a wrong password, the sample user demo/demo123), main tabs. Leaves each screen
+ * as a PNG under target/start and prints its visible texts (also in target/start/screens.txt).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +53,84 @@ public class StartDemo {
 
     private static final File OUT = new File("target/start");
     private int mShot;
+    private StringBuilder mTexts;
 
     @Test
     public void start() throws Exception {
         OUT.mkdirs();
-        show("qr-login", Robolectric.buildActivity(QRLoginConfirmActivity.class).setup().get());
+        mTexts = new StringBuilder();
+        StubServer server = new StubServer().loadFolder(Paths.get("stubs/server-data")).start(0);
+        try {
+            // The launcher, as the manifest names it.
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            show("splash", splash.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+            NewLoginActivity login = (NewLoginActivity) start(splash.get());
+            show("login", login);
+
+            // The server setting: the stand-in server on this machine.
+            login.findViewById(R.id.tvServerSetting).performClick();
+            Intent settingIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+            NetIPSettingActivity setting = Robolectric.buildActivity(NetIPSettingActivity.class, settingIntent).setup().get();
+            type(setting, R.id.etServerAddress, server.getAddress());
+            type(setting, R.id.etServerPort, String.valueOf(server.getPort()));
+            show("server-setting", setting);
+            setting.findViewById(R.id.btnIPSubmit).performClick();
+            Waits.until(setting::isFinishing);
+            shadowOf(login).receiveResult(settingIntent, shadowOf(setting).getResultCode(), null);
+
+            // A wrong password, then the sample user.
+            type(login, R.id.etLoginAccount, "demo");
+            type(login, R.id.etLoginPassword, "wrong");
+            login.findViewById(R.id.btnLogin).performClick();
+            Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            show("login-refused", login);
+            note("toast: " + ShadowToast.getTextOfLatestToast());
+            type(login, R.id.etLoginPassword, "demo123");
+            login.findViewById(R.id.btnLogin).performClick();
+            Waits.until(login::isFinishing);
+
+            // The main tabs.
+            FEMainActivity main = (FEMainActivity) start(login);
+            String[] tabs = {"main-home", "main-apps", "main-mall", "main-mine"};
+            for (int i = 0; i < tabs.length; i++) {
+                main.selectTab(i);
+                settle();
+                show(tabs[i], main);
+            }
+        } finally {
+            server.stop();
+            Files.write(new File(OUT, "screens.txt").toPath(), mTexts.toString().getBytes(StandardCharsets.UTF_8));
+            System.out.print(mTexts);
+        }
+    }
+
+    /** Builds the activity that the given one started last. */
+    private static Activity start(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets the requests of a screen come back from the stand-in server. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void note(String line) {
+        mTexts.append("   ").append(line).append('\n');
     }
 
     /** Saves the activity's window as a PNG and prints its visible texts. */
@@ -58,8 +150,8 @@ public class StartDemo {
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ", " + file + ")");
-        for (String t : texts) System.out.println("   " + t);
+        mTexts.append("== ").append(name).append(" (").append(activity.getClass().getSimpleName()).append(", ").append(file).append(")\n");
+        for (String t : texts) note(t);
     }
 
     private static void collect(View view, List<String> out) {
