@@ -113,21 +113,21 @@ public class SingleMemorandumActivity extends BaseYqActivity {
 
         CalendarEventListener eventListener = new CalendarEventListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onSelectDate(Date date, View v) {
                 listFragment.showRange(dateFormat.format(date));
                 // Only one day keeps the highlight background: the previous selection is unmarked
                 // before the new one is drawn.
                 if (lastSelectedDate != null) {
-                    calendarFragment.unmarkDate(lastSelectedDate);
+                    calendarFragment.clearDateBackground(lastSelectedDate);
                 }
                 lastSelectedDate = date;
 
                 calendarFragment.setDateBackground(getResources().getDrawable(R.drawable.yq_calendar_current_bg), date);
-                calendarFragment.refreshCalendar();
+                calendarFragment.refreshView();
             }
 
             @Override
-            public void onMonthChanged(int month, int year) {
+            public void onChangeMonth(int month, int year) {
                 super.onMonthChanged(month, year);
                 if (!initialLoad) {
                     // Pads single-digit months so the key matches yyyy-MM. For example, month 3
@@ -147,14 +147,14 @@ public class SingleMemorandumActivity extends BaseYqActivity {
             }
 
         };
-        calendarFragment.setEventListener(eventListener);
+        calendarFragment.setCalendarListener(eventListener);
     }
 
     private Date lastSelectedDate;
     public void showMarkedDays(List<String > dates) {
         // Old marks are cleared first, so days the server no longer returns lose their mark. A
         // null list leaves the calendar with no marks.
-        calendarFragment.clearMarkedDays();
+        calendarFragment.clearMarkedDates();
         if (dates != null) {
             for (String date : dates) {
                 try {
@@ -165,7 +165,7 @@ public class SingleMemorandumActivity extends BaseYqActivity {
                 }
             }
         }
-        calendarFragment.refreshCalendar();
+        calendarFragment.refreshView();
 
     }
 

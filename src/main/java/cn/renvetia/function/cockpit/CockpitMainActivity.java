@@ -193,10 +193,10 @@ public class CockpitMainActivity extends BaseYqActivity {
         chartStyle.setTitleTextColor(Color.parseColor("#aeaebe"));//标题文字颜色
         chartStyle.setTitleTextSize(18);//标题文字大小
 
-        chartStyle.setYAxisTextColor(Color.parseColor("#aeaebe"));//Y轴坐标文字颜色
-        chartStyle.setYAxisLineColor(Color.parseColor("#aeaebe"));//Y轴坐标轴线颜色
-        chartStyle.setYAxisTextSize(18);//Y轴坐标文字大小
-        chartStyle.setChartBackgroundColor(Color.parseColor("#00FFFFFF"));//折线图布局背景颜色
+        chartStyle.setYLabelColor(Color.parseColor("#aeaebe"));//Y轴坐标文字颜色
+        chartStyle.setAxisColor(Color.parseColor("#aeaebe"));//Y轴坐标轴线颜色
+        chartStyle.setLabelTextSize(18);//Y轴坐标文字大小
+        chartStyle.setBackgroundColor(Color.parseColor("#00FFFFFF"));//折线图布局背景颜色
         chartStyle.setYAxisLabelCount(5);
 
         ChartData data = new ChartData("#3b86c4");//传入柱状图的主颜色
@@ -207,9 +207,9 @@ public class CockpitMainActivity extends BaseYqActivity {
         for (int i = 0; i < num; i++) {
             bean2 = headResponse.getDetail().getIndustryView().getList().get(i);
             data.addMark(i, Integer.parseInt(bean2.getCount()));                  //此数组为折线图的Y坐标点的y值 ，需面板自己填充
-            data.addLabel(i, bean2.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
+            data.addTickD(i, bean2.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
         }
-        binding.fancyChart.setChartData(data);//表格输入源数据
+        binding.fancyChart.setData(data);//表格输入源数据
         // Queues a redraw so the new data is shown.
         binding.fancyChart.postInvalidate();
 
