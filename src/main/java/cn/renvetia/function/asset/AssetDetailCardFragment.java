@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.qrcode.util.QrCodeUtil;
+import lib.qrcode.encoder.QrCodeEncoder;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
@@ -58,7 +58,7 @@ public class AssetDetailCardFragment extends BaseRequestFragment {
         // The QR code is drawn locally from the key, 350x350 px with the app logo, so it shows
         // before the card request returns.
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
-        Bitmap qrCodeBitmap = QrCodeUtil.createQrCode(masterKey, 350, 350, logoBitmap);
+        Bitmap qrCodeBitmap = QrCodeEncoder.createQrCode(masterKey, 350, 350, logoBitmap);
         binding.iconImage.setImageBitmap(qrCodeBitmap);
 
         sendRequest(new AssetDetailCardRequest(masterKey), AssetDetailCardResponse.class);

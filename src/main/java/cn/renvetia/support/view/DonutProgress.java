@@ -2,12 +2,12 @@ package cn.renvetia.support.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ProgressBar;
 
 /**
- * A ring that fills clockwise with the progress, the percentage in its middle.
+ * The ring shown on a file while it downloads.
  */
-public class DonutProgress extends View {
+public class DonutProgress extends ProgressBar {
 
     public DonutProgress(Context context) {
         super(context);

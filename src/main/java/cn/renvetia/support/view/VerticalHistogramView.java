@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Vertical bars for a few values, each labelled below.
+ * A cockpit dashboard tab heading (the dashboard draws its bars in lists).
  */
 public class VerticalHistogramView extends View {
 

@@ -239,7 +239,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PageStatistics.onPageEnd("SettingActivity");
+        PageStatistics.onPageEnd(this, "SettingActivity");
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatistics.onPageStart("SettingActivity");
+        PageStatistics.onPageStart(this, "SettingActivity");
     }
 
     @Override

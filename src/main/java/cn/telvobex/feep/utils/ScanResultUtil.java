@@ -1,27 +1,29 @@
 package cn.telvobex.feep.utils;
 
 import android.content.Intent;
-import android.text.TextUtils;
+
+import com.google.gson.JsonSyntaxException;
 
 import cn.telvobex.android.protocol.model.CaptureReturnData;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import cn.telvobex.feep.core.common.utils.GsonUtil;
 
 /**
- * Reads a scanned server setting: the "result" of a scan started with request code 10009, a JSON
- * CaptureReturnData (ip, port, https, openVpn, vpn...).
+ * Reads a server setting from a scanned QR code: the scanner returns the code's text in the
+ * "result" extra, a JSON object of {@link CaptureReturnData} fields.
  */
 public class ScanResultUtil {
 
-    /** The setting, or null when the data is no scan of that request or no setting. */
+    /** The request code the setting screens start the scanner with. */
+    public static final int REQUEST_SCAN = 10009;
+
+    /** The scanned setting, or null for another request, no data or text that isn't a setting. */
     public static CaptureReturnData parseResult(Intent data, int requestCode) {
-        if (requestCode != 10009 || data == null) return null;
-        String result = data.getStringExtra("result");
-        if (TextUtils.isEmpty(result)) return null;
+        if (requestCode != REQUEST_SCAN || data == null || data.getStringExtra("result") == null) {
+            return null;
+        }
         try {
-            return new Gson().fromJson(result, CaptureReturnData.class);
-        } catch (JsonParseException e) {
+            return GsonUtil.getInstance().fromJson(data.getStringExtra("result"), CaptureReturnData.class);
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lib.shared.core.app.lifecycle.ActivityCleaner;
-import lib.shared.core.stats.page.PageTracker;
+import lib.common.base.stats.page.PageStatistics;
 
 import cn.telvobex.feep.core.common.utils.BitmapUtil;
 import cn.telvobex.feep.core.common.utils.PixelUtil;
@@ -201,7 +201,7 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     protected void onPause() {
         super.onPause();
         // Must use the same page name as onResume so start and end pair up.
-        PageTracker.onPageEnd(this, "LocationChoose");
+        PageStatistics.onPageEnd(this, "LocationChoose");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageStart(this, "LocationChoose");
+        PageStatistics.onPageStart(this, "LocationChoose");
     }
 
     @Override

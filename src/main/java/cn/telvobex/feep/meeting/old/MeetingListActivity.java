@@ -3,7 +3,7 @@ package cn.telvobex.feep.meeting.old;
 import android.content.Intent;
 import android.view.View;
 
-import lib.base.analytics.page.stats.PageStatistics;
+import lib.common.base.stats.page.PageStatistics;
 
 import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.core.base.component.FEListActivity;
