@@ -47,6 +47,7 @@ public class NewLoginActivityTest {
     @After
     public void tearDown() {
         mServer.stop();
+        CoreZygote.getInstance().resetLogin();
     }
 
     private void login(NewLoginActivity activity, String account, String password) {
