@@ -155,9 +155,7 @@ public class GaBusinessMainActivity extends BaseYqActivity implements MyFollowAd
 
             binding.setDetail(homeResponse.getDetail());
             binding.refreshLayout.setRefreshing(false);
-            // statisticsView is refreshed after binding so it reads the new detail.
             binding.executePendingBindings();
-            binding.statisticsView.refresh();
         } else if (request instanceof EnterpriseMyFollowListRequest) {
             followResponse = (EnterpriseMyFollowListResponse) response;
             adapter.replaceItems(followResponse.getList());
