@@ -237,7 +237,7 @@ public class ModuleIntents {
         switch (module.getHardCode()) {
             case "002_001":
             case "2_0":
-                intent = NewBusinessProjectCenterActivity.newIntent(context, NewBusinessProjectCenterActivity.TYPE_DEFAULT, false);
+                intent = NewBusinessProjectCenterActivity.createIntent(context, NewBusinessProjectCenterActivity.TYPE_CENTER_AND_FOLLOW, false);
                 break;
             case "002_002":
             case "2_1":

@@ -239,7 +239,7 @@ public class BusinessMemorandumAddActivity extends BaseYqActivity implements OnD
             return;
         }
         // Request code 1 is the one onActivityResult checks for.
-        startActivityForResult(NewBusinessProjectCenterActivity.createIntent(this, NewBusinessProjectCenterActivity.DEFAULT_TYPE, true), 1);
+        startActivityForResult(NewBusinessProjectCenterActivity.createIntent(this, NewBusinessProjectCenterActivity.TYPE_CENTER_AND_FOLLOW, true), 1);
     }
 
     @Override

@@ -574,11 +574,11 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
      */
     public void submitTrack(){
         if(StringUtils.isEmpty(binding.submitText.getText().toString())){
-            ToastUtils.show("请选择跟踪方式");
+            ToastUtils.showToast("请选择跟踪方式");
             return;
         }
         if(StringUtils.isEmpty(binding.inputEdit.getText().toString())){
-            ToastUtils.show("请填写跟踪内容");
+            ToastUtils.showToast("请填写跟踪内容");
             return;
         }
 

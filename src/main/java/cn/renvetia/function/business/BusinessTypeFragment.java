@@ -26,8 +26,8 @@ public class BusinessTypeFragment extends BaseTabFragment {
   public static BusinessTypeFragment newInstance(String type, boolean isDeliver) {
     BusinessTypeFragment businessTypeFragment = new BusinessTypeFragment();
     Bundle bundle = new Bundle();
-    bundle.putString(NewBusinessProjectCenterActivity.EXTRA_TYPE, type);
-    bundle.putBoolean(NewBusinessProjectCenterActivity.EXTRA_IS_DELIVER, isDeliver);
+    bundle.putString(NewBusinessProjectCenterActivity.PROJECT_TYPE_KEY, type);
+    bundle.putBoolean(NewBusinessProjectCenterActivity.PROJECT_LINK_KEY, isDeliver);
     businessTypeFragment.setArguments(bundle);
     // Set at creation so at most one neighbouring tab page is kept alive.
     businessTypeFragment.setOffscreenPageLimit(1);
@@ -54,12 +54,12 @@ public class BusinessTypeFragment extends BaseTabFragment {
     boolean isDeliver = false;
     // Without arguments, deliver mode is off and the follow branch is skipped.
     if (getArguments() != null) {
-      isDeliver = getArguments().getBoolean(NewBusinessProjectCenterActivity.EXTRA_IS_DELIVER);
+      isDeliver = getArguments().getBoolean(NewBusinessProjectCenterActivity.PROJECT_LINK_KEY);
     }
     // Order matters: follow type wins over deliver. Otherwise the web page is used only when the
     // cached "project_base" holds a project-center path. Failing that, the plain list is used.
     if (getArguments() != null && TextUtils.equals(
-        getArguments().getString(NewBusinessProjectCenterActivity.EXTRA_TYPE),
+        getArguments().getString(NewBusinessProjectCenterActivity.PROJECT_TYPE_KEY),
         NewBusinessProjectCenterActivity.TYPE_FOLLOW)) {
       return FollowListFragment.newInstance(true, isDeliver, ((BusinessTypeVO) item).getSI01());
     } else if (isDeliver) {

@@ -147,12 +147,12 @@ public class FollowListFragment extends BaseListFragment implements BusinessMyFo
     }
 
     @Override
-    protected void onRequestSucceeded(RequestContent request, ResponseContent responseContent) {
+    protected void onResponse(RequestContent request, ResponseContent responseContent) {
         // A follow change reloads the list. List responses go on to the base handler.
         if (request instanceof EnterpriseMyFollowManageRequest) {
             refresh();
         } else {
-            super.onRequestSucceeded(request, responseContent);
+            super.onResponse(request, responseContent);
         }
     }
 }

@@ -117,12 +117,12 @@ public class RiskListFragment extends BaseListFragment implements BusinessRiskAd
     }
 
     @Override
-    protected void onRequestSucceeded(RequestContent request, ResponseContent responseContent) {
+    protected void onResponse(RequestContent request, ResponseContent responseContent) {
         // A manage request reloads the list. All other responses go to the base list handling.
         if (request instanceof EnterpriseRiskManageRequest) {
             refresh();
         } else {
-            super.onRequestSucceeded(request, responseContent);
+            super.onResponse(request, responseContent);
         }
     }
 }
