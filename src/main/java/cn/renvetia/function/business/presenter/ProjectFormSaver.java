@@ -60,14 +60,15 @@ public class ProjectFormSaver implements SaveHandler {
         task.setProgressCallback(new ProgressCallback() {
             @Override
             public void onPreExecute() {
-                LoadingDialog.showProgress((keyCode, event) -> task.cancel());
+                LoadingDialog.setKeyDownListener((keyCode, event) -> task.cancel());
+                LoadingDialog.show(context);
             }
 
             @Override
             public void onProgressUpdate(long current, long max, boolean finished) {
                 // Integer-first percentage: 50 of 200 gives 25, and a max of 0 throws
                 // ArithmeticException.
-                LoadingDialog.updateProgress((int) (100 * current / max * 1.0f));
+                LoadingDialog.showProgress((int) (100 * current / max * 1.0f));
             }
 
             @Override

@@ -71,14 +71,15 @@ public class RiskFormSaver implements AttachmentSaver {
             @Override
             public void onPreExecute() {
                 // A key event on the progress dialog cancels the upload task.
-                LoadingDialog.showProgress((keyCode, event) -> task.cancel());
+                LoadingDialog.setKeyDownListener((keyCode, event) -> task.cancel());
+                LoadingDialog.show(context);
             }
 
             @Override
             public void onProgressUpdate(long current, long max, boolean finished) {
                 // The division runs on longs before the float multiply, so 50 of 200 gives 5000 /
                 // 200 = 25. A max of 0 throws ArithmeticException.
-                LoadingDialog.updateProgress((int) (100 * current / max * 1.0f));
+                LoadingDialog.showProgress((int) (100 * current / max * 1.0f));
             }
 
             @Override
