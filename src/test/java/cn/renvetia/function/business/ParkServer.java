@@ -61,6 +61,19 @@ public class ParkServer extends ExternalResource {
         return findText(root, text);
     }
 
+    /** JSON written with single quotes, for short test documents. */
+    public static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
+    /** Clicks the view under the root that shows the text. */
+    public static void clickText(View root, String text) {
+        TextView view = findText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first shown TextView under the root whose text equals the given one, or null. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {

@@ -1,0 +1,36 @@
+package cn.renvetia.function.business;
+
+import static cn.renvetia.function.business.ParkServer.awaitText;
+import static cn.renvetia.function.business.ParkServer.json;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B1: investment home. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessMainActivityTest {
+    @Rule
+    public ParkServer park = new ParkServer();
+
+    @Test
+    public void homeShowsTheFiguresAndTheFollowedProjects() {
+        park.server.put("EnterpriseMainRequest", "", json("{'errorCode':'0','monthIntention':'12','monthSign':'3',"
+                + "'yearIntention':'40','yearSign':'9','close':'2','flow':'15','monthIntentionTrend':'0',"
+                + "'monthSignTrend':'1','yearIntentionTrend':'2','yearSignTrend':'1'}"));
+        park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
+                + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1','manager':'李四'}]}"));
+
+        BusinessMainActivity activity = Robolectric.buildActivity(BusinessMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        awaitText(root, "40");
+        awaitText(root, "新材料产业园项目");
+        assertEquals("3", park.server.lastRequest("EnterpriseMyFollowListRequest", "0").field("perPageNums"));
+    }
+}

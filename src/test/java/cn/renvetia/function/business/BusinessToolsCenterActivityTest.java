@@ -1,0 +1,32 @@
+package cn.renvetia.function.business;
+
+import static cn.renvetia.function.business.ParkServer.awaitText;
+import static cn.renvetia.function.business.ParkServer.json;
+
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B9: investment tools. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessToolsCenterActivityTest {
+    @Rule
+    public ParkServer park = new ParkServer();
+
+    @Test
+    public void theFirstToolTypeOpensWithItsFiles() {
+        park.server.put("EnterpriseInvesToolsTypeListRequest", "", json("{'errorCode':'0','invesToolsType':["
+                + "{'toolsTypeId':'t1','toolsTypeName':'政策文件'}]}"));
+        park.server.put("EnterpriseInvesToolsListRequest", "t1", json("{'errorCode':'0','list':[{'id':'f1',"
+                + "'fileName':'招商手册.pdf','fileType':'pdf','downloadUrl':'/servlet/mobileAttachmentServlet?fileGuid=f1'}]}"));
+
+        View root = Robolectric.buildActivity(BusinessToolsCenterActivity.class).setup().get().getWindow().getDecorView();
+
+        awaitText(root, "政策文件");
+        awaitText(root, "招商手册.pdf");
+    }
+}

@@ -1,0 +1,55 @@
+package cn.renvetia.function.business;
+
+import static cn.renvetia.function.business.ParkServer.awaitText;
+import static cn.renvetia.function.business.ParkServer.clickText;
+import static cn.renvetia.function.business.ParkServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import cn.renvetia.model.entity.business.BusinessMyFollowVO;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** B4: follow-up tracks: lists by method, and publishing. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessTrackCenterActivityTest {
+    @Rule
+    public ParkServer park = new ParkServer();
+
+    @Test
+    public void methodTabsListTheTracksOfEachMethod() {
+        park.server.put("EnterpriseTrackMethodListRequest", "", json("{'errorCode':'0','list':[{'methodId':'m1','methodName':'电话沟通'}]}"));
+        park.server.put("EnterpriseMainTrackListRequest", "", json("{'errorCode':'0','list':[{'trackId':'t1',"
+                + "'projectName':'新材料产业园项目','trackContent':'已约下周现场考察','trackUser':'李四','updateDate':'2026-12-10'}]}"));
+
+        View root = Robolectric.buildActivity(BusinessTrackCenterActivity.class).setup().get().getWindow().getDecorView();
+
+        awaitText(root, "电话沟通");
+        awaitText(root, "已约下周现场考察");
+        assertEquals("m1", park.server.lastRequest("EnterpriseMainTrackListRequest", "").field("trackMethod"));
+    }
+
+    @Test
+    public void publishingWithoutAMethodShowsTheAppsMessageAndSendsNothing() {
+        BusinessMyFollowVO project = new BusinessMyFollowVO();
+        project.setId("p1");
+        project.setProjecttype("1");
+        BusinessTrackPublishActivity activity = Robolectric.buildActivity(BusinessTrackPublishActivity.class,
+                new android.content.Intent().putExtra("vo", project)).setup().get();
+
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.yq_save));
+        ParkServer.idleUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请选择跟踪方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(park.server.requests("EnterpriseTrackAddRequest", "0").isEmpty());
+    }
+}

@@ -1,0 +1,88 @@
+package cn.renvetia.function.ocr;
+
+import static cn.renvetia.function.business.ParkServer.awaitText;
+import static cn.renvetia.function.business.ParkServer.clickText;
+import static cn.renvetia.function.business.ParkServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.renvetia.function.business.ParkServer;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** B11: business-card OCR: the card list, and adding a card by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class OcrMainActivityTest {
+    private static final String NS = "ZhyqZsyzManageResponse";
+
+    @Rule
+    public ParkServer park = new ParkServer();
+
+    @Test
+    public void listShowsTheScanQuotaAndTheCards() {
+        park.server.put(NS, "queryCardScan", json("{'errorCode':'0','detail':{'isSuccess':'1','used':'3','noUsed':'7',"
+                + "'percentage':'0.7','key':'k','secret':'s'}}"));
+        park.server.put(NS, "SearchXmgh", json("{'errorCode':'0','count':1,'list':[{'groupName':'Z','list':[{'id':'c1',"
+                + "'name':'张三','companyName':'示例科技有限公司','telphone':'13800138000','isScan':'0'}]}]}"));
+
+        View root = Robolectric.buildActivity(OcrMainActivity.class).setup().get().getWindow().getDecorView();
+
+        awaitText(root, "张三");
+        awaitText(root, "70%");
+        assertEquals("ZIL01", park.server.lastRequest(NS, "SearchXmgh").field("orderBy"));
+    }
+
+    @Test
+    public void addingACardByHandSendsWhatWasTyped() {
+        OcrDetailActivity activity = openAdd();
+        type(activity, R.id.edt_ocr_detail_name_value, "张三");
+        type(activity, R.id.edt_ocr_detail_company, "示例科技有限公司");
+        type(activity, R.id.edt_ocr_detail_mobile_phone, "13800138000");
+        type(activity, R.id.edt_ocr_detail_email, "zhang@example.com");
+
+        clickText(activity.getWindow().getDecorView(), "保存");
+        park.awaitRequest(NS, "insertXmgh");
+
+        StubServer.Received sent = park.server.lastRequest(NS, "insertXmgh");
+        assertEquals("张三", sent.field("userName"));
+        assertEquals("示例科技有限公司", sent.field("companyName"));
+        assertEquals("13800138000", sent.field("telphone"));
+    }
+
+    @Test
+    public void anEmptyNameShowsTheAppsTipAndSendsNothing() {
+        OcrDetailActivity activity = openAdd();
+
+        clickText(activity.getWindow().getDecorView(), "保存");
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(tip);
+        assertNotNull(ParkServer.findText(tip.getWindow().getDecorView(), activity.getString(R.string.tips_name)));
+        assertTrue(park.server.requests(NS, "insertXmgh").isEmpty());
+    }
+
+    private static OcrDetailActivity openAdd() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrDetailActivity.class).putExtra("type", "addNoImage");
+        return Robolectric.buildActivity(OcrDetailActivity.class, intent).setup().get();
+    }
+
+    private static void type(OcrDetailActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}

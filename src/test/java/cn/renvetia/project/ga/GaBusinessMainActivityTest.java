@@ -1,0 +1,51 @@
+package cn.renvetia.project.ga;
+
+import static cn.renvetia.function.business.ParkServer.awaitText;
+import static cn.renvetia.function.business.ParkServer.json;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import cn.renvetia.function.business.ParkServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B12: the "ga" project home and its lists. */
+@RunWith(RobolectricTestRunner.class)
+public class GaBusinessMainActivityTest {
+    @Rule
+    public ParkServer park = new ParkServer();
+
+    @Test
+    public void homeShowsTheMonthlyFiguresAndTheFollowedProjects() {
+        park.server.put("GaBaseRequest", "getMainPageDatas", json("{'errorCode':'0','detail':{'thisMonthIntention':'7',"
+                + "'thisMonthDoing':'4','thisMonthSign':'2','thisMontDone':'1','totalSign':'36'}}"));
+        park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
+                + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1'}]}"));
+
+        View root = Robolectric.buildActivity(GaBusinessMainActivity.class,
+                GaBusinessMainActivity.newIntent(RuntimeEnvironment.getApplication(), "项目总览"))
+                .setup().get().getWindow().getDecorView();
+
+        awaitText(root, "36");
+        awaitText(root, "新材料产业园项目");
+    }
+
+    @Test
+    public void intentionListShowsTheServersRecords() {
+        park.server.put("GaBaseRequest", "getIntentionListDatas", json("{'errorCode':'0','list':[{'zir03':'光伏组件项目',"
+                + "'investment':'5000','dyntime':'2026-12-01'}]}"));
+
+        View root = Robolectric.buildActivity(GaBaseWrapActivity.class,
+                GaBaseWrapActivity.createIntent(RuntimeEnvironment.getApplication(), "intention", null))
+                .setup().get().getWindow().getDecorView();
+
+        awaitText(root, "光伏组件项目");
+        assertEquals("1", park.server.lastRequest("GaBaseRequest", "getIntentionListDatas").field("page"));
+    }
+}
