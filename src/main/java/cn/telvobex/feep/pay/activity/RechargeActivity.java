@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.StringUtils;
-import app.base.account.common.util.UserBalance;
+import lib.pay.core.util.security.UserBalance;
 
 import cn.telvobex.android.library.view.MultiRowsRadioGroup;
 import cn.telvobex.android.library.view.RechargeRadioButton;
