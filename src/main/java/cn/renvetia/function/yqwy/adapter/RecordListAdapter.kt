@@ -51,7 +51,7 @@ class RecordListAdapter : BaseQuickAdapter<Meter, BaseViewHolder>(R.layout.yq_wy
             helper?.setText(R.id.listCode, "表编号：" + item?.meterNo + "")
         }
         //抄表人
-        val contact = CoreZygote.getContactProvider().getContact(item?.LAST_READER)
+        val contact = CoreZygote.getContactProvider().getContact(item?.getLAST_READER())
         // A reader with no matching contact shows 暂无.
         helper?.setText(R.id.tvEditer, "抄表人：" + (if (contact == null) "暂无" else contact.name))
         helper?.setText(R.id.tvType, "表种类：" + MeterDataUtil.getMeterType(item?.meterType))

@@ -22,6 +22,8 @@ public class MessageDialog extends AlertDialog {
         private String mMessage;
         private String mPositiveText;
         private DialogInterface.OnClickListener mPositiveListener;
+        private String mNegativeText;
+        private DialogInterface.OnClickListener mNegativeListener;
         private boolean mCancelable = true;
 
         public Builder(Context context) {
@@ -44,6 +46,13 @@ public class MessageDialog extends AlertDialog {
             return this;
         }
 
+        /** A second button; a null listener just closes the dialog. */
+        public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+            mNegativeText = text;
+            mNegativeListener = listener;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             mCancelable = cancelable;
             return this;
@@ -62,6 +71,13 @@ public class MessageDialog extends AlertDialog {
                             mPositiveListener.onClick(d, which);
                         }
                     });
+            if (mNegativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, mNegativeText, (d, which) -> {
+                    if (mNegativeListener != null) {
+                        mNegativeListener.onClick(d, which);
+                    }
+                });
+            }
             return dialog;
         }
     }

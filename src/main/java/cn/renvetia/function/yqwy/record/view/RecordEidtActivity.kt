@@ -150,8 +150,8 @@ class RecordEidtActivity : BaseParksActivity() {
                     setTitle("\u63d0\u793a")
                     setMessage("\u672c\u6b21\u5f55\u5165\u6570\u636e\u4e0d\u80fd\u4e3a\u7a7a\uff0c\u8bf7\u91cd\u65b0\u5f55\u5165")
                 }
-                customDialog = builder.create()
-                customDialog?.showDialog()
+                customDialog = builder.build()
+                customDialog?.show()
                 return
             }
         } else {
@@ -172,7 +172,7 @@ class RecordEidtActivity : BaseParksActivity() {
 
         val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
         meter?.readTT = date.format(Date(System.currentTimeMillis()))
-        meter?.FINISH = "1"
+        meter?.setFINISH("1")
         // When the save returns false, no dialog is shown and the screen stays open.
         if (MeterRepository.get().saveMeterDataInDb(meter)) {
             val form = intent.getSerializableExtra("formIntent") as MainForm
@@ -195,8 +195,8 @@ class RecordEidtActivity : BaseParksActivity() {
                     }
                     setNegativeButton("\u53d6\u6d88") { dialogInterface, _ -> dialogInterface.dismiss() }
                 }
-                customDialog = builder.create()
-                customDialog?.showDialog()
+                customDialog = builder.build()
+                customDialog?.show()
 
             } else {
                 val builder = MessageDialog.Builder(this).apply {
@@ -208,8 +208,8 @@ class RecordEidtActivity : BaseParksActivity() {
                         finish()
                     }
                 }
-                customDialog = builder.create()
-                customDialog?.showDialog()
+                customDialog = builder.build()
+                customDialog?.show()
             }
         }
     }
@@ -287,7 +287,7 @@ class RecordEidtActivity : BaseParksActivity() {
         // Meter type "3" gets four rows, one per typeList entry. Every other type gets a single
         // row.
         isNormal = !TextUtils.equals("3", meter?.meterType)
-        isFinish = TextUtils.equals("1", meter?.FINISH)
+        isFinish = TextUtils.equals("1", meter?.getFINISH())
         if (isNormal) {
             dataList.add(YqwyRecordEditBean(meter?.readL, meter?.readT, meter?.readNum, meter?.chainRatio, meter?.meterType))
             mAdapter = RecordEditAdapter(true)
@@ -316,7 +316,7 @@ class RecordEidtActivity : BaseParksActivity() {
         } else {
             findViewById<TextView>(R.id.tvUnit).text = "kwh"
         }
-        val contact = CoreZygote.getAddressBookService().getContact(meter?.LAST_READER)
+        val contact = CoreZygote.getAddressBookService().getContact(meter?.getLAST_READER())
         val tvLastMan: TextView? = findViewById(R.id.tvRecordLastMan)
         tvLastMan?.text = "\u4e0a\u6b21\uff1a" + if (contact != null && !TextUtils.isEmpty(contact.name)) contact.name else "\u6284\u8868\u4eba\u6682\u65e0"
         val tvLastTime: TextView = findViewById(R.id.tvRecordLastTime)
@@ -377,8 +377,8 @@ class RecordEidtActivity : BaseParksActivity() {
             }
             setNegativeButton("\u53d6\u6d88", null)
         }
-        customDialog = builder.create()
-        customDialog?.showDialog()
+        customDialog = builder.build()
+        customDialog?.show()
     }
 
     /**
@@ -423,8 +423,8 @@ class RecordEidtActivity : BaseParksActivity() {
                 dialogInterface.dismiss()
             }
         }
-        customDialog = builder.create()
-        customDialog?.showDialog()
+        customDialog = builder.build()
+        customDialog?.show()
     }
 
     override fun toolBar(toolbar: YQToolbar?) {
@@ -474,15 +474,15 @@ class RecordEidtActivity : BaseParksActivity() {
             }
         } else {
             readL = if (TextUtils.isEmpty(meter?.readL)) 0.0 else meter?.readL!!.toDouble()
-            readLast = if (TextUtils.isEmpty(meter?.VALUE_LAST)) 0.0 else meter?.VALUE_LAST?.toDouble()
+            readLast = if (TextUtils.isEmpty(meter?.getVALUE_LAST())) 0.0 else meter?.getVALUE_LAST()?.toDouble()
         }
         if (!canLargerThanLastRead && readT < readL) {
             val builder = MessageDialog.Builder(this).apply {
                 setTitle("\u63d0\u793a")
                 setMessage("\u672c\u6b21\u5f55\u5165\u6570\u636e\u4e0d\u80fd\u5c0f\u4e8e\u4e0a\u6b21\u8bfb\u6570\uff0c\u8bf7\u91cd\u65b0\u5f55\u5165")
             }
-            customDialog = builder.create()
-            customDialog?.showDialog()
+            customDialog = builder.build()
+            customDialog?.show()
             return
         }
         readBetween = MeterDataUtil.getMeterReadBetwwen(readL, readT, meter)

@@ -63,8 +63,8 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
                         customDialog = MessageDialog.Builder(this).apply {
                             setTitle("提示");
                             setMessage("抄表单已过时")
-                        }.create()
-                        customDialog?.showDialog()
+                        }.build()
+                        customDialog?.show()
                     } else {
                         startActivity(Intent(this, NewRecordOnlineActivity::class.java).apply {
                             putExtra("form", this@RecordHomeActivity.adapter.getItem(position))
@@ -156,8 +156,8 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
     }
 
     override fun updateRecordList(position: Int) {
-        customDialog = MessageDialog.Builder(this).apply { setTitle("提示");setMessage("提交成功！") }.create()
-        customDialog?.showDialog()
+        customDialog = MessageDialog.Builder(this).apply { setTitle("提示");setMessage("提交成功！") }.build()
+        customDialog?.show()
         presenter.requestFormRecheck()
     }
 
@@ -179,8 +179,8 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
                         di.dismiss()
                     }
                 })
-            }.create()
-            customDialog?.showDialog()
+            }.build()
+            customDialog?.show()
         }
     }
 
