@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.helper.LoadingHelper;
+import cn.renvetia.util.LoadingHelper;
 import lib.pay.core.util.security.PasswordUtil;
 import app.util.StringUtils;
 
