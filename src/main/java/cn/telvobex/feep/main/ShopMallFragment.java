@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.app.core.util.helper.LoadingHelper;
+import cn.renvetia.util.LoadingHelper;
 import lib.pay.core.util.security.UserBalance;
 import app.util.StringUtils;
 
