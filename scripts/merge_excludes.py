@@ -12,8 +12,7 @@ files = stage.sources()
 
 
 def excluded(side):
-    open(stage.POM, 'w').write(hunk.sub(lambda m: m.group(side), text))
-    return stage.read(files)
+    return stage.read(files, hunk.sub(lambda m: m.group(side), text))
 
 
 both = excluded(1) & excluded(2)

@@ -22,8 +22,8 @@ def sources():
     return found
 
 
-def read(all_files):
-    block = MARK.search(open(POM).read()).group(0)
+def read(all_files, text=None):
+    block = MARK.search(text or open(POM).read()).group(0)
     out = set()
     for pattern in re.findall(r'<exclude>(.*?)</exclude>', block):
         if pattern.endswith('/*'):
