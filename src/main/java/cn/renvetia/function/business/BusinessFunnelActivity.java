@@ -185,8 +185,8 @@ public class BusinessFunnelActivity extends BaseYqActivity implements OnDateSetL
             binding.funnelView.setVisibility(View.VISIBLE);
             // titles and nums are filled in the same loop, so they match index by index.
             binding.funnelView.setText(titles);
-            binding.funnelView.setData(nums, totalNum);
-            binding.funnelView.refresh();
+            binding.funnelView.setValues(nums, totalNum);
+            binding.funnelView.startAnimation();
         }
 
     }

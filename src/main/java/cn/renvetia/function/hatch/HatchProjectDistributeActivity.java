@@ -101,7 +101,7 @@ public class HatchProjectDistributeActivity extends BaseYqActivity {
         adapter = new ProjectDistributeAdapter(this);
         binding.listView.setAdapter(adapter);
 
-        binding.pieChart.initPieChart();
+        binding.pieChart.setupChart();
     }
 
 

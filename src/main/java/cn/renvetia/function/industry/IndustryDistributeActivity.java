@@ -159,12 +159,12 @@ public class IndustryDistributeActivity extends BaseYqActivity {
 
             xEntries.add(vo.getName());
         }
-        adapter.setData(hgs);
+        adapter.replaceItems(hgs);
 
         // The unit label comes from the first row only, and is set only when the list is
         // non-empty.
         if(CommonUtil.nonEmptyList(items))
             binding.titleText.setText("（单位："+items.get(0).getOutputUnit()+"元 ）");
-        binding.lineChart.showLineData(entries, xEntries,"", "");
+        binding.lineChart.setChartData(entries, xEntries,"", "");
     }
 }
