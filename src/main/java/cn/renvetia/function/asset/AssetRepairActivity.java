@@ -85,7 +85,7 @@ public class AssetRepairActivity extends BaseYqActivity {
         // the index of 总, which covers "25\n". A null total prints as "null".
         SpannableString ss = new SpannableString(allTotal + "\n总数量");
         ss.setSpan(new AbsoluteSizeSpan(100, true), 0, ss.toString().indexOf("总"), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.repairChart.setChartData(entries, ss.toString());
+        binding.repairChart.setPieData(entries, ss.toString());
     }
 
     public void goAll(View view) {
@@ -97,7 +97,7 @@ public class AssetRepairActivity extends BaseYqActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.yq_asset_repair_activity);
 
-        binding.repairChart.initChart();
+        binding.repairChart.setupChart();
 
         chartRequest = new AssetRepairChartRequest();
         listRequest = new AssetRepairListRequest();

@@ -70,7 +70,7 @@ public class AptitudesActivity extends BaseYqActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_industry_aptitudes_activity);
-        binding.pieChart.initChart();
+        binding.pieChart.setupChart();
         patentAdapter = new IndustryPatentGridAdapter(this);
         binding.secondList.setAdapter(patentAdapter);
 
@@ -173,7 +173,7 @@ public class AptitudesActivity extends BaseYqActivity {
             String str = total + "\n合计";
             SpannableString spannableString = new SpannableString(str);
             spannableString.setSpan(new AbsoluteSizeSpan(100, true), 0, str.indexOf("合"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.pieChart.setChartData(yValues, spannableString.toString());
+            binding.pieChart.setPieData(yValues, spannableString.toString());
         }
     }
 

@@ -165,6 +165,6 @@ public class IndustryDistributeActivity extends BaseYqActivity {
         // non-empty.
         if(CommonUtil.nonEmptyList(items))
             binding.titleText.setText("（单位："+items.get(0).getOutputUnit()+"元 ）");
-        binding.lineChart.showLineData(entries, xEntries,"", "");
+        binding.lineChart.setChartData(entries, xEntries,"", "");
     }
 }

@@ -51,7 +51,7 @@ public class HatchSettledAdapter extends LoadMoreAdapter<HatchSettledResponse.Li
      * non-numeric text throws. An empty list gives an empty chart.
      */
     public void setChartData(HatchSettledResponse settledReponse) {
-        chart.resetChart();
+        chart.configureChart();
         List<BarEntry> entries = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         List<HatchSettledResponse.ListBean> lists = settledReponse.getList();
@@ -59,7 +59,7 @@ public class HatchSettledAdapter extends LoadMoreAdapter<HatchSettledResponse.Li
             entries.add(new BarEntry(i, Float.parseFloat(lists.get(i).getTotals())));
             labels.add(lists.get(i).getName());
         }
-        chart.setBarData(entries, labels, "", "");
+        chart.setChartData(entries, labels, "", "");
     }
 
     @Override
