@@ -29,6 +29,12 @@ public class MagicProgressBar extends View {
         invalidate();
     }
 
+    /** Moves the fill to percent over durationMillis. */
+    public void animateProgress(float percent, long durationMillis) {
+        android.animation.ObjectAnimator.ofFloat(this, "percent", mPercent, Math.max(0f, Math.min(1f, percent)))
+                .setDuration(durationMillis).start();
+    }
+
     public float getPercent() {
         return mPercent;
     }

@@ -151,7 +151,7 @@ public class CockpitMainActivity extends BaseYqActivity {
         try {
             // "85.5" becomes 0.855 here. A non-numeric value is only logged, and the same text
             // still goes to tvNumber.
-            binding.progressBar.a(Float.parseFloat(numberS) / 100, 2000);
+            binding.progressBar.animateProgress(Float.parseFloat(numberS) / 100, 2000);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
