@@ -72,6 +72,7 @@ public class RiskFormSaver implements AttachmentSaver {
             public void onPreExecute() {
                 // A key event on the progress dialog cancels the upload task.
                 LoadingDialog.setKeyDownListener((keyCode, event) -> task.cancel());
+                LoadingDialog.show(context);
             }
 
             @Override
