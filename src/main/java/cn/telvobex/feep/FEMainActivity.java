@@ -7,13 +7,15 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
+import app.project.ProjectInitializer;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * The main screen after login: home, park apps, mall and mine tabs. It opens on the tab of SP
- * "yq_project_home_index" (the project's home portal).
+ * "yq_project_home_index" (the project's home portal) and loads the project's settings for the
+ * next start (ProjectInitializer).
  */
 public class FEMainActivity extends AppCompatActivity {
 
@@ -56,6 +58,7 @@ public class FEMainActivity extends AppCompatActivity {
         });
         int first = SpUtil.get("yq_project_home_index", 0);
         selectTab(first >= 0 && first < TAB_TITLES.length ? first : TAB_HOME);
+        ProjectInitializer.loadProjectInfo();
     }
 
     /** Shows the park apps (all modules). */
