@@ -50,8 +50,8 @@ public class BindingLayoutsTest {
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
         CoreZygote.init(RuntimeEnvironment.getApplication());
-        // The screens run under AppCompat themes, which the design widgets need.
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light);
+        // Screens inflate under the app's AppCompat theme, which the support widgets need.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
         String parkMapper = new String(Files.readAllBytes(Paths.get("src/main/java/com/renvetia/yq_parks/DataBinderMapperImpl.java")));
