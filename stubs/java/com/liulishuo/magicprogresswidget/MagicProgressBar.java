@@ -29,6 +29,14 @@ public class MagicProgressBar extends View {
         invalidate();
     }
 
+    /** Moves the fill from its current percent to the given one over durationMillis. */
+    public void setSmoothPercent(float percent, long durationMillis) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(mPercent, percent);
+        animator.setDuration(durationMillis);
+        animator.addUpdateListener(a -> setPercent((Float) a.getAnimatedValue()));
+        animator.start();
+    }
+
     public float getPercent() {
         return mPercent;
     }

@@ -151,7 +151,7 @@ public class CockpitMainActivity extends BaseYqActivity {
         try {
             // "85.5" becomes 0.855 here. A non-numeric value is only logged, and the same text
             // still goes to tvNumber.
-            binding.progressBar.a(Float.parseFloat(numberS) / 100, 2000);
+            binding.progressBar.setSmoothPercent(Float.parseFloat(numberS) / 100, 2000);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class CockpitMainActivity extends BaseYqActivity {
         for (int i = 0; i < num; i++) {
             bean2 = headResponse.getDetail().getIndustryView().getList().get(i);
             data.addMark(i, Integer.parseInt(bean2.getCount()));                  //此数组为折线图的Y坐标点的y值 ，需面板自己填充
-            data.addLabel(i, bean2.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
+            data.addTickD(i, bean2.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
         }
         binding.fancyChart.setChartData(data);//表格输入源数据
         // Queues a redraw so the new data is shown.
