@@ -61,6 +61,7 @@ public class ProjectFormSaver implements SaveHandler {
             @Override
             public void onPreExecute() {
                 LoadingDialog.setKeyDownListener((keyCode, event) -> task.cancel());
+                LoadingDialog.show(context);
             }
 
             @Override
