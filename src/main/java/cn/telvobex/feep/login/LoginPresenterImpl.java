@@ -8,13 +8,13 @@ import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -86,15 +86,16 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     private void saveLogin(LoginResponse response, String password) {
-        JsonObject json = new JsonParser().parse(GsonUtil.getInstance().toJson(response)).getAsJsonObject();
-        json.addProperty("password", password);
-        UserInfo userInfo = GsonUtil.getInstance().fromJson(json, UserInfo.class);
-        SpUtil.put("USER_ID", response.getUserId());
-        SpUtil.put("ninepoint_user_info", json.toString());
+        Gson gson = new Gson();
+        UserInfo userInfo = gson.fromJson(gson.toJson(response), UserInfo.class);
+        userInfo.setPassword(password);
+        SpUtil.put("USER_ID", userInfo.getUserId());
+        SpUtil.put("ninepoint_user_info", gson.toJson(userInfo));
         ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
         CoreZygote.getInstance().setLoginUser(userInfo);
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
+            bean.setUserName(userInfo.getUserName());
             bean.setPassword(password);
             saveUser(bean);
         }
