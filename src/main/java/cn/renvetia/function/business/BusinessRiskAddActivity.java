@@ -183,7 +183,7 @@ public class BusinessRiskAddActivity extends NotTranslucentBarYQActivity impleme
     }
 
     @Override
-    public String getRiskCause() {
+    public String getEffectContent() {
         return binding.editText2.getText().toString();
     }
 
