@@ -23,7 +23,7 @@ public class GaBusinessMainActivityTest {
 
     @Test
     public void homeShowsTheMonthlyFiguresAndTheFollowedProjects() {
-        park.server.put("GaBaseRequest", "getMainPageDatas", json("{'errorCode':'0','detail':{'thisMonthIntention':'7',"
+        park.server.put("ZhyqGaManageResponse", "getMainPageDatas", json("{'errorCode':'0','detail':{'thisMonthIntention':'7',"
                 + "'thisMonthDoing':'4','thisMonthSign':'2','thisMontDone':'1','totalSign':'36'}}"));
         park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
                 + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1'}]}"));
@@ -38,7 +38,7 @@ public class GaBusinessMainActivityTest {
 
     @Test
     public void intentionListShowsTheServersRecords() {
-        park.server.put("GaBaseRequest", "getIntentionListDatas", json("{'errorCode':'0','list':[{'zir03':'光伏组件项目',"
+        park.server.put("ZhyqGaManageResponse", "getIntentionListDatas", json("{'errorCode':'0','list':[{'zir03':'光伏组件项目',"
                 + "'investment':'5000','dyntime':'2026-12-01'}]}"));
 
         View root = Robolectric.buildActivity(GaBaseWrapActivity.class,
@@ -46,6 +46,6 @@ public class GaBusinessMainActivityTest {
                 .setup().get().getWindow().getDecorView();
 
         awaitText(root, "光伏组件项目");
-        assertEquals("1", park.server.lastRequest("GaBaseRequest", "getIntentionListDatas").field("page"));
+        assertEquals("1", park.server.lastRequest("ZhyqGaManageResponse", "getIntentionListDatas").field("page"));
     }
 }

@@ -34,7 +34,7 @@ public class ParkRequestsTest {
 
     @Test
     public void gaHomeFiguresComeBackUnderTheGaNamespace() {
-        park.server.put("GaBaseRequest", "getMainPageDatas", ParkServer.json("{'errorCode':'0','detail':{'thisMonthSign':'4','signApply':'http://x/sign'}}"));
+        park.server.put("ZhyqGaManageResponse", "getMainPageDatas", ParkServer.json("{'errorCode':'0','detail':{'thisMonthSign':'4','signApply':'http://x/sign'}}"));
 
         GaHomeResponse home = (GaHomeResponse) send(new GaHomeRequest(), GaHomeResponse.class);
 
