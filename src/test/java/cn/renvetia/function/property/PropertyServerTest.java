@@ -8,16 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
+import cn.telvobex.feep.core.callback.AddressBookService;
+import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.network.RequestManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import rx.Observable;
 
 import stubs.server.StubServer;
 
@@ -35,6 +43,50 @@ public abstract class PropertyServerTest {
         server = new StubServer().start(0);
         new RequestManager.Builder(RuntimeEnvironment.getApplication()).serverAddress(server.getAddress())
                 .serverPort(String.valueOf(server.getPort())).build();
+        CoreZygote.getInstance().setLoginUser(new Gson().fromJson(
+                "{\"userId\":\"u7\",\"userName\":\"Li Ming\"}", UserInfo.class));
+        CoreZygote.setAddressBookService(new OneContactBook());
+    }
+
+    /** The address book of the test: the login user only, in the works department. */
+    static class OneContactBook implements AddressBookService {
+        @Override
+        public Contact getContact(String userId) {
+            if (!"u7".equals(userId)) {
+                return null;
+            }
+            Contact contact = new Contact();
+            contact.userId = userId;
+            contact.name = "Li Ming";
+            contact.deptId = "d1";
+            contact.deptName = "Works";
+            return contact;
+        }
+
+        @Override
+        public String normalizeId(String userId) {
+            return userId;
+        }
+
+        @Override
+        public Observable<Contact> observeContact(String userId) {
+            return Observable.just(getContact(userId));
+        }
+
+        @Override
+        public List<Contact> getContacts(List<String> userIds) {
+            return getAllContacts();
+        }
+
+        @Override
+        public List<Contact> getGroupContacts(String groupName, int limitSize) {
+            return getAllContacts();
+        }
+
+        @Override
+        public List<Contact> getAllContacts() {
+            return Collections.singletonList(getContact("u7"));
+        }
     }
 
     @After
