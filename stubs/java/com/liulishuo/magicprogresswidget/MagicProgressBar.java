@@ -29,10 +29,12 @@ public class MagicProgressBar extends View {
         invalidate();
     }
 
-    /** Moves the fill to percent over durationMillis. */
-    public void animateProgress(float percent, long durationMillis) {
-        android.animation.ObjectAnimator.ofFloat(this, "percent", mPercent, Math.max(0f, Math.min(1f, percent)))
-                .setDuration(durationMillis).start();
+    /** Moves the fill from its current percent to the given one over durationMillis. */
+    public void setSmoothPercent(float percent, long durationMillis) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(mPercent, percent);
+        animator.setDuration(durationMillis);
+        animator.addUpdateListener(a -> setPercent((Float) a.getAnimatedValue()));
+        animator.start();
     }
 
     public float getPercent() {

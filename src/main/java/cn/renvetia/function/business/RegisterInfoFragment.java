@@ -41,7 +41,7 @@ public class RegisterInfoFragment extends BaseRequestFragment {
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.yq_bus_plan_register_fragment, container, false);
     // Animates the bar to 0.6 over 3000 ms, independent of the request's result.
-    binding.progressBar.animateProgress(0.6f, 3000L);
+    binding.progressBar.setSmoothPercent(0.6f, 3000L);
     // Runs after the binding is assigned because onResponse writes into it. The data is fetched
     // again each time the view is recreated.
     sendRequest(new FdRegisterInfoRequest(), FdRegisterInfoResponse.class);
