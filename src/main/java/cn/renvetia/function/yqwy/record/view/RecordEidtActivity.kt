@@ -401,7 +401,7 @@ class RecordEidtActivity : BaseParksActivity() {
             inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
             // With Gravity.BOTTOM, y is an offset up from the bottom edge, so passing the keyboard
             // height places this bar right on top of the keyboard.
-            showAtLocation(findViewById(R.id.rlContainer), Gravity.BOTTOM, x, y)
+            showAtLocation(findViewById<View>(R.id.rlContainer), Gravity.BOTTOM, x, y)
         }
         mTvKeyBoardConfirm?.setOnClickListener {
             closePopupWindow()
