@@ -46,22 +46,22 @@ public class HatchBaseInfoActivity extends BaseYqActivity {
             // this can still show the previous status icon.
             switch (headResponse.getDetail().getStatusId()) {
                 case "1":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
                     break;
                 case "2":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
                     break;
                 case "3":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
                     break;
                 case "4":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
                     break;
                 case "6":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
                     break;
                 case "7":
-                    binding.includedHeader.statusIcon.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
                     break;
             }
             // The refresh spinner and loading mask end only when the header response arrives. The

@@ -60,24 +60,24 @@ public class HatchDetailActivity extends BaseYqActivity implements ThirdModuleAd
         // Putting the literal first means a null stored name does not throw. GONE rather than
         // INVISIBLE, so the three hidden sections take no space.
         if ("示例园区".equals(yq_project_name)) {
-            binding.extraLayout.setVisibility(View.GONE);
-            binding.extraLine.setVisibility(View.GONE);
-            binding.extraPanel.setVisibility(View.GONE);
+            binding.topLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
 
         dynamicAdapter = new HatchProjectDynamicItemAdapter(this);
-        binding.dynamicRecycler.setAdapter(dynamicAdapter);
+        binding.listView.setAdapter(dynamicAdapter);
         // The head and dynamic requests are kept in fields so pull-to-refresh resends the same
         // objects with the same master key.
         headRequest = new HatchHeadRequest();
         headRequest.setMasterKey(getIntent().getStringExtra("id"));
         sendRequest(headRequest, HatchHeadResponse.class);
 
-        binding.moduleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.moduleRecycler.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setHasFixedSize(true);
         // With nested scrolling off, the module grid does not scroll on its own. It moves with the
         // surrounding refreshable page.
-        binding.moduleRecycler.setNestedScrollingEnabled(false);
+        binding.recyclerView.setNestedScrollingEnabled(false);
 
         dynamicRequest = new HatchProjectDynamicListRequest();
         // Page size is a string; "3" asks for three dynamics only.
@@ -85,8 +85,8 @@ public class HatchDetailActivity extends BaseYqActivity implements ThirdModuleAd
         dynamicRequest.setMasterKey(getIntent().getStringExtra("id"));
         sendRequest(dynamicRequest, HatchProjectDynamicListResponse.class);
 
-        binding.refreshLayout.setColorSchemeResources(R.color.yq_primary);
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.yq_primary);
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 sendRequest(headRequest, HatchHeadResponse.class);
@@ -104,38 +104,38 @@ public class HatchDetailActivity extends BaseYqActivity implements ThirdModuleAd
         super.onRequestSuccess(request, responseContent);
         if (request instanceof HatchHeadRequest) {
             headResponse = (HatchHeadResponse) responseContent;
-            binding.headLayout.setDetail(headResponse.getDetail());
+            binding.includedHeader.setDetail(headResponse.getDetail());
             // Ids not listed here, such as "5", leave the icon's background unchanged. A null
             // status id throws in the string switch.
             switch (headResponse.getDetail().getStatusId()) {
                 case "1": // 苗圃
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
                     break;
                 case "2": // 孵化中
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
                     break;
                 case "3": // 毕业
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
                     break;
                 case "4": // 加速
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
                     break;
                 case "6": // 退园
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
                     break;
                 case "7": // 剔除
-                    binding.headLayout.statusIcon.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
+                    binding.includedHeader.iconImage.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
                     break;
             }
             // With both parts set, they are joined by "|". For example, status "孵化中" and
             // technology "AI" give "申请类型 ：孵化中|AI". Otherwise only the non-empty status is shown,
             // or else the technology alone.
             if (!TextUtils.isEmpty(headResponse.getDetail().statusName) && !TextUtils.isEmpty(headResponse.getDetail().technology)) {
-                binding.headLayout.applyTypeText.setText("申请类型 ：" + headResponse.getDetail().statusName + "|" + headResponse.getDetail().technology);
+                binding.includedHeader.titleText.setText("申请类型 ：" + headResponse.getDetail().statusName + "|" + headResponse.getDetail().technology);
             } else if (!TextUtils.isEmpty(headResponse.getDetail().statusName)) {
-                binding.headLayout.applyTypeText.setText("申请类型 ：" + headResponse.getDetail().statusName);
+                binding.includedHeader.titleText.setText("申请类型 ：" + headResponse.getDetail().statusName);
             } else {
-                binding.headLayout.applyTypeText.setText("申请类型 ：" + headResponse.getDetail().technology);
+                binding.includedHeader.titleText.setText("申请类型 ：" + headResponse.getDetail().technology);
             }
 
             // Only a null list hides the grid and shows the fallback. An empty list still gets an
@@ -143,15 +143,15 @@ public class HatchDetailActivity extends BaseYqActivity implements ThirdModuleAd
             if (headResponse.getDetail().getSubModuleList() != null) {
                 ThirdModuleAdapter moduleAdapter = new ThirdModuleAdapter(HatchDetailActivity.this, headResponse.getDetail().getSubModuleList(), 1);
                 moduleAdapter.setListener(this);
-                binding.moduleRecycler.setAdapter(moduleAdapter);
+                binding.recyclerView.setAdapter(moduleAdapter);
             } else { //没有子模块时隐藏子模块列表
-                binding.moduleRecycler.setVisibility(View.GONE);
-                binding.moduleFallbackLayout.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
             // Only the head response stops the refresh spinner and the loading view. The dynamic
             // list response leaves them running.
-            binding.refreshLayout.setRefreshing(false);
-            binding.loadingView.stopLoading();
+            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.loadingMaskView.stopLoading();
         } else {
             HatchProjectDynamicListResponse listResponse = (HatchProjectDynamicListResponse) responseContent;
             dynamicAdapter.setDataList(listResponse.getList());

@@ -62,11 +62,11 @@ public class HatchGrowthActivity extends BaseYqActivity {
         sendRequest(growthRequest, HatchGrowthResponse.class);
 
         listAdapter = new GrowthAdapter(this);
-        binding.listRecycler.setAdapter(listAdapter);
+        binding.dataList.setAdapter(listAdapter);
 
         histogramAdapter = new VerticalHistogramAdapter(this);
-        binding.histogramRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.histogramRecycler.setAdapter(histogramAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(histogramAdapter);
 
 
     }
@@ -79,18 +79,18 @@ public class HatchGrowthActivity extends BaseYqActivity {
         growthResponse = (HatchGrowthResponse) responseContent;
 
         if (growthResponse.getList().size() == 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams layoutParams = binding.emptyView.getLayoutParams();
+            binding.emptyContainer.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = binding.emptyContainer.getLayoutParams();
             // The empty view is stretched to screen height minus 60 dp. At 3x density on a 1920 px
             // screen that is 1920 − 180 = 1740 px.
             layoutParams.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(60);
-            binding.emptyView.setLayoutParams(layoutParams);
-            binding.listRecycler.setVisibility(View.GONE);
-            binding.histogramRecycler.setVisibility(View.GONE);
+            binding.emptyContainer.setLayoutParams(layoutParams);
+            binding.dataList.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.listRecycler.setVisibility(View.VISIBLE);
-            binding.histogramRecycler.setVisibility(View.VISIBLE);
+            binding.emptyContainer.setVisibility(View.GONE);
+            binding.dataList.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             listAdapter.setDataList(growthResponse.getList());
 
             List<HatchGrowthResponse.ListBean> beanList = growthResponse.getList();
@@ -102,7 +102,7 @@ public class HatchGrowthActivity extends BaseYqActivity {
             double[] values = new double[beanList.size()];
             int i = 0;
             for (HatchGrowthResponse.ListBean bean : beanList) {
-                values[i++] = StringUtils.toDouble(bean.getTotals());
+                values[i++] = StringUtils.parseDoubleSafe(bean.getTotals());
             }
 
             // One scale unit computed over all totals is set on every bar, so the bar heights

@@ -62,16 +62,16 @@ public class HatchMainActivity extends BaseYqAppActivity {
         if (toolsResponse != null && toolsResponse.getDetail() != null && toolsResponse.getDetail().getXmfhPortalHead() != null) {
             String url = RequestManager.getInstance().getServerAddress() + toolsResponse.getDetail().getXmfhPortalHead();
             // Wide viewport plus overview mode make the page scale to the view's width.
-            binding.portalWebView.getSettings().setJavaScriptEnabled(true);
-            binding.portalWebView.getSettings().setUseWideViewPort(true);
-            binding.portalWebView.getSettings().setLoadWithOverviewMode(true);
-            binding.portalWebView.loadUrl(url);
-            binding.portalWebView.setVisibility(View.VISIBLE);
-            binding.defaultHeader.setVisibility(View.GONE);
+            binding.webView.getSettings().setJavaScriptEnabled(true);
+            binding.webView.getSettings().setUseWideViewPort(true);
+            binding.webView.getSettings().setLoadWithOverviewMode(true);
+            binding.webView.loadUrl(url);
+            binding.webView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
-        setupRecyclerView(binding.moduleRecycler, binding.moduleContainer);
+        setupRecyclerView(binding.recyclerView, binding.chartLayout);
         projectAdapter = new HatchProjectListItemAdapter(this);
-        binding.projectRecycler.setAdapter(projectAdapter);
+        binding.listView.setAdapter(projectAdapter);
         sendRequest(new HatchMainRequest(), HatchMainResponse.class);
 
         projectRequest = new HatchProjectListRequest();
@@ -103,28 +103,28 @@ public class HatchMainActivity extends BaseYqAppActivity {
             // 23.33 and the text to "23%". Every count must be a numeric string; Float.parseFloat
             // throws otherwise.
             Float nurseryPercent = (Float.parseFloat(detailBean.getDoing()) / Float.parseFloat(detailBean.getTotals())) * 100;
-            binding.doingProgress.setValue(nurseryPercent);
-            binding.doingText.setText(nurseryPercent.intValue() + "%");
+            binding.firstChart.setValue(nurseryPercent);
+            binding.firstTitle.setText(nurseryPercent.intValue() + "%");
 
             Float incubatedPercent = (Float.parseFloat(detailBean.getSpeedup()) / Float.parseFloat(detailBean.getTotals())) * 100;
-            binding.speedupProgress.setValue(incubatedPercent);
-            binding.speedupText.setText(incubatedPercent.intValue() + "%");
+            binding.secondChart.setValue(incubatedPercent);
+            binding.secondTitle.setText(incubatedPercent.intValue() + "%");
 
             Float graduatePercent = (Float.parseFloat(detailBean.getOutof()) / Float.parseFloat(detailBean.getTotals())) * 100;
-            binding.outofProgress.setValue(graduatePercent);
-            binding.outofText.setText(graduatePercent.intValue() + "%");
+            binding.thirdChart.setValue(graduatePercent);
+            binding.thirdTitle.setText(graduatePercent.intValue() + "%");
 
             Float accelerationPercent = (Float.parseFloat(detailBean.getGraduate()) / Float.parseFloat(detailBean.getTotals())) * 100;
-            binding.graduateProgress.setValue(accelerationPercent);
-            binding.graduateText.setText(accelerationPercent.intValue() + "%");
+            binding.fourthChart.setValue(accelerationPercent);
+            binding.fourthTitle.setText(accelerationPercent.intValue() + "%");
 
             Float quitPercent = (Float.parseFloat(detailBean.getWeedout()) / Float.parseFloat(detailBean.getTotals())) * 100;
-            binding.weedoutProgress.setValue(quitPercent);
-            binding.weedoutText.setText(quitPercent.intValue() + "%");
+            binding.fifthChart.setValue(quitPercent);
+            binding.fifthTitle.setText(quitPercent.intValue() + "%");
 
-            binding.totalText.setText("全部项目 ：" + detailBean.getTotals());
+            binding.summaryText.setText("全部项目 ：" + detailBean.getTotals());
             binding.refreshLayout.setRefreshing(false);
-            binding.loadingView.stopLoading();
+            binding.loadingMaskView.stopLoading();
             // Posted so the scroll to the top runs after the views updated above have been laid
             // out.
             binding.scrollView.post(new Runnable() {

@@ -39,7 +39,7 @@ public class HatchProjectCenterActivity extends BaseTabActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.searchLayout.setVisibility(View.VISIBLE);
+        binding.tabSearch.setVisibility(View.VISIBLE);
     }
 
 

@@ -98,11 +98,11 @@ public class HatchSettledActivity extends BaseYqActivity implements OnDateSetLis
     }
 
     /**
-     * Called by HatchSettledFragment after each reply: with data it shows loadingView and hides
-     * rightFrame, without data it does the reverse.
+     * Called by HatchSettledFragment after each reply: with data it shows the list frame and hides
+     * the empty tip, without data it does the reverse.
      */
     public void setEmptyState(Boolean hasData) {
-        binding.rightFrame.setVisibility(hasData ? View.GONE : View.VISIBLE);
-        binding.loadingView.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        binding.leftFrame.setVisibility(hasData ? View.GONE : View.VISIBLE);
+        binding.rightFrame.setVisibility(hasData ? View.VISIBLE : View.GONE);
     }
 }

@@ -35,27 +35,27 @@ public class HatchWithHeadActivity extends BaseYqActivity {
         // Read with no null check, so callers must always go through newIntent and pass a non-null
         // head.
         HatchHeadResponse.DetailBean data = getIntent().getParcelableExtra("head");
-        binding.toolbarInclude.setHead(data);
+        binding.toolbarInclude.setDetail(data);
 
         //设置状态图标
         switch (data.getStatusId()) {
             case "1":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_nursery_icon);
                 break;
             case "2":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_incubated_icon);
                 break;
             case "3":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_graduate_icon);
                 break;
             case "4":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_accelerate_icon);
                 break;
             case "6":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_quit_icon);
                 break;
             case "7":
-                binding.toolbarInclude.statusIcon.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
+                binding.toolbarInclude.iconImage.setBackgroundResource(R.drawable.yq_hatch_eliminate_icon);
                 break;
         }
 

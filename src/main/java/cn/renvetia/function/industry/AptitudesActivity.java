@@ -15,7 +15,7 @@ import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.industry.adapter.IndustryAwardListAdapter;
 import cn.renvetia.function.industry.adapter.IndustryCopyrightListAdapter;
-import cn.renvetia.function.industry.adapter.IndustryPatentGridAdapter;
+import cn.renvetia.function.industry.adapter.PatentGridAdapter;
 import cn.renvetia.function.industry.adapter.IndustryTradeMarkListAdapter;
 import cn.renvetia.model.entity.industry.IndustryAptitudesVO;
 import cn.renvetia.model.entity.industry.IndustryAwardVO;
@@ -46,7 +46,7 @@ import java.util.List;
 public class AptitudesActivity extends BaseYqActivity {
 
     private FourListPieChartBinding binding;
-    IndustryPatentGridAdapter patentAdapter;
+    PatentGridAdapter patentAdapter;
     IndustryCopyrightListAdapter copyrightAdapter;
     IndustryAwardListAdapter awardAdapter;
     IndustryTradeMarkListAdapter tradeMarkAdapter;
@@ -71,7 +71,7 @@ public class AptitudesActivity extends BaseYqActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_industry_aptitudes_activity);
         binding.pieChart.initChart();
-        patentAdapter = new IndustryPatentGridAdapter(this);
+        patentAdapter = new PatentGridAdapter(this);
         binding.secondList.setAdapter(patentAdapter);
 
         copyrightAdapter = new IndustryCopyrightListAdapter(this);
@@ -132,25 +132,25 @@ public class AptitudesActivity extends BaseYqActivity {
             if (r.getList().size() > 0) {
                 ((IndustryPatenVO) r.getList().get(r.getList().size() - 1)).setLast(true);
             }
-            patentAdapter.resetItems(r.getList());
+            patentAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryProductCopyrightListRequest) {
             IndustryProductCopyrightListResponse r = (IndustryProductCopyrightListResponse) response;
             if (r.getList().size() > 0) {
                 ((IndustryCopyrightVO) r.getList().get(r.getList().size() - 1)).setLast(true);
             }
-            copyrightAdapter.resetItems(r.getList());
+            copyrightAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryAwardsListRequest) {
             IndustryAwardsListResponse r = (IndustryAwardsListResponse) response;
             if (r.getList().size() > 0) {
                 ((IndustryAwardVO) r.getList().get(r.getList().size() - 1)).setLast(true);
             }
-            awardAdapter.resetItems(r.getList());
+            awardAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryTradeMarkListRequest) {
             IndustryTradeMarkListResponse r = (IndustryTradeMarkListResponse) response;
             if (r.getList().size() > 0) {
                 ((IndustryTradeMarkVO) r.getList().get(r.getList().size() - 1)).setLast(true);
             }
-            tradeMarkAdapter.resetItems(r.getList());
+            tradeMarkAdapter.replaceItems(r.getList());
         } else {
             // The total is turned into text with "" + total, so a numeric total of 12 becomes
             // "12".

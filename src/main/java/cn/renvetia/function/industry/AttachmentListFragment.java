@@ -30,7 +30,7 @@ import cn.telvobex.feep.media.attachments.config.AttachmentConfig;
 import cn.telvobex.feep.media.attachments.contract.AttachmentClickListener;
 import cn.telvobex.feep.media.attachments.contract.AttachmentProgressProvider;
 import cn.telvobex.feep.media.attachments.contract.NetworkAttachmentListener;
-import cn.renvetia.function.industry.adapter.AttachmentListAdapter;
+import cn.renvetia.function.industry.adapter.AttachmentAdapter;
 import cn.renvetia.function.industry.loader.ListQuery;
 import cn.renvetia.function.industry.presenter.AttachmentPresenter;
 
@@ -45,7 +45,7 @@ public class AttachmentListFragment extends Fragment
 
     private StatusView statusView;
     private PullAndLoadMoreRecyclerView listView;
-    private AttachmentListAdapter adapter;
+    private AttachmentAdapter adapter;
     private AttachmentPresenter presenter;
     private LoadingDialog progressDialog;
 
@@ -199,7 +199,7 @@ public class AttachmentListFragment extends Fragment
         ListDividerDecoration decoration = new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         decoration.setDrawable(dividerDrawable);
         listView.getLoadMoreRecyclerView().addItemDecoration(decoration);
-        listView.setAdapter(adapter = new AttachmentListAdapter());
+        listView.setAdapter(adapter = new AttachmentAdapter());
         adapter.setProgressProvider(this);
         adapter.setAttachmentListener(this);
         statusView = (StatusView) view.findViewById(R.id.core_status_view);

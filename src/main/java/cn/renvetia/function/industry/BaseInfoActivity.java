@@ -45,8 +45,8 @@ public class BaseInfoActivity extends BaseYqActivity {
         adapter.setHeaderData(vo);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.addItems(vo.getDetailsList());
-        adapter.notifyChanged();
+        adapter.appendItems(vo.getDetailsList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

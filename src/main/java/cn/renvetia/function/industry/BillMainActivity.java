@@ -165,7 +165,7 @@ public class BillMainActivity extends BaseYqActivity {
         }
         payResponse = (IndustryPayResponse) response;
         binding.setHeadDatas(payResponse.getDetail().getHeadDatas());
-        billAdapter.resetItems(payResponse.getDetail().getListDatas());
+        billAdapter.replaceItems(payResponse.getDetail().getListDatas());
         // An empty list shows the empty state. Otherwise the mask is hidden.
         if (billAdapter.getCount() == 0)
             binding.loadingMaskView.showEmpty();

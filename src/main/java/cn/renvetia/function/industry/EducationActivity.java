@@ -49,7 +49,7 @@ public class EducationActivity extends BaseYqActivity {
         super.onRequestSuccess(request, response);
         // The same detail list feeds both the legend adapter and the pie.
         this.response = (IndustryEducationResponse) response;
-        adapter.resetItems(this.response.getDetail().getList());
+        adapter.replaceItems(this.response.getDetail().getList());
         setPieChart(this.response.getDetail().getList(), this.response.getDetail().getTotal() + "");
     }
 

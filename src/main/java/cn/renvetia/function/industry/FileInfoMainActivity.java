@@ -59,13 +59,13 @@ public class FileInfoMainActivity extends NotTranslucentBarYQActivity implements
 
         DefaultProjectList defaultList = new DefaultProjectList();
         // 搜索
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // An empty box shows a prompt dialog instead of querying. The text is trimmed only
                 // when the key is built.
-                if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
-                    loadFileList(binding.searchEdit.getText().toString().trim());
+                if (!TextUtils.isEmpty(binding.searchInput.getText())) {
+                    loadFileList(binding.searchInput.getText().toString().trim());
                 } else {
                     MessageDialog.Builder builder = new MessageDialog.Builder(FileInfoMainActivity.this);
                     builder.setMessage("请输入关键字");
@@ -76,7 +76,7 @@ public class FileInfoMainActivity extends NotTranslucentBarYQActivity implements
                 return false;
             }
         });
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

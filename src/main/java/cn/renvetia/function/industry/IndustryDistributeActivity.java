@@ -159,7 +159,7 @@ public class IndustryDistributeActivity extends BaseYqActivity {
 
             xEntries.add(vo.getName());
         }
-        adapter.setData(hgs);
+        adapter.setDataList(hgs);
 
         // The unit label comes from the first row only, and is set only when the list is
         // non-empty.

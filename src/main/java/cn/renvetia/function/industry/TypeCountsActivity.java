@@ -132,9 +132,9 @@ public class TypeCountsActivity extends BaseYqActivity {
         setupSegmentView();
 
         oneAdapter = new IndustryRuleListAdapter(this);
-        binding.oneList.setAdapter(oneAdapter);
+        binding.typeList.setAdapter(oneAdapter);
         twoAdapter = new IndustryRuleListAdapter(this);
-        binding.twoList.setAdapter(twoAdapter);
+        binding.countList.setAdapter(twoAdapter);
 
         //饼状图
         binding.pieChart.setNoDataText("");
@@ -201,7 +201,7 @@ public class TypeCountsActivity extends BaseYqActivity {
 
         set.setColors(colors);
 
-        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> data = new PieData(set);
+        PieData data = new PieData(set);
         data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(binding.pieChart));
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);

@@ -76,7 +76,7 @@ public class IndustryAgeAdapter extends LoadMoreAdapter<IndustryEnterpriseYearVO
             IndustryEnterpriseYearChartVO chartVO = chartsData.get(i);
             HistogramData.HistogramDataBuilder builder = new HistogramData.HistogramDataBuilder();
             builder.setColor(IndustryChartPalette.getPalette().get(i));
-            builder.setTitle(chartVO.TOTAL);
+            builder.setTitle(chartVO.getTOTAL());
             builder.setTimestamp(maxData);
             builder.setDescription(chartVO.getTOTAL());
             builder.setLabel(chartVO.TYPE);
