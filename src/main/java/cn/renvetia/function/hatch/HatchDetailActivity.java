@@ -151,7 +151,7 @@ public class HatchDetailActivity extends BaseYqActivity implements ThirdModuleAd
             // Only the head response stops the refresh spinner and the loading view. The dynamic
             // list response leaves them running.
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.loadingMaskView.stopLoading();
+            binding.loadingMaskView.hide();
         } else {
             HatchProjectDynamicListResponse listResponse = (HatchProjectDynamicListResponse) responseContent;
             dynamicAdapter.setDataList(listResponse.getList());

@@ -124,7 +124,7 @@ public class HatchMainActivity extends BaseYqAppActivity {
 
             binding.summaryText.setText("全部项目 ：" + detailBean.getTotals());
             binding.refreshLayout.setRefreshing(false);
-            binding.loadingMaskView.stopLoading();
+            binding.loadingMaskView.hide();
             // Posted so the scroll to the top runs after the views updated above have been laid
             // out.
             binding.scrollView.post(new Runnable() {

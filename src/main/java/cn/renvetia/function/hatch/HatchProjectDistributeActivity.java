@@ -44,7 +44,7 @@ public class HatchProjectDistributeActivity extends BaseYqActivity {
     private void showPieChart(List<HatchProjectDistributeResponse.DetailBean.DataListBean> dataList, String num) {
         // Only entries whose total is not "0" get a slice, so the chart can have fewer entries
         // than dataList.
-        List<PieEntry> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             // Totals are compared as text, so only a value that prints exactly as "0" is dropped.
             if (!StringUtils.isSameNonEmpty("0", "" + dataList.get(i).getTotals())) {   //过滤掉数量为0的项目

@@ -1,11 +1,11 @@
 package cn.renvetia.model.protocol.industry;
 
 /**
- * Output ranking by industry (产业排名).
+ * Industries of the park, the type filter of the enterprise archive.
  */
 public class IndustryTypeRequest extends IndustryBaseListRequest {
 
-    private String target = "getIndustryOutputRanking";
+    private String target = "getIndustryTypeList";
 
     public String getTarget() {
         return target;
