@@ -63,7 +63,7 @@ public class CustomerServiceActivity extends BaseYqActivity {
         // Must run after initServiceTypes; if types were still empty, the pager would get no tabs.
         setupPager(binding.viewPager);
         // Runs after the adapter is set, so the tab labels come from getPageTitle.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabs.setupWithViewPager(binding.viewPager);
     }
 
     @Override

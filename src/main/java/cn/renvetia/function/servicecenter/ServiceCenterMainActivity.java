@@ -71,9 +71,9 @@ public class ServiceCenterMainActivity extends BaseYqAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_service_main_activity);
-        setupRecyclerView(binding.moduleList, binding.moduleLayout);
+        setupRecyclerView(binding.recyclerView, binding.container);
         adapter = new ServiceLatestAskListAdapter(this);
-        binding.askList.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
         // Two independent requests go out here. onRequestSuccess tells their replies apart by
         // request type.
         sendRequest(new ServiceMainRequest(), ServiceMainResponse.class);
@@ -81,8 +81,8 @@ public class ServiceCenterMainActivity extends BaseYqAppActivity {
         // Five items are requested, but onRequestSuccess displays at most the first three.
         latestAskRequest.setPerPageNums("5");
         sendRequest(latestAskRequest, ServiceLatestAskListResponse.class);
-        binding.swipeRefresh.setColorSchemeResources(R.color.yq_primary);
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.yq_primary);
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh resends both requests, reusing the same latest-ask request
@@ -113,17 +113,17 @@ public class ServiceCenterMainActivity extends BaseYqAppActivity {
         if (requestParam instanceof ServiceMainRequest) {
             ServiceMainResponse response = (ServiceMainResponse) responseParam;
             binding.setDetail(response.getDetail());
-            binding.progressView.setMainText(response.getDetail().getAllTotal());
-            binding.progressView.setSecondText("累计受理");
+            binding.circlePercentView.setMainText(response.getDetail().getAllTotal());
+            binding.circlePercentView.setSecondText("累计受理");
             // The rate must contain "%". For example, "85.5%" becomes 85.5, and intValue truncates
             // it to 85 for the progress view. Without "%", the substring call throws.
             String rateStr = response.getDetail().getDoOverRate();
             Double rate = Double.parseDouble(rateStr.substring(0, rateStr.indexOf("%")));
-            binding.progressView.setPercent(rate.intValue());
+            binding.circlePercentView.setPercent(rate.intValue());
             // Only the main reply stops the refresh spinner and the loading view. The latest-ask
             // reply leaves them as they are.
-            binding.swipeRefresh.setRefreshing(false);
-            binding.loadingView.loadComplete();
+            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.loadingMaskView.loadComplete();
         } else {
             ServiceLatestAskListResponse response = (ServiceLatestAskListResponse) responseParam;
             // More than three items are cut to the first three, so 5 returned shows 3. Three or

@@ -1,0 +1,42 @@
+package cn.renvetia.model.protocol.servicecenter;
+
+
+/**
+ * Outcome of a ticket process ("处理成功" on success).
+ */
+public class CustomerServiceProcessResponse extends ServiceBaseResponse {
+
+    public DetailBean detail;
+
+    public DetailBean getDetail() {
+        return detail;
+    }
+
+    public void setDetail(DetailBean detail) {
+        this.detail = detail;
+    }
+
+    /** returnMsg names the outcome. */
+    public static class DetailBean {
+
+        public String returnCode;
+        public String returnMsg;
+
+        public String getReturnCode() {
+            return returnCode;
+        }
+
+        public void setReturnCode(String returnCode) {
+            this.returnCode = returnCode;
+        }
+
+        public String getReturnMsg() {
+            return returnMsg;
+        }
+
+        public void setReturnMsg(String returnMsg) {
+            this.returnMsg = returnMsg;
+        }
+
+    }
+}
