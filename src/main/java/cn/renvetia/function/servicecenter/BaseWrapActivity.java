@@ -8,6 +8,7 @@ import android.os.Bundle;
 import app.util.StringUtils;
 
 import cn.renvetia.base.BaseYqActivity;
+import cn.telvobex.feep.core.common.utils.DevicesUtil;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
@@ -78,13 +79,13 @@ public class BaseWrapActivity extends BaseYqActivity {
                         fragment1.search(key);
                         // Only the "askonline" list closes the keyboard after searching or
                         // cancelling.
-                        closeKeyBoard();
+                        DevicesUtil.tryCloseKeyboard(BaseWrapActivity.this);
                     }
 
                     @Override
                     public void onCancel() {
                         fragment1.search("");
-                        closeKeyBoard();
+                        DevicesUtil.tryCloseKeyboard(BaseWrapActivity.this);
                     }
                 });
                 break;

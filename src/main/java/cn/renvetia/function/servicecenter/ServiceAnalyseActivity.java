@@ -79,7 +79,7 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements OnDateSetL
             maxValue = Math.max(maxValue, Integer.parseInt(bean.getTotals()));
         }
         barAdapter.setYear(maxValue);
-        barAdapter.setItems(response.getList());
+        barAdapter.replaceItems(response.getList());
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ServiceDistributeActivity extends BaseYqActivity implements OnDateS
             maxValue = Math.max(maxValue, Integer.parseInt(bean.getTotals()));
         }
         barAdapter.setValue(maxValue);
-        barAdapter.setItems(response.getList());
+        barAdapter.replaceItems(response.getList());
     }
 
     @Override

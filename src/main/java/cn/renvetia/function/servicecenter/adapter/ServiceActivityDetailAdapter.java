@@ -142,10 +142,10 @@ public class ServiceActivityDetailAdapter extends LoadMoreAdapter<ServiceActivit
             // A new people adapter is built and attached every time this row is bound.
             ListBaseAdapter<ServiceActivityDetailResponse.DetailBean.ApplyUserBean> adapter = new ServiceActivityPeopleAdapter(context);
             adapter.setItems(getItems().get(position).getApplyUser());
-            applyUserViewHolder.binding.recyclerView.setAdapter(adapter);
+            applyUserViewHolder.binding.gridView.setAdapter(adapter);
             // Header shows the applied-user count, e.g. 5 users gives "活动成员（5）".
-            applyUserViewHolder.binding.countText.setText("活动成员（" + getItems().get(position).getApplyUser().size() + "）");
-            applyUserViewHolder.binding.joinButton.setOnClickListener(new View.OnClickListener() {
+            applyUserViewHolder.binding.titleText.setText("活动成员（" + getItems().get(position).getApplyUser().size() + "）");
+            applyUserViewHolder.binding.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Uses the activityKey set through setActivityKey. It is read when tapped, not

@@ -134,6 +134,17 @@ public class RestaurantReservationResponse extends ResponseContent {
             return remarks;
         }
 
+        /** How many of this dish the user has picked; kept on the client only. */
+        private int num;
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
         public void setDishesMenuHourPrice(String dishesMenuHourPrice) {
             this.dishesMenuHourPrice = dishesMenuHourPrice;
         }
