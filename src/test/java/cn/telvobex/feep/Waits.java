@@ -3,10 +3,16 @@ package cn.telvobex.feep;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
-/** Test support: runs the main looper until a reply from the stand-in server has been handled. */
+/**
+ * Test support: runs the main looper until a reply from the stand-in server has been handled, and
+ * finds a shown text.
+ */
 public final class Waits {
 
     private Waits() {
@@ -25,5 +31,18 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The first visible TextView under root showing the text, or null. */
+    public static TextView viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
