@@ -19,6 +19,8 @@ import cn.telvobex.feep.auth.views.NetIPSettingActivity;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +99,21 @@ public class StartDemo {
                 main.selectTab(i);
                 settle();
                 show(tabs[i], main);
+            }
+
+            // A park module from the grid (the first of the sample data) opens its home.
+            main.selectTab(FEMainActivity.TAB_APPS);
+            settle();
+            String module = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(
+                    "stubs/server-data/responses/YqApplicationRequest.json")), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("Module").getAsString();
+            View card = Waits.viewWithText(main.getWindow().getDecorView(), module);
+            if (card == null) {
+                note("no module grid on the apps tab (its page is still left out of the build)");
+            } else {
+                while (!card.isClickable()) card = (View) card.getParent();
+                card.performClick();
+                show("module-" + module, start(main));
             }
         } finally {
             server.stop();
