@@ -69,7 +69,7 @@ public class EnterpriseFragment extends BaseListFragment {
         // Overwrites the key on the existing request before reloading. Call only after the first
         // refresh has built the request.
         request.setSearchKey(friendKeys);
-        reload();
+        refresh();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class TaxRevenueFragment extends BaseListFragment {
         if (!year.equals(y)) {
             year = y;
             request.setYear(y);
-            reload();
+            refresh();
         }
     }
 
