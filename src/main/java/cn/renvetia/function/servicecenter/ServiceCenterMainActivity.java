@@ -123,7 +123,7 @@ public class ServiceCenterMainActivity extends BaseYqAppActivity {
             // Only the main reply stops the refresh spinner and the loading view. The latest-ask
             // reply leaves them as they are.
             binding.swipeRefreshLayout.setRefreshing(false);
-            binding.loadingMaskView.loadComplete();
+            binding.loadingMaskView.hide();
         } else {
             ServiceLatestAskListResponse response = (ServiceLatestAskListResponse) responseParam;
             // More than three items are cut to the first three, so 5 returned shows 3. Three or

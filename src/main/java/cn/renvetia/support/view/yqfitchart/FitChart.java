@@ -8,12 +8,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A ring gauge: a grey background ring that the chart's segments are drawn over.
+ * A ring gauge: a grey background ring with the value (0-100) drawn over it clockwise from the
+ * top.
  */
 public class FitChart extends View {
 
     private final Paint mBackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mBounds = new RectF();
+    private float mValue;
 
     public FitChart(Context context) {
         this(context, null);
@@ -23,6 +26,14 @@ public class FitChart extends View {
         super(context, attrs);
         mBackPaint.setStyle(Paint.Style.STROKE);
         mBackPaint.setColor(0xFFE5E5E5);
+        mValuePaint.setStyle(Paint.Style.STROKE);
+        mValuePaint.setColor(0xFF10AA9A);
+    }
+
+    /** The value in percent; outside 0-100 it is clamped. */
+    public void setValue(float value) {
+        mValue = Math.max(0, Math.min(100, value));
+        invalidate();
     }
 
     @Override
@@ -32,5 +43,7 @@ public class FitChart extends View {
         mBackPaint.setStrokeWidth(stroke);
         mBounds.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
         canvas.drawArc(mBounds, 0, 360, false, mBackPaint);
+        mValuePaint.setStrokeWidth(stroke);
+        canvas.drawArc(mBounds, -90, mValue * 3.6f, false, mValuePaint);
     }
 }
