@@ -228,10 +228,10 @@ class MineDepartmentActivity : BaseActivity() {
             loadingDialog = null
         }
         val builder = LoadingDialog.Builder(this)
-        builder.setMessage(resources.getString(R.string.core_loading_wait))
+        builder.setLoadingLabel(resources.getString(R.string.core_loading_wait))
         builder.setCancelable(true)
         builder.setOnDismissListener { finish() }
-        loadingDialog = builder.create()
+        loadingDialog = builder.build()
         loadingDialog!!.show()
     }
 
