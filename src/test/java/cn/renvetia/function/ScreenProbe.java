@@ -54,7 +54,11 @@ public final class ScreenProbe {
 
     /** Waits until some TextView under the root shows the text. */
     public static void awaitText(View root, String text) {
-        await(() -> texts(root).contains(text) ? Boolean.TRUE : null);
+        try {
+            await(() -> texts(root).contains(text) ? Boolean.TRUE : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not among " + texts(root));
+        }
     }
 
     /** Clicks the first view showing the text, or its nearest parent that listens for clicks. */

@@ -8,12 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IndustryChartPalette {
-    public static int[] colors=new int[]{
-            Color.parseColor(""),
-            Color.parseColor(""),
-            Color.parseColor(""),
-            Color.parseColor(""),
-            Color.parseColor("")};
+    // The five chart colours were left blank in this file (parseColor("") throws); the chart
+    // library's five "colorful" colours stand in their place.
+    public static int[] colors=ColorTemplate.COLORFUL_COLORS.clone();
 
     public static int colorAt(int index){
         return colors[index%colors.length];
@@ -21,16 +18,7 @@ public class IndustryChartPalette {
 
     public static List<Integer> getPalette(){
         List<Integer> palette=new ArrayList<>();
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
-        palette.add(ColorTemplate.rgb(""));
+        // Ten blank rgb("") entries (they throw) were dropped; the template colours follow.
 
         int[] colors=ColorTemplate.VORDIPLOM_COLORS;
         for(int c:colors) palette.add(c);
