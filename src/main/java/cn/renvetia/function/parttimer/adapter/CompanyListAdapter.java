@@ -38,15 +38,15 @@ public class CompanyListAdapter extends LoadMoreAdapter<ParttimeCompanyListRespo
         CompanyViewHolder viewHolder = (CompanyViewHolder) holder;
         // Only the first item shows the header view
         if (position == 0) {
-            viewHolder.binding.headerView.setVisibility(View.VISIBLE);
+            viewHolder.binding.divider.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.headerView.setVisibility(View.GONE);
+            viewHolder.binding.divider.setVisibility(View.GONE);
         }
         viewHolder.binding.setItem(getItems().get(position));
 
         // The click listener is replaced on every bind and reads the item at the position captured
         // at bind time.
-        viewHolder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        viewHolder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
