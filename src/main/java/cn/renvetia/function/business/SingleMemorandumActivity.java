@@ -128,7 +128,7 @@ public class SingleMemorandumActivity extends BaseYqActivity {
 
             @Override
             public void onChangeMonth(int month, int year) {
-                super.onMonthChanged(month, year);
+                super.onChangeMonth(month, year);
                 if (!initialLoad) {
                     // Pads single-digit months so the key matches yyyy-MM. For example, month 3
                     // gives "<year>-03" and month 11 gives "<year>-11".
