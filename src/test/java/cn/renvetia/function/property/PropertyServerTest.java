@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -94,11 +95,12 @@ public abstract class PropertyServerTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), at most 10 s. */
+    /** Runs the main looper (and its clock) until the condition holds (replies arrive on OkHttp's threads), at most 10 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame's worth, so posted layout passes run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

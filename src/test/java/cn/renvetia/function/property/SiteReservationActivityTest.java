@@ -1,0 +1,104 @@
+package cn.renvetia.function.property;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import cn.telvobex.feep.core.base.views.FEToolbar;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** B29 venue booking: the sites with their fees, a court opened from its row, the booking sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteReservationActivityTest extends PropertyServerTest {
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the time picker of the view, moves the year on by the given years and confirms. */
+    private static String pickTime(TextView view, int years) {
+        view.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker year = firstWheel(dialog.getWindow().getDecorView());
+        year.setValue(year.getValue() + years);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !"请选择".contentEquals(view.getText()));
+        return view.getText().toString();
+    }
+
+    @Test
+    public void listsTheSitesAndBooksTheBasketballCourt() {
+        server.put("PlaceOrderRequest", "getPlaceList", "{\"errorCode\":\"0\",\"dataList\":["
+                + "{\"placeId\":\"P1\",\"placeType\":\"篮球场\",\"hourPrice\":\"20\",\"dayPrice\":\"150\"},"
+                + "{\"placeId\":\"P2\",\"placeType\":\"羽毛球馆\",\"hourPrice\":\"30\",\"dayPrice\":\"200\"}]}");
+        server.put("PlaceOrderRequest", "basketBallOrderStart", "{\"errorCode\":\"0\",\"returnCode\":\"1\",\"returnMsg\":\"预订成功\"}");
+        SiteReservationActivity sites = Robolectric.buildActivity(SiteReservationActivity.class).setup().get();
+        RecyclerView list = sites.findViewById(R.id.rv_meeting_room);
+        await(() -> list.getChildCount() == 2);
+        assertTrue(texts(sites).contains("收费标准:篮球场20元/小时,包场150元/天"));
+        assertTrue(texts(sites).contains("羽毛球馆"));
+
+        list.getChildAt(0).findViewById(R.id.bt_booking).performClick();
+        Intent court = shadowOf(sites).getNextStartedActivity();
+        assertEquals(BasketballReservationActivity.class.getName(), court.getComponent().getClassName());
+        assertEquals("P1", court.getStringExtra("placeId"));
+
+        BasketballReservationActivity booking = Robolectric.buildActivity(BasketballReservationActivity.class, court).setup().get();
+        FEToolbar toolbar = booking.findViewById(R.id.toolBar);
+        booking.findViewById(R.id.tv_send_user).performClick();
+        shadowOf(booking).receiveResult(shadowOf(booking).getNextStartedActivityForResult().intent, 10003,
+                new Intent().putExtra("itemId", "u9").putExtra("itemName", "Wang"));
+        toolbar.getRightTextView().performClick();
+        assertEquals("请填写联系电话", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) booking.findViewById(R.id.tv_phone)).setText("13800138000");
+        ((EditText) booking.findViewById(R.id.reason_input_edit)).setText("Team match");
+        String start = pickTime(booking.findViewById(R.id.nmsTvStartTime), 0);
+        String end = pickTime(booking.findViewById(R.id.nmsTvEndTime), 1);
+        toolbar.getRightTextView().performClick();
+
+        await(() -> server.lastRequest("PlaceOrderRequest", "basketBallOrderStart") != null);
+        StubServer.Received sent = server.lastRequest("PlaceOrderRequest", "basketBallOrderStart");
+        assertNotNull(sent);
+        assertEquals(start, sent.field("startTime"));
+        assertEquals(end, sent.field("endTime"));
+        assertEquals("13800138000", sent.field("phoneNum"));
+        assertEquals("Team match", sent.field("activeReson"));
+        assertEquals("u9", sent.field("receiveUserId"));
+        await(booking::isFinishing);
+        assertEquals("预订成功", ShadowToast.getTextOfLatestToast());
+    }
+}
