@@ -37,12 +37,13 @@ public class MeterRepositoryTest {
         db.execSQL("CREATE TABLE TASK_MAIN (id TEXT, name TEXT, taskNo TEXT, range TEXT, status TEXT, recheck TEXT,"
                 + " meterType TEXT, timeLimit TEXT, meterFinishCount TEXT, meterUnFinishCount TEXT)");
         db.execSQL("CREATE TABLE TASK_FORM (ID TEXT, PID TEXT, METER_NO TEXT, METER_TYPE TEXT, FINISH TEXT,"
-                + " LP_ID TEXT, LD_ID TEXT, LC_ID TEXT, ROOM_ID TEXT, READ_L TEXT, READ_T TEXT, RATE TEXT)");
+                + " LP_ID TEXT, LD_ID TEXT, LC_ID TEXT, ROOM_ID TEXT, READ_L TEXT, READ_T TEXT, RATE TEXT,"
+                + " READ_NUM TEXT, CHAIN_RATIO TEXT, READ_T_T TEXT)");
         db.execSQL("CREATE TABLE ROOMPATH (lv TEXT, name TEXT, unitCode TEXT, oId TEXT, pId TEXT)");
         db.execSQL("INSERT INTO TASK_MAIN VALUES ('F1', 'June water', 'T-06', 'B1', '', '0', '1', '2099-12-31', '1', '2')");
-        db.execSQL("INSERT INTO TASK_FORM VALUES ('M1', 'F1', 'W-101', '1', '0', 'P1', 'B1', 'L1', 'R101', '10', NULL, '1')");
-        db.execSQL("INSERT INTO TASK_FORM VALUES ('M2', 'F1', 'W-102', '1', NULL, 'P1', 'B1', 'L1', 'R102', '20', NULL, '1')");
-        db.execSQL("INSERT INTO TASK_FORM VALUES ('M3', 'F1', 'W-201', '1', '1', 'P1', 'B1', 'L2', 'R201', '30', '35', '1')");
+        db.execSQL("INSERT INTO TASK_FORM VALUES ('M1', 'F1', 'W-101', '1', '0', 'P1', 'B1', 'L1', 'R101', '10', NULL, '1', NULL, NULL, NULL)");
+        db.execSQL("INSERT INTO TASK_FORM VALUES ('M2', 'F1', 'W-102', '1', NULL, 'P1', 'B1', 'L1', 'R102', '20', NULL, '1', NULL, NULL, NULL)");
+        db.execSQL("INSERT INTO TASK_FORM VALUES ('M3', 'F1', 'W-201', '1', '1', 'P1', 'B1', 'L2', 'R201', '30', '35', '1', NULL, NULL, NULL)");
         db.execSQL("INSERT INTO ROOMPATH VALUES ('0', 'North park', 'U', 'P1', '')");
         db.execSQL("INSERT INTO ROOMPATH VALUES ('1', 'Building 1', 'U', 'B1', 'P1')");
         db.execSQL("INSERT INTO ROOMPATH VALUES ('2', 'Floor 1', 'U', 'L1', 'B1')");
