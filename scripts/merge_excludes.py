@@ -12,16 +12,19 @@ files = stage.sources()
 
 
 def excluded(side):
-    open(stage.POM, 'w').write(hunk.sub(lambda m: m.group(side), text))
-    return stage.read(files)
+    return stage.read(files, hunk.sub(lambda m: m.group(side), text))
 
 
 both = excluded(1) & excluded(2)
-only_excludes = re.compile(r'^(\s*(<exclude>[^<]*</exclude>)?\s*(<!-- EXCLUDES-END -->)?\s*)*$')
+line = re.compile(r'(<exclude>[^<]*</exclude>|<!-- EXCLUDES-END -->|\s)*')
+
+
+def only_excludes(part):
+    return all(line.fullmatch(l) for l in part.splitlines())
 
 
 def pick(m):
-    if only_excludes.match(m.group(1)) and only_excludes.match(m.group(2)):
+    if only_excludes(m.group(1)) and only_excludes(m.group(2)):
         return m.group(1) if 'EXCLUDES-END' in m.group(1) else m.group(2)
     return m.group(0)
 

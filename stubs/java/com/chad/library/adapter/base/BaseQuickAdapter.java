@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (JitPack only): a RecyclerView adapter over a list
  * whose rows come from one layout and are filled by convert; an optional header row comes first.
- * The holder class is the adapter's second type argument (an inner class gets its outer adapter).
+ * With no items, the empty view (when set) takes the place of the rows. The holder class is the
+ * adapter's second type argument (an inner class gets its outer adapter).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -69,30 +70,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** Replaces the item at index. */
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    /** The view shown as the only row while there is no data. */
-    public void setEmptyView(View emptyView) {
-        mEmptyView = emptyView;
-        notifyDataSetChanged();
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup parent) {
-        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyView;
-    }
-
-    private boolean showsEmptyView() {
-        return mEmptyView != null && mData.isEmpty();
-    }
-
     public void addHeaderView(View header) {
         if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
@@ -101,6 +78,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
+    }
+
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    public View getEmptyView() {
+        return mEmptyView;
+    }
+
+    private boolean showsEmptyView() {
+        return mEmptyView != null && mData.isEmpty();
     }
 
     public int getHeaderLayoutCount() {
@@ -130,7 +120,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : showsEmptyView() ? EMPTY_VIEW : 0;
+        if (position < getHeaderLayoutCount()) return HEADER_VIEW;
+        return showsEmptyView() ? EMPTY_VIEW : 0;
     }
 
     @Override
