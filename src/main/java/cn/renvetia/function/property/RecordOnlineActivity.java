@@ -282,7 +282,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
 			requestRecord(selectedTypeId);
 		} else if (request instanceof PropertyRecordOnlineRequest) {
 			recordOnlineResponse = (PropertyRecordOnlineResponse) response;
-			historyAdapter.setHistoryList(recordOnlineResponse.getDetail().getHistoryList());
+			historyAdapter.setDataList(recordOnlineResponse.getDetail().getHistoryList());
 			binding.setChartsItem(recordOnlineResponse.getDetail().getChartsList());
 			binding.executePendingBindings();
 			renderChart(recordOnlineResponse);

@@ -51,7 +51,7 @@ public class RentActivity extends BaseYqActivity implements RecordCenterAdapter.
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(manager);
         buildingAdapter = new RecordCenterAdapter(this, true);
-        buildingAdapter.setMode(2);
+        buildingAdapter.setFootState(2);
         buildingAdapter.setSelectKey("0");
         buildingAdapter.setOnSelectListener(this);
         listView.setAdapter(buildingAdapter);
@@ -61,7 +61,7 @@ public class RentActivity extends BaseYqActivity implements RecordCenterAdapter.
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(manager);
         roomAdapter = new RecordCenterAdapter(this, false);
-        roomAdapter.setMode(2);
+        roomAdapter.setFootState(2);
         roomAdapter.setSelectKey("1");
         roomAdapter.setOnSelectListener(this);
         listView.setAdapter(roomAdapter);
@@ -119,7 +119,7 @@ public class RentActivity extends BaseYqActivity implements RecordCenterAdapter.
                 sendRequest(request, YqwyBuildingFilterTypeListResponse.class);
                 break;
             case "1":
-                roomListFragment.changeBuilding(model.getMasterKey());
+                roomListFragment.filterByType(model.getMasterKey());
                 mPopupWindow.dismiss();
                 mToolbar.setTitle(model.getName());
                 showDataFragment("1", model.getMasterKey());

@@ -96,7 +96,7 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
         buildingManager.setOrientation(LinearLayoutManager.VERTICAL);
         buildingView.setLayoutManager(buildingManager);
         buildingAdapter = new RecordCenterAdapter(this, true);
-        buildingAdapter.setLevel(2);
+        buildingAdapter.setFootState(2);
         // Key "0" matches the area case in onSelect. The room adapter's key "1" matches the
         // building case.
         buildingAdapter.setSelectKey("0");
@@ -109,7 +109,7 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
         roomManager.setOrientation(LinearLayoutManager.VERTICAL);
         roomView.setLayoutManager(roomManager);
         roomAdapter = new RecordCenterAdapter(this, false);
-        roomAdapter.setLevel(2);
+        roomAdapter.setFootState(2);
         roomAdapter.setSelectKey("1");
         roomAdapter.setOnSelectListener(this);
         roomView.setAdapter(roomAdapter);

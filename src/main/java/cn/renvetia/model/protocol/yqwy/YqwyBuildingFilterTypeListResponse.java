@@ -22,6 +22,8 @@ public class YqwyBuildingFilterTypeListResponse extends YqwyBaseResponse {
         private String masterKey;
         private String parentId;
         private String name;
+        /** Marked in the pick lists; set on the device only. */
+        private boolean select;
 
         public String getMasterKey() {
             return masterKey;
@@ -45,6 +47,14 @@ public class YqwyBuildingFilterTypeListResponse extends YqwyBaseResponse {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }
