@@ -77,7 +77,7 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
         gridView.setAdapter(memuAdapter);
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             memuAdapter.setSelectedPosition(position);
-            categoryId = ((TextSpan) memuAdapter.getItem(position)).getCategoryId();
+            categoryId = ((TextSpan) memuAdapter.getItem(position)).getText();
             adapter.setCategoryId(categoryId);
             refreshList();
         });
@@ -163,12 +163,12 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
             // pageNo advances before the request, so showContractList and showError see the page
             // being loaded.
             this.pageNo++;
-            this.presenter.loadMore(this.categoryId, this.keyword, String.valueOf(this.pageNo));
+            this.presenter.loadContractList(this.categoryId, this.keyword, String.valueOf(this.pageNo));
         }, recyclerView);
     }
 
     private void refreshList() {
-        this.presenter.refresh(this.categoryId, this.keyword);
+        this.presenter.loadContractList(this.categoryId, this.keyword);
         DevicesUtil.tryCloseKeyboard(this);
     }
 
