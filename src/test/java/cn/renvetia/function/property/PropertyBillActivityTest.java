@@ -1,0 +1,49 @@
+package cn.renvetia.function.property;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B25 property bills: the tenant's monthly bills, first page of ten, and a month opened by its key. */
+@RunWith(RobolectricTestRunner.class)
+public class PropertyBillActivityTest extends PropertyServerTest {
+
+    @Test
+    public void listsTheMonthlyBillsAndOpensAMonth() {
+        server.put("PropertyManageRequest", "propertyOrder", "{\"errorCode\":\"0\",\"data\":["
+                + "{\"masterKey\":\"B-2026-11\",\"month\":\"2026-11\"},{\"masterKey\":\"B-2026-10\",\"month\":\"2026-10\"}]}");
+        PropertyBillActivity activity = Robolectric.buildActivity(PropertyBillActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_shop_mall_list);
+        await(() -> texts(activity).contains("2026-11物业账单"));
+        assertTrue(texts(activity).contains("2026-11物业账单"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1", server.lastRequest("PropertyManageRequest", "propertyOrder").field("page"));
+        assertEquals("10", server.lastRequest("PropertyManageRequest", "propertyOrder").field("pageSize"));
+
+        list.findViewHolderForAdapterPosition(firstRow(list)).itemView.performClick();
+        Intent month = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PropertyBillDetailsActivity.class.getName(), month.getComponent().getClassName());
+        assertEquals("B-2026-11", month.getStringExtra("masterKey"));
+    }
+
+    /** The adapter position of the first bill row (a list may put a header row first). */
+    private static int firstRow(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains("2026-11物业账单")) {
+                return i;
+            }
+        }
+        return 0;
+    }
+}
