@@ -167,7 +167,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
 
     @Override
     public void onEdit(PropertyMeterReadingResponse.ListBean listBean) {
-        DialogFragment mEdit = EditDialogFragment.newInstance(listBean);
+        DialogFragment mEdit = PropertyHandEditDialog.newInstance(listBean);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         mEdit.show(ft, "df2");
