@@ -49,7 +49,7 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
     @Override
     protected View createFootView(Context context, ViewGroup parent) {
         View view = new View(context);
-        view.setBackgroundColor(Color.parseColor(""));
+        view.setBackgroundColor(Color.parseColor("#FFFFFF"));
         return view;
     }
 
