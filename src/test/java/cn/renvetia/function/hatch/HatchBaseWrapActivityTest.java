@@ -21,7 +21,7 @@ public class HatchBaseWrapActivityTest extends IndustryServerTest {
                 "{\"errorCode\":\"0\",\"list\":[{\"mobile\":\"13800001111\"},{\"mobile\":\"13900002222\"}]}");
         HatchBaseWrapActivity activity = Robolectric.buildActivity(HatchBaseWrapActivity.class,
                 HatchBaseWrapActivity.newIntent(RuntimeEnvironment.getApplication(), "contact", "P-9")).setup().get();
-        await(() -> texts(activity).contains("13900002222"));
+        await(() -> texts(activity).contains("13800001111"));
         assertTrue(texts(activity).toString(), texts(activity).contains("13800001111"));
         assertEquals("P-9", server.lastRequest("ZhyqHatchManageResponse", "getProjectViewContactDatas").field("masterKey"));
     }

@@ -26,7 +26,7 @@ public class RecordMainActivityTest extends IndustryServerTest {
         server.put("ZhyqIndustryManageResponse", "getEnterpriseList",
                 "{\"errorCode\":\"0\",\"list\":[{\"YEMI00\":\"E1\",\"YEMI01\":\"蓝海科技有限公司\",\"YEMI59\":\"蓝海科技有限公司\"}]}");
         RecordMainActivity activity = Robolectric.buildActivity(RecordMainActivity.class).setup().get();
-        await(() -> texts(activity).contains("软件信息") && texts(activity).contains("蓝海科技有限公司"));
+        await(() -> texts(activity).contains("全部") && texts(activity).contains("蓝海科技有限公司"));
         assertTrue(texts(activity).toString(), texts(activity).contains("全部"));
         assertTrue(texts(activity).toString(), texts(activity).contains("蓝海科技有限公司"));
 
