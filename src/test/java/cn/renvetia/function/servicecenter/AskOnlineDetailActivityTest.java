@@ -1,0 +1,47 @@
+package cn.renvetia.function.servicecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import cn.renvetia.function.property.PropertyServerTest;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** B33 online consultation: the thread of one ask, an empty reply refused, a typed reply sent. */
+@RunWith(RobolectricTestRunner.class)
+public class AskOnlineDetailActivityTest extends PropertyServerTest {
+
+    @Test
+    public void showsTheThreadAndSendsAReply() {
+        server.put("ServiceRequest", "getAskOnlineDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"MasterKey\":\"a1\","
+                + "\"Title\":\"入驻条件\",\"Content\":\"需要哪些材料？\",\"replyList\":[{\"Content\":\"营业执照\"}]}}");
+        server.put("ServiceRequest", "addAskReply", "{\"errorCode\":\"0\",\"detail\":{\"isSuccess\":\"SUCCESS\"}}");
+        AskOnlineDetailActivity activity = Robolectric.buildActivity(AskOnlineDetailActivity.class,
+                AskOnlineDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "a1")).setup().get();
+        await(() -> texts(activity).contains("营业执照"));
+        assertEquals("a1", server.lastRequest("ServiceRequest", "getAskOnlineDetailDatas").field("askKey"));
+
+        activity.findViewById(R.id.reply_btn).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("ServiceRequest", "addAskReply"));
+
+        ((EditText) activity.findViewById(R.id.reply_edt)).setText("还需要租赁合同吗？");
+        activity.findViewById(R.id.reply_btn).performClick();
+        await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.Received sent = server.lastRequest("ServiceRequest", "addAskReply");
+        assertEquals("还需要租赁合同吗？", sent.field("content"));
+        assertEquals("a1", sent.field("askKey"));
+        assertEquals("ASK", sent.field("type"));
+    }
+}

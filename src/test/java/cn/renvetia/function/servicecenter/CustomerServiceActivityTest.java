@@ -1,0 +1,37 @@
+package cn.renvetia.function.servicecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.renvetia.function.property.PropertyServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B37 customer-service tickets: the tabs list tickets by status; a ticket shows its flow. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceActivityTest extends PropertyServerTest {
+
+    @Test
+    public void listsTheTicketsOfTheFirstStatus() {
+        server.put("ServiceRequest", "getCustomerServiceListDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"ID\":\"t1\",\"unitcode\":\"u1\",\"typeName\":\"报修\",\"content\":\"门禁坏了\",\"status\":\"0\"}]}");
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        await(() -> texts(activity).contains("门禁坏了"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("待受理"));
+        assertTrue(server.requests("ServiceRequest", "getCustomerServiceListDatas").stream().anyMatch(r -> "0".equals(r.field("status"))));
+    }
+
+    @Test
+    public void aTicketShowsItsFlow() {
+        server.put("ServiceRequest", "getCustomerServiceDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"id\":\"t1\",\"status\":\"2\","
+                + "\"flows\":[{\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
+        CustomerServiceDetailActivity activity = Robolectric.buildActivity(CustomerServiceDetailActivity.class,
+                CustomerServiceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "u1")).setup().get();
+        await(() -> texts(activity).contains("已派人"));
+        assertEquals("t1", server.lastRequest("ServiceRequest", "getCustomerServiceDetailDatas").field("id"));
+    }
+}

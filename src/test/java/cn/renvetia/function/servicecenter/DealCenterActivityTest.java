@@ -1,0 +1,36 @@
+package cn.renvetia.function.servicecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import cn.renvetia.function.property.PropertyServerTest;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B36 pending deals: the types come first, the first type's deals are listed, typed text searches. */
+@RunWith(RobolectricTestRunner.class)
+public class DealCenterActivityTest extends PropertyServerTest {
+
+    @Test
+    public void listsTheFirstTypesDealsAndSearches() {
+        server.put("ServiceRequest", "getDealTypeDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"name\":\"全部\",\"flowStatus\":\"\"},{\"name\":\"待受理\",\"flowStatus\":\"0\"}]}");
+        server.put("ServiceRequest", "getDealListDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"title\":\"空调报修\",\"enterpriseName\":\"甲公司\",\"stauts\":\"未受理\"}]}");
+        DealCenterActivity activity = Robolectric.buildActivity(DealCenterActivity.class).setup().get();
+        await(() -> texts(activity).contains("空调报修"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("甲公司"));
+        assertEquals("", server.lastRequest("ServiceRequest", "getDealListDatas").field("flowStatus"));
+
+        ((EditText) activity.findViewById(R.id.search)).setText("空调");
+        await(() -> "空调".equals(server.lastRequest("ServiceRequest", "getDealListDatas").field("searchKey")));
+        assertEquals("空调", server.lastRequest("ServiceRequest", "getDealListDatas").field("searchKey"));
+    }
+}

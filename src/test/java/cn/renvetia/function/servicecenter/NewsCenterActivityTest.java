@@ -1,0 +1,38 @@
+package cn.renvetia.function.servicecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.model.protocol.servicecenter.ServiceNewsListResponse;
+
+import com.google.gson.Gson;
+import com.renvetia.yq_parks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** B32 news centre: the notices are listed and a reminder is sent for the tapped one. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsCenterActivityTest extends PropertyServerTest {
+
+    @Test
+    public void listsNoticesAndRemindsReaders() {
+        server.put("ServiceRequest", "getNoticeAndNewsListDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"masterKey\":\"n1\",\"title\":\"停电通知\",\"type\":\"1\",\"hasRead\":\"3\",\"noRead\":\"5\"}]}");
+        server.put("ServiceRequest", "addNoticeRemind", "{\"errorCode\":\"0\",\"detail\":{\"isSuccess\":\"SUCCESS\"}}");
+        NewsCenterActivity activity = Robolectric.buildActivity(NewsCenterActivity.class).setup().get();
+        await(() -> texts(activity).contains("停电通知"));
+        assertEquals("1", server.lastRequest("ServiceRequest", "getNoticeAndNewsListDatas").field("type"));
+
+        NewsListFragment notices = (NewsListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_list_wrap);
+        // The notice as its row hands it to the fragment when its picture is tapped.
+        notices.onItemClick(new Gson().fromJson("{\"masterKey\":\"n1\",\"title\":\"停电通知\"}", ServiceNewsListResponse.ListBean.class));
+        await(() -> "已催阅".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("n1", server.lastRequest("ServiceRequest", "addNoticeRemind").field("noticeKey"));
+        assertTrue(server.requests("ServiceRequest", "getNoticeAndNewsListDatas").size() >= 2);
+    }
+}
