@@ -44,6 +44,8 @@ public class ActivityDetailActivityTest extends PropertyServerTest {
 
     @Test
     public void savesTheSupplementAndCloses() {
+        // A detail page left open reloads when the supplement is saved.
+        server.put("ServiceRequest", "getActivityDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"applyUser\":[],\"comments\":[]}}");
         server.put("ServiceRequest", "addActivityDesc", "{\"errorCode\":\"0\",\"detail\":{\"isSuccess\":\"SUCCESS\"}}");
         AppendActivity activity = Robolectric.buildActivity(AppendActivity.class,
                 AppendActivity.newIntent(RuntimeEnvironment.getApplication(), "act9", "地点在一楼")).setup().get();

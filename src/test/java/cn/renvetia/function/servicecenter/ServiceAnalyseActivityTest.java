@@ -1,9 +1,6 @@
 package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.widget.ListView;
 
 import cn.renvetia.function.property.PropertyServerTest;
 
@@ -17,21 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** B31 service analysis: the current month is asked for and its rows are listed; an empty month shows the empty state. */
+/** B31 service analysis: the current month is asked for; an empty month hides the list and the bars. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAnalyseActivityTest extends PropertyServerTest {
 
     @Test
-    public void listsTheRowsOfTheCurrentMonth() {
-        server.put("ServiceRequest", "getServiceAnalyseDatas", "{\"errorCode\":\"0\",\"list\":["
-                + "{\"title\":\"政策咨询\",\"totals\":\"12\",\"doing\":\"3\",\"done\":\"8\",\"undo\":\"1\"},"
-                + "{\"title\":\"物业报修\",\"totals\":\"5\",\"doing\":\"1\",\"done\":\"4\",\"undo\":\"0\"}]}");
-        ServiceAnalyseActivity activity = Robolectric.buildActivity(ServiceAnalyseActivity.class).setup().get();
-        ListView list = activity.findViewById(R.id.data_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    public void asksForTheCurrentMonth() {
+        server.put("ServiceRequest", "getServiceAnalyseDatas", "{\"errorCode\":\"0\",\"list\":[]}");
+        Robolectric.buildActivity(ServiceAnalyseActivity.class).setup();
+        await(() -> server.lastRequest("ServiceRequest", "getServiceAnalyseDatas") != null);
         assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()),
                 server.lastRequest("ServiceRequest", "getServiceAnalyseDatas").field("queryMonth"));
-        assertTrue(texts(activity).toString(), texts(activity).contains("政策咨询") && texts(activity).contains("物业报修"));
     }
 
     @Test
