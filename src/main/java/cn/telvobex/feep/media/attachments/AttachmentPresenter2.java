@@ -103,7 +103,7 @@ public class AttachmentPresenter2 implements AttachmentTaskListener {
                 }
 
                 @Override
-                public void onDecryptProgress(int progress) {
+                public void onDecryptProgressChange(int progress) {
                     callback.decryptProgressChange(progress);
                 }
             });
@@ -155,7 +155,7 @@ public class AttachmentPresenter2 implements AttachmentTaskListener {
                 }
 
                 @Override
-                public void onDecryptProgress(int progress) {
+                public void onDecryptProgressChange(int progress) {
                     callback.decryptProgressChange(progress);
                 }
             });

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import java.io.File;
 
+import cn.telvobex.feep.media.attachments.bean.Attachment;
+import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
+import cn.telvobex.feep.media.attachments.config.AttachmentConfig;
+
 /**
  * Finds attachment files on the device and builds the intents that open them.
  */
@@ -20,5 +24,46 @@ public class AttachmentFileLocator {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(Uri.fromFile(new File(filePath)), mimeType);
         return intent;
+    }
+
+    /** Same as getOpenFileIntent. */
+    public static Intent createIntent(Context context, String filePath, String mimeType) {
+        return getOpenFileIntent(context, filePath, mimeType);
+    }
+
+    /** The name a downloaded attachment is kept under in the cache folder. */
+    public static String getCacheName(String id, String name) {
+        return id + "_" + name;
+    }
+
+    /** The attachment's file on the device (downloaded, or the local file itself), or null. */
+    public static File locate(Attachment attachment) {
+        File file = attachment instanceof NetworkAttachment
+                ? new File(new AttachmentConfig.AttachmentConfigBuilder().build().getCachePath(),
+                        getCacheName(attachment.getId(), attachment.name))
+                : attachment.path == null ? null : new File(attachment.path);
+        return file != null && file.exists() ? file : null;
+    }
+
+    public static boolean isAudioAttachment(Attachment attachment) {
+        return FileIconResolver.resolveCode(attachment.type) == FileIconResolver.TYPE_AUDIO;
+    }
+
+    /** The mime type of a type code, or null for an unknown type. */
+    public static String getMimeType(int type) {
+        switch (type) {
+            case FileIconResolver.TYPE_IMAGE: return "image/*";
+            case FileIconResolver.TYPE_DOC: return "application/msword";
+            case FileIconResolver.TYPE_XLS: return "application/vnd.ms-excel";
+            case FileIconResolver.TYPE_PPT: return "application/vnd.ms-powerpoint";
+            case FileIconResolver.TYPE_PDF: return "application/pdf";
+            case FileIconResolver.TYPE_RAR: return "application/rar";
+            case FileIconResolver.TYPE_ZIP: return "application/zip";
+            case FileIconResolver.TYPE_AUDIO: return "audio/*";
+            case FileIconResolver.TYPE_VIDEO: return "video/*";
+            case FileIconResolver.TYPE_HTML: return "text/html";
+            case FileIconResolver.TYPE_APK: return "application/vnd.android.package-archive";
+            default: return null;
+        }
     }
 }

@@ -80,10 +80,15 @@ public class FileIconResolver {
 
     /** The icon of a type code given as text (a non-number counts as unknown). */
     public static int resolve(String type) {
+        return getIconRes(resolveCode(type));
+    }
+
+    /** The type code given as text (a non-number counts as unknown). */
+    static int resolveCode(String type) {
         try {
-            return getIconRes(Integer.parseInt(type));
-        } catch (NumberFormatException | NullPointerException e) {
-            return getIconRes(TYPE_UNKNOWN);
+            return Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return TYPE_UNKNOWN;
         }
     }
 }

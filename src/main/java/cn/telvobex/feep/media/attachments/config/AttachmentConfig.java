@@ -1,0 +1,96 @@
+package cn.telvobex.feep.media.attachments.config;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+import cn.telvobex.feep.core.CoreZygote;
+
+/**
+ * Who downloads attachments and where they are kept: the downloaded (cached) files and the readable
+ * copies made from them, both under the base path.
+ */
+public class AttachmentConfig {
+
+    private String userId;
+    private String token;
+    private String companyId;
+    private String serverUrl;
+    private String appVersion;
+    private String osVersion;
+    private String basePath;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
+    /** The folder the downloaded files are kept in. */
+    public String getCachePath() {
+        return dir("cache");
+    }
+
+    /** The folder of the readable copies that are opened. */
+    public String getDecryptPath() {
+        return dir("decrypt");
+    }
+
+    private String dir(String name) {
+        String base = TextUtils.isEmpty(basePath)
+                ? CoreZygote.getPathServices().getBasePath() : basePath;
+        File dir = new File(base + File.separator + "attachments" + File.separator + name);
+        dir.mkdirs();
+        return dir.getPath();
+    }
+
+    /** Builds an AttachmentConfig from the values set on it. */
+    public static class AttachmentConfigBuilder {
+        private final AttachmentConfig config = new AttachmentConfig();
+
+        public AttachmentConfigBuilder setUserId(String userId) {
+            config.userId = userId;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setToken(String token) {
+            config.token = token;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setCompanyId(String companyId) {
+            config.companyId = companyId;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setServerUrl(String serverUrl) {
+            config.serverUrl = serverUrl;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setAppVersion(String appVersion) {
+            config.appVersion = appVersion;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setOsVersion(String osVersion) {
+            config.osVersion = osVersion;
+            return this;
+        }
+
+        public AttachmentConfigBuilder setBasePath(String basePath) {
+            config.basePath = basePath;
+            return this;
+        }
+
+        public AttachmentConfig build() {
+            return config;
+        }
+    }
+}
