@@ -42,7 +42,7 @@ import cn.telvobex.feep.core.premission.PermissionHelper;
 import cn.telvobex.feep.knowledge.view.SelectionDialog;
 import cn.telvobex.feep.media.images.BigImageBrowserActivity;
 import cn.telvobex.feep.media.images.ImageSelectionActivity;
-import cn.telvobex.feep.media.images.decoration.GridDecorationHelper;
+import cn.telvobex.feep.media.images.decoration.GridSpacingItemDecoration;
 import cn.telvobex.feep.media.record.camera.CameraHelper;
 import cn.telvobex.feep.popup.CenterPopupDialog;
 import cn.squirtlez.frouter.FRouter;
@@ -273,7 +273,7 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
             // (1080 - 90) / 4 = 247 after integer division.
             int itemLength = (screenWidth - deltaPx) / 4;
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-            recyclerView.addItemDecoration(GridDecorationHelper.create(2));
+            recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
             // The 5 here matches the total of five photos enforced in openImagePicker.
             imageAdapter = new PhotoAdapter(itemLength, 5);
             imageAdapter.setOnItemClickListener(new PhotoAdapter.OnPhotoItemClickListener() {

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.media.attachments.NetworkAttachmentListFragment;
 import cn.telvobex.feep.media.images.BigImageBrowserActivity;
-import cn.telvobex.feep.media.images.widget.GridSpacingDecoration;
+import cn.telvobex.feep.media.images.decoration.GridSpacingItemDecoration;
 import cn.renvetia.model.entity.business.BusinessCommentVO;
 import cn.renvetia.model.entity.business.BusinessTrackWrapVO;
 import cn.renvetia.model.protocol.business.EnterpriseTrackDetailHeadResponse;
@@ -116,7 +116,7 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
             spanCount = 2;
         }
         headBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        headBinding.recyclerView.addItemDecoration(GridSpacingDecoration.create(2));
+        headBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
 
         // The cast requires the context to be an AppCompatActivity. Cell width is screen width
         // divided by spanCount: 1080 px over 3 columns gives 360 px.

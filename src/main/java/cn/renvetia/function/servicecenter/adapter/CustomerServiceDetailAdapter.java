@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.media.images.BigImageBrowserActivity;
-import cn.telvobex.feep.media.images.decoration.SpaceItemDecoration;
+import cn.telvobex.feep.media.images.decoration.GridSpacingItemDecoration;
 import cn.renvetia.function.business.adapter.ImageSelectionAdapter;
 import cn.renvetia.model.protocol.servicecenter.CustomerServiceDetailResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -109,7 +109,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
             headImageAdapter = new ImageSelectionAdapter(imageWidth, images);
             headerBinding.recyclerView.setVisibility(View.VISIBLE);
             headerBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-            headerBinding.recyclerView.addItemDecoration(SpaceItemDecoration.create(2));
+            headerBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
             headerBinding.recyclerView.setAdapter(headImageAdapter);
             headImageAdapter.setClickListener(new ImageSelectionAdapter.ImageClickListener() {
                 @Override
@@ -249,7 +249,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                 imageAdapter = new ImageSelectionAdapter(imageWidth, images);
                 viewHolder.binding.imageGrid.setVisibility(View.VISIBLE);
                 viewHolder.binding.imageGrid.setLayoutManager(new GridLayoutManager(context, 4));
-                viewHolder.binding.imageGrid.addItemDecoration(SpaceItemDecoration.create(2));
+                viewHolder.binding.imageGrid.addItemDecoration(GridSpacingItemDecoration.create(2));
                 viewHolder.binding.imageGrid.setAdapter(imageAdapter);
                 imageAdapter.setClickListener(new ImageSelectionAdapter.ImageClickListener() {
                     @Override

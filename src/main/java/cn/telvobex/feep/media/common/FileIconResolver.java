@@ -91,4 +91,38 @@ public class FileIconResolver {
             return TYPE_UNKNOWN;
         }
     }
+
+    /** The type code (as text) of a file extension given by the server, e.g. "pdf". */
+    public static String getAttachmentType(String extension) {
+        return getFileType(extension);
+    }
+
+    /** Same as getAttachmentType. */
+    public static String resolveType(String extension) {
+        return getFileType(extension);
+    }
+
+    /** The icon of a type code given as text. */
+    public static int getFileIcon(String type) {
+        return resolve(type);
+    }
+
+    /** The icon of a type code given as text. */
+    public static int iconFor(String type) {
+        return resolve(type);
+    }
+
+    /** The icon of a type code given as text. */
+    public static int iconResource(String type) {
+        return resolve(type);
+    }
+
+    /** The icon of a type code given as text, or else of a file extension. */
+    public static int getIconRes(String typeOrExtension) {
+        try {
+            return getIconRes(Integer.parseInt(typeOrExtension));
+        } catch (NumberFormatException e) {
+            return getIconRes(typeOf(typeOrExtension));
+        }
+    }
 }
