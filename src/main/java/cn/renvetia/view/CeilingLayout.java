@@ -14,6 +14,9 @@ public class CeilingLayout extends LinearLayout {
     /** Told the header's offset and whether the content fits the top. */
     public interface CeilingListener {
         void onCeilingScroll(boolean isFitTop, float offset);
+
+        /** Whether the layout is scrolled to its very top. */
+        void onTopStateChanged(boolean isAtTop);
     }
 
     private CeilingListener mListener;
@@ -37,6 +40,7 @@ public class CeilingLayout extends LinearLayout {
         View header = getChildCount() > 0 ? getChildAt(0) : null;
         if (mListener != null && header != null) {
             mListener.onCeilingScroll(t >= header.getHeight(), Math.min(t, header.getHeight()));
+            mListener.onTopStateChanged(t == 0);
         }
     }
 }
