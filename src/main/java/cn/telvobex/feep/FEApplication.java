@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.protocol.ContactServiceImpl;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 import com.google.gson.Gson;
 
@@ -22,6 +25,8 @@ public class FEApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CoreZygote.init(this);
+        FlowManager.init(this);
+        CoreZygote.setAddressBookService(new ContactServiceImpl());
     }
 
     /** The logged-in user; read back from the saved login ("ninepoint_user_info") after a restart. */
