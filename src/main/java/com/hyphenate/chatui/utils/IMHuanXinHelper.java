@@ -1,0 +1,34 @@
+package com.hyphenate.chatui.utils;
+
+import cn.telvobex.feep.core.common.utils.SpUtil;
+
+/**
+ * The app's chat login state. The chat SDK stand-in keeps conversations on the device only, so
+ * the chat login is the flag and id saved under "isImLogin"/"imUserId".
+ */
+public class IMHuanXinHelper {
+    private static final IMHuanXinHelper INSTANCE = new IMHuanXinHelper();
+    private boolean mSwitchUser;
+
+    public static IMHuanXinHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isImLogin() {
+        return SpUtil.get("isImLogin", false);
+    }
+
+    public String getImUserId() {
+        return SpUtil.get("imUserId", "");
+    }
+
+    /** True while the chat account is being switched; conversations are not read then. */
+    public boolean isSwitchUser() {
+        return mSwitchUser;
+    }
+
+    public void logout(boolean unbind) {
+        SpUtil.put("isImLogin", false);
+        SpUtil.put("imUserId", "");
+    }
+}
