@@ -52,7 +52,7 @@ public class ModifyPasswordPresenter implements IModifyPasswordPresenter {
                     LoadingHint.hide();
                     savePassword();
                     FEToast.showMessage(context.getResources().getString(R.string.modify_info_success));
-                    view.passwordModified();
+                    view.close();
                 }, throwable -> {
                     LoadingHint.hide();
                     FEToast.showMessage(context.getResources().getString(R.string.modify_info_error));
@@ -97,7 +97,7 @@ public class ModifyPasswordPresenter implements IModifyPasswordPresenter {
     @Override
     public void modifyPassword(String oldPwd, String newPwd) {
         if (!isValidPassword(newPwd)) {
-            view.showPasswordError(context.getResources().getString(R.string.modify_password_error));
+            view.showError(context.getResources().getString(R.string.modify_password_error));
             return;
         }
         newPassword = newPwd;

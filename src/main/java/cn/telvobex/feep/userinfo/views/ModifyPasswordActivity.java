@@ -10,9 +10,9 @@ import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.core.dialog.MessageDialog;
-import cn.telvobex.feep.profile.contract.IModifyPasswordPresenter;
-import cn.telvobex.feep.profile.contract.ModifyPasswordView;
-import cn.telvobex.feep.profile.presenter.ModifyPasswordPresenter;
+import cn.telvobex.feep.userinfo.contract.IModifyPasswordPresenter;
+import cn.telvobex.feep.userinfo.contract.ModifyPasswordView;
+import cn.telvobex.feep.userinfo.presenter.ModifyPasswordPresenter;
 import cn.telvobex.feep.userinfo.modle.UserInfoDetailItem;
 import cn.telvobex.feep.userinfo.widget.ModifyPasswordEiditext;
 

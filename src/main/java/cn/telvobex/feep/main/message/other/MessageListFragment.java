@@ -67,7 +67,7 @@ public class MessageListFragment extends BaseMessageListFragment<MessageVO> {
         // notification is cleared. The launcher badge and the app's stored count then drop by one
         // together, and the detail opens. If it cannot open, the item is only marked read and the
         // badge is untouched.
-        adapter.setOnItemClickListener((item, position) -> {
+        adapter.setOnItemClickListener((ListAdapter2.OnItemClickListener<MessageVO>) (item, position) -> {
             if (MessageDetailLauncher.canLaunch(item, getActivity())) {
                 if (TextUtils.equals(item.getReaded(), "false")) {
                     adapter.markItemRead(position);

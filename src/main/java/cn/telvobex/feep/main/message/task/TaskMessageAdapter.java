@@ -98,7 +98,7 @@ public class TaskMessageAdapter extends ListAdapter2<FEListItem> {
         // error, an id parsing to 0 or 1, or an empty name all fall back to the system-sender
         // look.
         if (DeviceFeature.isEnabled(30)){
-        CoreZygote.getContactServices().queryContact(item.getSendUserId())
+        CoreZygote.getContactServices().observeContact(item.getSendUserId())
                 .subscribe(userInfo -> {
                     if (userInfo == null){
                         showDefaultAvatar(staffHolder);
@@ -207,7 +207,7 @@ public class TaskMessageAdapter extends ListAdapter2<FEListItem> {
      * System-sender look: app logo, system label visible, both name rows hidden.
      */
     private  void showDefaultAvatar(MessageViewHolder staffHolder){
-        staffHolder.avatar.setImageResource(com.telvobex.lizhu.WisdomParkPDA.R.mipmap.app_logo);
+        staffHolder.avatar.setImageResource(com.telvobex.lizhu.WisdomParkPDA.R.drawable.app_logo);
         //系统消息
         staffHolder.system.setVisibility(View.VISIBLE);
         staffHolder.nameNoJobLayout.setVisibility(View.GONE);
