@@ -7,6 +7,7 @@ public class EMClient {
     private final EMChatManager mChatManager = new EMChatManager();
     private final EMGroupManager mGroupManager = new EMGroupManager();
     private final EMOptions mOptions = new EMOptions();
+    private final EMContactManager mContactManager = new EMContactManager();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -18,6 +19,10 @@ public class EMClient {
 
     public EMGroupManager groupManager() {
         return mGroupManager;
+    }
+
+    public EMContactManager contactManager() {
+        return mContactManager;
     }
 
     public EMOptions getOptions() {

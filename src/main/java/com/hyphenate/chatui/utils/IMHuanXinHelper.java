@@ -4,7 +4,7 @@ import cn.telvobex.feep.core.common.utils.SpUtil;
 
 /**
  * The app's chat login state. The chat SDK stand-in keeps conversations on the device only, so
- * the chat login is the flag and id saved under "isImLogin"/"imUserId".
+ * the chat login is the flag saved under "isImLogin".
  */
 public class IMHuanXinHelper {
     private static final IMHuanXinHelper INSTANCE = new IMHuanXinHelper();
@@ -18,8 +18,9 @@ public class IMHuanXinHelper {
         return SpUtil.get("isImLogin", false);
     }
 
-    public String getImUserId() {
-        return SpUtil.get("imUserId", "");
+    /** The chat account of a platform user: the chat on this device runs under the user's own id. */
+    public String getImUserId(String userId) {
+        return userId;
     }
 
     /** True while the chat account is being switched; conversations are not read then. */
@@ -29,6 +30,5 @@ public class IMHuanXinHelper {
 
     public void logout(boolean unbind) {
         SpUtil.put("isImLogin", false);
-        SpUtil.put("imUserId", "");
     }
 }
