@@ -14,6 +14,7 @@ import com.hyphenate.chatui.db.MessageSettingManager;
 import com.hyphenate.chatui.domain.MessageSetting;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A14: the chat message settings are kept per user; turning reception off turns sound and vibration off too. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
+
+    @After
+    public void logout() {
+        CoreZygote.getInstance().resetLogin();
+    }
 
     @Test
     public void receptionOffIsSavedWithSoundAndVibrationOff() {
