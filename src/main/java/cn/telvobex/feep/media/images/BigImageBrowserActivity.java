@@ -46,7 +46,7 @@ public class BigImageBrowserActivity extends AppCompatActivity
 	}
 
 	@Override
-	public void onShowMoreMenu(String imagePath) {
+	public void onImageLongClick(String imagePath) {
 		// This activity is passed as the menu listener, so menu item clicks come back to
 		// onMoreMenuClick below.
 		MoreMenuPopup menuPopup = new MoreMenuPopup(this, findViewById(R.id.rl_big_image),
