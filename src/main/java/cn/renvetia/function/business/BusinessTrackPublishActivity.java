@@ -35,7 +35,7 @@ import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.http.progress.ProgressCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
-import cn.telvobex.feep.media.common.FileSelector;
+import cn.telvobex.feep.media.common.AttachmentPicker;
 import cn.telvobex.feep.media.images.BigImageBrowserActivity;
 import cn.telvobex.feep.media.images.ImageSelectionActivity;
 import cn.telvobex.feep.media.images.decoration.GridSpacingItemDecoration;
@@ -342,7 +342,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         }else if(view.getId() == R.id.icon_file){
             // The current local and network selections are handed over so the picker opens with
             // them preselected. The result comes back under request code 30.
-            FileSelector.select(this, localFilePaths, networkAttachments, 30);
+            AttachmentPicker.start(this, localFilePaths, networkAttachments, 30);
         }
     }
 

@@ -29,7 +29,7 @@ import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.network.request.FileRequest;
 import cn.telvobex.feep.core.network.request.FileRequestContent;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
-import cn.telvobex.feep.media.common.AttachmentSelector;
+import cn.telvobex.feep.media.common.AttachmentPicker;
 import cn.renvetia.function.form.FormUserSelectActivity;
 import cn.renvetia.model.protocol.parttimer.PropertyRepairRequest;
 import cn.renvetia.model.protocol.parttimer.PropertyRepairResponse;
@@ -136,7 +136,7 @@ public class PropertyWarrantyActivity extends BaseActivity {
         });
         // The current lists are passed in so the picker opens with the existing selection. The
         // results return under request code 100.
-        addAttachmentView.setOnClickListener(v -> AttachmentSelector.start(this, localFiles, networkFiles, 100));
+        addAttachmentView.setOnClickListener(v -> AttachmentPicker.start(this, localFiles, networkFiles, 100));
         receiverView.setOnClickListener(v->{
             Intent intent=new Intent(this, FormUserSelectActivity.class);
             // The fixed flow GUID scopes the user list. The chosen user comes back under request
