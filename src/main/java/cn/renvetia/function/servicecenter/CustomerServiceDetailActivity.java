@@ -347,12 +347,12 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
         } else if (requestCode == 200) {
             //拍照
             if (resultCode == RESULT_OK) {
-                if (!cameraHelper.hasPhoto()) {
+                if (!cameraHelper.isCaptured()) {
                     return;
                 }
                 // Camera results are used only on RESULT_OK, and only when CameraHelper reports a
                 // non-empty photo path.
-                String savedPhotoPath = cameraHelper.getPhotoPath();
+                String savedPhotoPath = cameraHelper.getCapturedPath();
                 if (TextUtils.isEmpty(savedPhotoPath)) {
                     return;
                 }
@@ -384,7 +384,7 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
      */
     @PermissionGranted(113)
     public void onCameraPermissionGrated() {
-        cameraHelper.openCamera(200);
+        cameraHelper.takePhoto(200);
     }
 
     @Override
