@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import b.b.a.a.a.f;
+
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.knowledge.model.FileDetail;
 import cn.telvobex.feep.knowledge.contract.FileActionListener;
@@ -85,10 +87,13 @@ public class KnowledgeDetailPresenter implements FileActionListener {
         // appended as it is.
         String downloadUrl = RequestManager.getInstance().getBaseUrl() + "/servlet/mobileAttachmentServlet" + "?fileGuid=" + fileDetail.getFileid();
         String filename = fileDetail.getRealname();
-        // Runs at once. The download task is built from the same url, id and name right after.
+        // Runs at once. The download task is built from the same url, id and name only inside the
+        // callback passed to f.a.
         attachmentManager.prepare(downloadUrl, fileid, filename);
-        TaskInfo taskInfo = attachmentManager.createTaskInfo(downloadUrl, fileid, filename);
-        attachmentManager.getDownloader().download(taskInfo);
+        f.a((v, event) -> {
+            TaskInfo taskInfo = attachmentManager.createTaskInfo(downloadUrl, fileid, filename);
+            attachmentManager.getDownloader().download(taskInfo);
+        });
     }
 
     // Forwards attachment download and decrypt progress to the view.
