@@ -31,7 +31,7 @@ public class RestaurantBookingActivityTest extends PropertyServerTest {
             + "{\"dishesMenuId\":\"m2\",\"dishesMenuName\":\"米饭\",\"dishesMenuUnitPrice\":\"2\",\"dishesMenuType\":\"主食\",\"rawMaterial\":\"大米\"}]}";
 
     /** Lets the frame clock run so that lists lay out their rows, then tells the condition. */
-    static boolean settled(boolean condition) {
+    public static boolean settled(boolean condition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return condition;
     }
