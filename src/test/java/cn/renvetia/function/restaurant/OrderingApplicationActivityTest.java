@@ -12,17 +12,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.renvetia.function.form.FormUserSelectActivity;
-import cn.renvetia.function.property.PropertyServerTest;
-import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.base.views.FEToolbar;
-import cn.telvobex.feep.core.callback.AddressBookService;
-import cn.telvobex.feep.core.callback.model.Contact;
-import cn.telvobex.android.shared.model.user.UserInfo;
 
-import com.google.gson.Gson;
 import com.renvetia.yq_parks.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,36 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
 
-import rx.Observable;
 
 import stubs.server.StubServer;
 
 /** B30 room order form: nothing chosen gives the app's message; a filled form sends what was entered. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderingApplicationActivityTest extends PropertyServerTest {
+public class OrderingApplicationActivityTest extends RestaurantFormTest {
 
     private static final String MENU = "[{\"dishesMenuId\":\"m1\",\"dishesMenuName\":\"宫保鸡丁\",\"dishesMenuUnitPrice\":\"18\",\"quantity\":2,\"subtotal\":\"36\"}]";
-
-    /** The signed-in applicant and the address book entry the form shows for him. */
-    @Before
-    public void signIn() {
-        CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"张三\"}", UserInfo.class));
-        Contact me = new Contact();
-        me.userId = "u1";
-        me.name = "张三";
-        me.deptName = "综合部";
-        CoreZygote.setAddressBookService(new AddressBookService() {
-            public Contact getContact(String userId) { return "u1".equals(userId) ? me : null; }
-            public String normalizeId(String userId) { return userId; }
-            public Observable<Contact> observeContact(String userId) { return Observable.just(getContact(userId)); }
-            public List<Contact> getContacts(List<String> userIds) { return Collections.singletonList(me); }
-            public List<Contact> getGroupContacts(String groupName, int limitSize) { return Collections.singletonList(me); }
-            public List<Contact> getAllContacts() { return Collections.singletonList(me); }
-        });
-    }
 
     private OrderingApplicationActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderingApplicationActivity.class);

@@ -1,0 +1,41 @@
+package cn.renvetia.function.restaurant;
+
+import cn.renvetia.function.property.PropertyServerTest;
+import cn.telvobex.android.shared.model.user.UserInfo;
+import cn.telvobex.feep.core.CoreZygote;
+import cn.telvobex.feep.core.callback.AddressBookService;
+import cn.telvobex.feep.core.callback.model.Contact;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Base of the canteen form tests: the stand-in server, plus a signed-in applicant whose name and
+ * department the forms show from the address book.
+ */
+public abstract class RestaurantFormTest extends PropertyServerTest {
+
+    /** The signed-in applicant and the address book entry the form shows for him. */
+    @Before
+    public void signIn() {
+        CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"张三\"}", UserInfo.class));
+        Contact me = new Contact();
+        me.userId = "u1";
+        me.name = "张三";
+        me.deptName = "综合部";
+        CoreZygote.setAddressBookService(new AddressBookService() {
+            public Contact getContact(String userId) { return "u1".equals(userId) ? me : null; }
+            public String normalizeId(String userId) { return userId; }
+            public Observable<Contact> observeContact(String userId) { return Observable.just(getContact(userId)); }
+            public List<Contact> getContacts(List<String> userIds) { return Collections.singletonList(me); }
+            public List<Contact> getGroupContacts(String groupName, int limitSize) { return Collections.singletonList(me); }
+            public List<Contact> getAllContacts() { return Collections.singletonList(me); }
+        });
+    }
+}
