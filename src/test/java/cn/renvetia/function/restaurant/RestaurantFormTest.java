@@ -8,6 +8,7 @@ import cn.telvobex.feep.core.callback.model.Contact;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.util.Collections;
@@ -21,9 +22,12 @@ import rx.Observable;
  */
 public abstract class RestaurantFormTest extends PropertyServerTest {
 
+    private AddressBookService savedAddressBook;
+
     /** The signed-in applicant and the address book entry the form shows for him. */
     @Before
     public void signIn() {
+        savedAddressBook = CoreZygote.getAddressBookService();
         CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"张三\"}", UserInfo.class));
         Contact me = new Contact();
         me.userId = "u1";
@@ -37,5 +41,12 @@ public abstract class RestaurantFormTest extends PropertyServerTest {
             public List<Contact> getGroupContacts(String groupName, int limitSize) { return Collections.singletonList(me); }
             public List<Contact> getAllContacts() { return Collections.singletonList(me); }
         });
+    }
+
+    /** Signs out again, so later tests start with nobody signed in. */
+    @After
+    public void signOut() {
+        CoreZygote.getInstance().resetLogin();
+        CoreZygote.setAddressBookService(savedAddressBook);
     }
 }
