@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import cn.renvetia.function.property.PropertyServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** B30 order history: the orders are listed and one opens the menu to add dishes to it; none shows the app's note. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryOrderListActivityTest extends PropertyServerTest {
+public class HistoryOrderListActivityTest extends SignedInServerTest {
 
     @Test
     public void listsOrdersAndOpensOneToAddDishes() {

@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 
 /** B30 room order form: nothing chosen gives the app's message; a filled form sends what was entered. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderingApplicationActivityTest extends RestaurantFormTest {
+public class OrderingApplicationActivityTest extends SignedInServerTest {
 
     private static final String MENU = "[{\"dishesMenuId\":\"m1\",\"dishesMenuName\":\"宫保鸡丁\",\"dishesMenuUnitPrice\":\"18\",\"quantity\":2,\"subtotal\":\"36\"}]";
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import cn.renvetia.function.property.PropertyServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** B30 canteen ordering: the dish menu from the server, two portions picked, the order goes on to the form. */
 @RunWith(RobolectricTestRunner.class)
-public class RestaurantBookingActivityTest extends PropertyServerTest {
+public class RestaurantBookingActivityTest extends SignedInServerTest {
 
     static final String DISHES = "{\"errorCode\":\"0\",\"resultMsg\":\"1\","
             + "\"dishesTypeList\":[{\"dishesTypeName\":\"热菜\"},{\"dishesTypeName\":\"主食\"}],"

@@ -24,7 +24,7 @@ import stubs.server.StubServer;
 
 /** B30 buffet booking: a row without a total is refused with the app's message; a filled booking is sent as typed. */
 @RunWith(RobolectricTestRunner.class)
-public class RestaurantReservationActivityTest extends RestaurantFormTest {
+public class RestaurantReservationActivityTest extends SignedInServerTest {
 
     private RestaurantReservationActivity filledUpToTheRows() {
         RestaurantReservationActivity activity = Robolectric.buildActivity(RestaurantReservationActivity.class).setup().get();

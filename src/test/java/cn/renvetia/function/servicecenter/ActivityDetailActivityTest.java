@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** B34 park activity: its applicants and comments are shown, an empty comment is refused, a typed one sent; the supplement is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityDetailActivityTest extends PropertyServerTest {
+public class ActivityDetailActivityTest extends SignedInServerTest {
 
     @Test
     public void showsTheActivityAndSendsAComment() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 
 /** B33 online consultation: the thread of one ask, an empty reply refused, a typed reply sent. */
 @RunWith(RobolectricTestRunner.class)
-public class AskOnlineDetailActivityTest extends PropertyServerTest {
+public class AskOnlineDetailActivityTest extends SignedInServerTest {
 
     @Test
     public void showsTheThreadAndSendsAReply() {

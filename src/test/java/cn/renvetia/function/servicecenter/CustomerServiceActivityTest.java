@@ -3,7 +3,7 @@ package cn.renvetia.function.servicecenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** B37 customer-service tickets: the tabs list tickets by status; a ticket shows its flow. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceActivityTest extends PropertyServerTest {
+public class CustomerServiceActivityTest extends SignedInServerTest {
 
     @Test
     public void listsTheTicketsOfTheFirstStatus() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** B36 pending deals: the types come first, the first type's deals are listed, typed text searches. */
 @RunWith(RobolectricTestRunner.class)
-public class DealCenterActivityTest extends PropertyServerTest {
+public class DealCenterActivityTest extends SignedInServerTest {
 
     @Test
     public void listsTheFirstTypesDealsAndSearches() {

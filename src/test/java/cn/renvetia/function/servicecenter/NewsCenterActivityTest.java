@@ -3,7 +3,7 @@ package cn.renvetia.function.servicecenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 import cn.renvetia.model.protocol.servicecenter.ServiceNewsListResponse;
 
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** B32 news centre: the notices are listed and a reminder is sent for the tapped one. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsCenterActivityTest extends PropertyServerTest {
+public class NewsCenterActivityTest extends SignedInServerTest {
 
     @Test
     public void listsNoticesAndRemindsReaders() {

@@ -2,7 +2,7 @@ package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -16,7 +16,7 @@ import java.util.Date;
 
 /** B31 service analysis: the current month is asked for; an empty month hides the list and the bars. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceAnalyseActivityTest extends PropertyServerTest {
+public class ServiceAnalyseActivityTest extends SignedInServerTest {
 
     @Test
     public void asksForTheCurrentMonth() {

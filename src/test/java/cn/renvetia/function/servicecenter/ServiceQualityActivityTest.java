@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 import cn.renvetia.model.protocol.servicecenter.ServiceQualityResponse;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** B31 service quality: the levels are listed and drawn as slices, a level with no tickets gets none. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceQualityActivityTest extends PropertyServerTest {
+public class ServiceQualityActivityTest extends SignedInServerTest {
 
     @Test
     public void listsTheLevelsAndDrawsTheNonEmptyOnes() {

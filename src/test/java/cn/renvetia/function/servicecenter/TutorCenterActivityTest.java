@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 import cn.renvetia.model.entity.servicecenter.ServiceTutorWrap;
 
 import com.renvetia.yq_parks.R;
@@ -23,7 +23,7 @@ import java.time.Duration;
 
 /** B35 startup tutors: the tutors are listed; a tutor's page shows the profile and the questions put to him. */
 @RunWith(RobolectricTestRunner.class)
-public class TutorCenterActivityTest extends PropertyServerTest {
+public class TutorCenterActivityTest extends SignedInServerTest {
 
     /** Lets the frame clock run so that lists lay out their rows, then tells the condition. */
     static boolean settled(boolean condition) {

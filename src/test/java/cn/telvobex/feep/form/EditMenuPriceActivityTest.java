@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import cn.renvetia.function.property.PropertyServerTest;
+import cn.renvetia.function.restaurant.SignedInServerTest;
 import cn.renvetia.function.restaurant.RestaurantBookingActivityTest;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** B30 menu prices: the table's dishes are listed, a price is typed in, and the prices go back to the form page. */
 @RunWith(RobolectricTestRunner.class)
-public class EditMenuPriceActivityTest extends PropertyServerTest {
+public class EditMenuPriceActivityTest extends SignedInServerTest {
 
     @Test
     public void returnsTheTypedPrices() {

@@ -17,10 +17,10 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Base of the canteen form tests: the stand-in server, plus a signed-in applicant whose name and
- * department the forms show from the address book.
+^ * Base of the park-service tests: the stand-in server, plus a signed-in applicant whose name and
+ * department the forms show from the address book; signed out again after each test.
  */
-public abstract class RestaurantFormTest extends PropertyServerTest {
+public abstract class SignedInServerTest extends PropertyServerTest {
 
     private AddressBookService savedAddressBook;
 
