@@ -158,14 +158,14 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
 
         // Only the last flow (row flowCount - 1) swaps the normal divider for the last one. With 3
         // flows that is row 2.
-        viewHolder.binding.divider.setVisibility(position == (flowCount - 1) ? View.GONE : View.VISIBLE);
-        viewHolder.binding.lastDivider.setVisibility(position == (flowCount - 1) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.dividerView.setVisibility(position == (flowCount - 1) ? View.GONE : View.VISIBLE);
+        viewHolder.binding.bottomView.setVisibility(position == (flowCount - 1) ? View.VISIBLE : View.GONE);
 
         // Rows with no department name get the default head; all others get the service icon.
         if (TextUtils.isEmpty(getItems().get(position).getDpName())) {
-            viewHolder.binding.headImage.setImageResource(R.drawable.yq_default_circle_head);
+            viewHolder.binding.arrowIcon.setImageResource(R.drawable.yq_default_circle_head);
         } else {
-            viewHolder.binding.headImage.setImageResource(R.drawable.yq_icon_head_service);
+            viewHolder.binding.arrowIcon.setImageResource(R.drawable.yq_icon_head_service);
         }
 
         // Flow rows show the option name; rows from flowCount on show the role name.
@@ -182,18 +182,18 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                 && !hasPendingFlow) {
             hasPendingFlow = true;
             pendingFlow = getItems().get(position);
-            viewHolder.binding.replyButton.setVisibility(View.VISIBLE);
-        } else viewHolder.binding.replyButton.setVisibility(View.GONE);
+            viewHolder.binding.containerLayout.setVisibility(View.VISIBLE);
+        } else viewHolder.binding.containerLayout.setVisibility(View.GONE);
 
         //评分评价
-        viewHolder.binding.commentLayout.setVisibility((position == flowCount && (getItems().get(position).getType().equals("3")) && !TextUtils.isEmpty(getItems().get(position).getCmtLevel())) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.remarkText.setVisibility((position == flowCount && (getItems().get(position).getType().equals("3")) && !TextUtils.isEmpty(getItems().get(position).getCmtLevel())) ? View.VISIBLE : View.GONE);
 
         //辅导员小结
         String optionTag = getItems().get(position).optionTag;
         // Summary tags appear only on the row at flowCount, with type "3" and a non-empty tag
         // string.
         if (TextUtils.isEmpty(optionTag) || !TextUtils.equals("3", getItems().get(position).getType())
-                || position != flowCount) viewHolder.binding.tagFlow.setVisibility(View.GONE);
+                || position != flowCount) viewHolder.binding.flowLayout.setVisibility(View.GONE);
         else {
             String[] tags;
             // A string with no comma is a single tag.
@@ -218,8 +218,8 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                         return tv;
                     }
                 };
-                viewHolder.binding.tagFlow.setVisibility(View.VISIBLE);
-                viewHolder.binding.tagFlow.setAdapter(tagAdapter);
+                viewHolder.binding.flowLayout.setVisibility(View.VISIBLE);
+                viewHolder.binding.flowLayout.setAdapter(tagAdapter);
             }
         }
 
@@ -241,16 +241,16 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                 }
                 // Arrays.asList is backed by the array and cannot change size.
                 List<String> images = Arrays.asList(strings);
-                viewHolder.binding.imageGrid.setVisibility(View.VISIBLE);
+                viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
                 int displayWidth = ((AppCompatActivity) context).getResources().getDisplayMetrics().widthPixels;
                 int imageWidth = displayWidth / 4;
                 // A new adapter is made on every bind. The field ends up holding the adapter of
                 // the last bound row.
                 imageAdapter = new ImageSelectionAdapter(imageWidth, images);
-                viewHolder.binding.imageGrid.setVisibility(View.VISIBLE);
-                viewHolder.binding.imageGrid.setLayoutManager(new GridLayoutManager(context, 4));
-                viewHolder.binding.imageGrid.addItemDecoration(GridSpacingItemDecoration.create(2));
-                viewHolder.binding.imageGrid.setAdapter(imageAdapter);
+                viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
+                viewHolder.binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+                viewHolder.binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
+                viewHolder.binding.recyclerView.setAdapter(imageAdapter);
                 imageAdapter.setClickListener(new ImageSelectionAdapter.ImageClickListener() {
                     @Override
                     public void onItemClick(List<String> data, int position) {
@@ -263,10 +263,10 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                     }
                 });
             }else{
-                viewHolder.binding.imageGrid.setVisibility(View.GONE);
+                viewHolder.binding.recyclerView.setVisibility(View.GONE);
             }
         }else{
-            viewHolder.binding.imageGrid.setVisibility(View.GONE);
+            viewHolder.binding.recyclerView.setVisibility(View.GONE);
         }
         viewHolder.binding.executePendingBindings();
     }
