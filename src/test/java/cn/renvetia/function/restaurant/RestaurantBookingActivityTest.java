@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import cn.renvetia.function.property.PropertyServerTest;
 
 import com.renvetia.yq_parks.R;
 
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** B30 canteen ordering: the dish menu from the server, two portions picked, the order goes on to the form. */
 @RunWith(RobolectricTestRunner.class)
-public class RestaurantBookingActivityTest extends PropertyServerTest {
+public class RestaurantBookingActivityTest extends SignedInServerTest {
 
     static final String DISHES = "{\"errorCode\":\"0\",\"resultMsg\":\"1\","
             + "\"dishesTypeList\":[{\"dishesTypeName\":\"热菜\"},{\"dishesTypeName\":\"主食\"}],"
@@ -31,7 +30,7 @@ public class RestaurantBookingActivityTest extends PropertyServerTest {
             + "{\"dishesMenuId\":\"m2\",\"dishesMenuName\":\"米饭\",\"dishesMenuUnitPrice\":\"2\",\"dishesMenuType\":\"主食\",\"rawMaterial\":\"大米\"}]}";
 
     /** Lets the frame clock run so that lists lay out their rows, then tells the condition. */
-    static boolean settled(boolean condition) {
+    public static boolean settled(boolean condition) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return condition;
     }
