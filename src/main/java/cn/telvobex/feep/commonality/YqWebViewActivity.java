@@ -150,7 +150,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
 
 
     @Override
-    public void onLocationReady(boolean enabled) {
+    public void onGpsStatusChanged(boolean enabled) {
         if (enabled) loadContent();
     }
 
@@ -260,7 +260,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
         if (!locationHelper.isGpsEnabled()) {
             locationHelper.showOpenGpsDialog(getString(R.string.lbl_text_open_setting_gps));
             gpsSettingsPending = true;
-        } else if (!LocationChecker.check(YqWebViewActivity.this)) {
+        } else if (!LocationChecker.isBlocked(YqWebViewActivity.this)) {
             loadContent();
         }
     }

@@ -55,7 +55,7 @@ public abstract class SignInPermissionsActivity extends BaseActivity implements 
     public abstract void onLocationServiceDisabled();
 
     @Override
-    public void onCheckResult(boolean isCheck) {
+    public void onGpsStatusChanged(boolean isCheck) {
         if (isCheck) {
             FEToast.showMessage(getString(R.string.location_check_sign_in));
         }
@@ -78,7 +78,7 @@ public abstract class SignInPermissionsActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         // GpsChecker must exist before the permission request, because the grant handler reads it.
         gpsChecker = new GpsChecker(this);
-        gpsChecker.init();
+        gpsChecker.start();
         PermissionHelper.PermissionRequestBuilder requestBuilder = PermissionHelper.with(this);
         requestBuilder.permissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         requestBuilder.rationale(getResources().getString(R.string.permission_rationale_location));
@@ -97,7 +97,7 @@ public abstract class SignInPermissionsActivity extends BaseActivity implements 
     public void onLocationPermissionGranted() {
         // GPS is checked before the location service. The screen closes here only when both pass.
         // When the location service is off, closing is left to the subclass.
-        if (!gpsChecker.isGpsOpen()) {
+        if (!gpsChecker.isGpsEnabled()) {
             gpsChecker.showOpenGpsDialog(getString(R.string.lbl_text_open_setting_gps));
         } else if (!LocationChecker.isLocationServiceEnabled(this)) {
             onLocationServiceDisabled();

@@ -17,8 +17,8 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.NetworkUtil;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
-import cn.telvobex.feep.location.util.GpsChecker;
-import cn.telvobex.feep.location.util.LocationChecker;
+import cn.telvobex.feep.location.helper.GpsChecker;
+import cn.telvobex.feep.location.helper.LocationChecker;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -139,14 +139,14 @@ public abstract class LocationBaseFragment extends Fragment implements GpsChecke
     @Override
     public void onDestroy() {
         super.onDestroy();
-        locationPresenter.release();
+        locationPresenter.stop();
     }
 
     @PermissionGranted(114)
     public void onLocationPermissionGranted() {
         if(!locationPresenter.isGpsEnabled()){
-            locationPresenter.showTip(getString(R.string.lbl_text_open_setting_gps));
-        } else if(LocationChecker.isLocationEnabled(getContext())){
+            locationPresenter.showOpenGpsDialog(getString(R.string.lbl_text_open_setting_gps));
+        } else if(LocationChecker.isBlocked(getContext())){
             return;
         }
 

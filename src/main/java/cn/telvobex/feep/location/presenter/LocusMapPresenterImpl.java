@@ -12,7 +12,7 @@ import cn.telvobex.feep.location.bean.LocusDates;
 import cn.telvobex.feep.location.bean.LocusPersonLists;
 import cn.telvobex.feep.location.contract.LocusMapPresenter;
 import cn.telvobex.feep.location.contract.LocusMapView;
-import cn.telvobex.feep.location.util.LocationChecker;
+import cn.telvobex.feep.location.helper.LocationChecker;
 import cn.telvobex.feep.location.util.PersonNameComparator;
 import cn.telvobex.feep.location.util.PinyinHelper;
 

@@ -106,7 +106,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements GpsCh
     }
 
     @Override
-    public void onLocationStatusChanged(boolean success) {
+    public void onGpsStatusChanged(boolean success) {
         // A failed status is ignored here, so onLocationReady() is called only on success.
         if (success) {
             onLocationReady();

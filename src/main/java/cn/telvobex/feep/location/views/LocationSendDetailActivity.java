@@ -108,7 +108,7 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     public void bindListener() {
         super.bindListener();
         // Depends on bindData having created presenter2 first, otherwise the click hits null.
-        myLocationView.setOnClickListener(view -> presenter2.requestLocation(this));
+        myLocationView.setOnClickListener(view -> presenter2.startLocation(this));
         // Tapping the details panel re-centers the map on the shared location.
         detailLayout.setOnClickListener(view -> showNetworkRetryTip());
     }
