@@ -7,6 +7,8 @@ public class LocationLocusRequest extends RequestContent {
     public static final String NAMESPACE = "LocationLocusRequest";
     private String requestType;
     private String brType;
+    private String userId;
+    private String date;
 
     @Override
     public String getNameSpace() {
@@ -19,5 +21,13 @@ public class LocationLocusRequest extends RequestContent {
 
     public void setBrType(String brType) {
         this.brType = brType;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }

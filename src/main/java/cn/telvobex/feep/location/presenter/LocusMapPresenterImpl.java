@@ -323,7 +323,7 @@ public class LocusMapPresenterImpl implements LocusMapPresenter {
         dateIndex = 0;
         personIndex = 0;
         if (locationHelper != null) {
-            locationHelper.stopLocation();
+            locationHelper.destroy();
         }
     }
 
