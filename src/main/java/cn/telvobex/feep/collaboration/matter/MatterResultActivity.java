@@ -68,7 +68,7 @@ public class MatterResultActivity extends BaseActivity {
         List<Matter> matters = new ArrayList<>();
         for (Matter matter : matterArray) {
             matters.add(matter);
-            adapter.markSelected(matter);
+            adapter.selectMatter(matter);
         }
         // Ascending by matterType, so matters of one type sit together. Collections.sort is
         // stable, so equal types keep their passed-in order.
