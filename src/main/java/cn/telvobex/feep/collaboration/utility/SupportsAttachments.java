@@ -1,12 +1,12 @@
 package cn.telvobex.feep.collaboration.utility;
 
 /**
- * Attachment file extensions (with the leading dot) grouped by how they are opened.
+ * The file extensions (with their leading dot) that the app knows how to show or open, by kind.
  */
 public class SupportsAttachments {
 
-    public static final String[] imglastArray = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
-    public static final String[] doclastArray = {".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".txt", ".wps"};
+    public static final String[] imglastArray = {".jpg", ".jpeg", ".png", ".gif", ".bmp"};
+    public static final String[] doclastArray = {".doc", ".docx", ".txt", ".xls", ".xlsx", ".ppt", ".pptx"};
     public static final String[] pdfTypeArray = {".pdf"};
     public static final String[] packageTypeArray = {".apk"};
     public static final String[] rarTypeArray = {".rar"};
