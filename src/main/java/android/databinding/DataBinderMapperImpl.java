@@ -3,7 +3,6 @@ package android.databinding;
 import android.view.View;
 
 import cn.telvobex.feep.binding.CountControlBinding;
-import cn.telvobex.feep.binding.PayConsumeBinding;
 
 import com.renvetia.yq_parks.R;
 
@@ -47,9 +46,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_consume_list_item_view
                 && "layout/activity_consume_list_item_view_0".equals(view.getTag())) {
-            return new PayConsumeBinding(bindingComponent, view);
+            return byName("cn.telvobex.feep.binding.PayConsumeBinding", bindingComponent, view);
         }
         return null;
+    }
+
+    /**
+     * Builds a binding whose class compiles only once its binding adapters do (PayConsumeBinding
+     * needs the park business adapter); null while it is not built.
+     */
+    private static ViewDataBinding byName(String name, DataBindingComponent bindingComponent, View view) {
+        try {
+            return (ViewDataBinding) Class.forName(name)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(bindingComponent, view);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     @Override
