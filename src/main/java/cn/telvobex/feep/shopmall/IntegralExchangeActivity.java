@@ -166,7 +166,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 goodsId = response.getId();
                 title = response.getTitle();
                 sellerName = response.getSeller_name();
-                price = StringUtils.formatCents(response.getNeedPrice());
+                price = StringUtils.formatCentsString(response.getNeedPrice());
 
                 goodsPrice.setText(StringUtils.formatYuan(response.getNeedPrice()));
                 goodsTitle.setText(response.getTitle());

@@ -43,7 +43,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
         viewHolder.nameView.setText(item.getGoods_name());
         // per_price goes through StringUtils.formatCentsString, unlike the raw price strings in
         // CommodityListAdapter. take_sum is shown as received.
-        viewHolder.priceView.setText("¥ " + StringUtils.formatCentsString(item.getPer_price()));
+        viewHolder.priceView.setText("¥ " + StringUtils.formatCents(item.getPer_price()));
         viewHolder.countView.setText("数量 x" + item.getTake_sum());
         ImageLoader2.loadImageSafely(context, viewHolder.imageView, item.getImgs());
         // A tap hands the DetailBean to the listener. Without a listener, the tap does nothing.

@@ -63,7 +63,7 @@ public class OrderDetailAdapter extends BaseAdapter {
 
         holder.nameView.setText(details.get(position).getGoods_name());
         // The price is formatted through formatCentsString, the same as in GoodsDetailAdapter.
-        holder.moneyView.setText("¥ " + StringUtils.formatCentsString(details.get(position).getPer_price()));
+        holder.moneyView.setText("¥ " + StringUtils.formatCents(details.get(position).getPer_price()));
         holder.numView.setText("数量 x" + details.get(position).getTake_sum());
 
         ImageLoader2.loadImageSafely(context, holder.imageView, details.get(position).getImgs());
