@@ -40,6 +40,7 @@ public abstract class PayServerTest {
     @After
     public void stopServer() {
         server.stop();
+        CoreZygote.getInstance().resetLogin();
     }
 
     /** Runs the main looper a frame at a time (so lists lay out) until the condition holds, 10 s at most. */
