@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.ArrayList;
 
-public class ListHolder {
+public class ListHolder<T> {
 
     public ListHolder() {
         new ArrayList<>();

@@ -108,12 +108,12 @@ public class BusinessTrackNewDetailFragment extends BaseListFragment {
 
     private BusinessTrackWrapVO buildAttachments(List<BusinessFileVO> attaUrlList) {
         BusinessTrackWrapVO wrapVO = new BusinessTrackWrapVO(6);
-        List<Attachment> attachmentList = new ArrayList<>();
+        List<NetworkAttachment> attachmentList = new ArrayList<>();
         for (BusinessFileVO fileVO : attaUrlList) {
             // Null entries and entries without a path are skipped, since an attachment needs a
             // path to open.
             if (fileVO != null && !TextUtils.isEmpty(fileVO.getAttaUrlPath())) {
-                Attachment attachment = new NetworkAttachment();
+                NetworkAttachment attachment = new NetworkAttachment();
                 attachment.path = fileVO.getAttaUrlPath();
                 attachment.type = fileVO.getFileType();
                 attachment.name = fileVO.getAttaName();
