@@ -78,7 +78,7 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             memuAdapter.setSelectedPosition(position);
             categoryId = ((TextSpan) memuAdapter.getItem(position)).getText();
-            adapter.setCategoryId(categoryId);
+            adapter.setStatus(categoryId);
             refreshList();
         });
 

@@ -83,13 +83,13 @@ public class PropertyMainActivity extends BaseYqAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.yq_property_main_activity);
-        setupRecyclerView(binding.topBar, binding.contentView);
+        setupRecyclerView(binding.recyclerView, binding.containerLayout);
 
         contractWarnAdapter = new PropertyContractWarnItemAdapter(this);
-        binding.contractWarnList.setAdapter(contractWarnAdapter);
+        binding.listView.setAdapter(contractWarnAdapter);
 
         reletAdapter = new RecentlyReletArrayAdapter(this);
-        binding.reletList.setAdapter(reletAdapter);
+        binding.secondListView.setAdapter(reletAdapter);
 
         // The same request object is resent by the pull-to-refresh listener.
         if (request == null) {
@@ -106,8 +106,8 @@ public class PropertyMainActivity extends BaseYqAppActivity {
         reletRequest.setPerPageNums("3");
         sendRequest(reletRequest, PropertyRecentlyReletListResponse.class);
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.yq_primary);
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setColorSchemeResources(R.color.yq_primary);
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 sendRequest(request, PropertyMainResponse.class);
@@ -163,7 +163,7 @@ public class PropertyMainActivity extends BaseYqAppActivity {
         }
         // This runs after each of the three replies, so the spinner and loading mask clear as soon
         // as the first reply arrives.
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         binding.loadingMaskView.hide();
     }
 

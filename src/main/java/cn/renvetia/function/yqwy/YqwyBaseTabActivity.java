@@ -75,7 +75,7 @@ public class YqwyBaseTabActivity extends BaseTabActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.searchLayout.setVisibility(View.VISIBLE);
+        binding.tabSearch.setVisibility(View.VISIBLE);
     }
 
     @Override

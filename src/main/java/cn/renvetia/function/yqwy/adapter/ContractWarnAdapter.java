@@ -51,14 +51,14 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
             case "0"://今日
                 // Only "0" replaces the status text. For "1" and "2" the text stays as set by the
                 // binding, and only the background changes.
-                viewHolder.binding.statusText.setText("今日到期");
-                viewHolder.binding.statusText.setBackground(context.getResources().getDrawable(R.drawable.yq_red_fill_bg));
+                viewHolder.binding.dateText.setText("今日到期");
+                viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(R.drawable.yq_red_fill_bg));
                 break;
             case "1"://明日
-                viewHolder.binding.statusText.setBackground(context.getResources().getDrawable(R.drawable.yq_red_fill_bg));
+                viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(R.drawable.yq_red_fill_bg));
                 break;
             case "2"://2天
-                viewHolder.binding.statusText.setBackground(context.getResources().getDrawable(R.drawable.yq_orange_fill_bg));
+                viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(R.drawable.yq_orange_fill_bg));
                 break;
         }
 

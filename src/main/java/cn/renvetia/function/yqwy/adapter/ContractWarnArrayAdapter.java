@@ -48,7 +48,7 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
         // A null DAYS throws NullPointerException here.
         switch (DAYS) {
             case "0"://今日
-                viewHolder.binding.statusText.setText("今日到期");
+                viewHolder.binding.dateText.setText("今日到期");
                 drawableId = R.drawable.yq_red_fill_bg;
                 break;
             case "1"://明日
@@ -60,7 +60,7 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
         }
 
         if (drawableId != -1) {
-            viewHolder.binding.statusText.setBackground(context.getResources().getDrawable(drawableId));
+            viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(drawableId));
         }
 
         return viewHolder.binding.getRoot();

@@ -43,20 +43,20 @@ public class RecordCenterAdapter extends LoadMoreAdapter<YqwyBuildingFilterTypeL
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecordCenterViewHolder viewHolder = (RecordCenterViewHolder) holder;
-        viewHolder.binding.setFilterItem(getItems().get(position));
+        viewHolder.binding.setItem(getItems().get(position));
         // With showArrow, the selected row is marked "->"; otherwise it is marked "√". Unselected
         // rows get an empty mark either way.
         if (showArrow) {
             if (getItems().get(position).isSelect()){
-                viewHolder.binding.selectMark.setText("->");
+                viewHolder.binding.valueView.setText("->");
             } else {
-                viewHolder.binding.selectMark.setText("");
+                viewHolder.binding.valueView.setText("");
             }
         } else {
             if(getItems().get(position).isSelect()){
-                viewHolder.binding.selectMark.setText("√");
+                viewHolder.binding.valueView.setText("√");
             } else {
-                viewHolder.binding.selectMark.setText("");
+                viewHolder.binding.valueView.setText("");
             }
         }
 
