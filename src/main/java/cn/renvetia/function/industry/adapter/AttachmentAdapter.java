@@ -46,21 +46,21 @@ public class AttachmentAdapter extends BaseRecyclerAdapter<NetworkAttachment> {
     public void onChildBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) holder;
         final NetworkAttachment networkAttachment = dataList.get(position);
-        attachmentViewHolder.fileIcon.setImageResource(FileIconResolver.getFileIcon(networkAttachment.type));
-        attachmentViewHolder.fileName.setText(networkAttachment.name);
-        attachmentViewHolder.actionView.setVisibility(View.GONE);
+        attachmentViewHolder.ivFileIcon.setImageResource(FileIconResolver.getFileIcon(networkAttachment.type));
+        attachmentViewHolder.tvFileName.setText(networkAttachment.name);
+        attachmentViewHolder.checkBox.setVisibility(View.GONE);
 
         // A server size of 0 hides the size text. Once a local copy exists, its length on disk is
         // shown instead of the server size.
         File localFile = AttachmentFileLocator.findLocalFile(networkAttachment);
         if (localFile == null) {
-            attachmentViewHolder.fileSize.setVisibility(networkAttachment.size == 0 ? View.GONE : View.VISIBLE);
-            attachmentViewHolder.fileSize.setText(FileUtil.getFileSize(networkAttachment.size));
-            attachmentViewHolder.downloadedView.setVisibility(View.GONE);
+            attachmentViewHolder.tvFileSize.setVisibility(networkAttachment.size == 0 ? View.GONE : View.VISIBLE);
+            attachmentViewHolder.tvFileSize.setText(FileUtil.getFileSize(networkAttachment.size));
+            attachmentViewHolder.ivDownloadSuccess.setVisibility(View.GONE);
         } else {
-            attachmentViewHolder.fileSize.setVisibility(View.VISIBLE);
-            attachmentViewHolder.downloadedView.setVisibility(View.VISIBLE);
-            attachmentViewHolder.fileSize.setText(FileUtil.getFileSize(localFile.length()));
+            attachmentViewHolder.tvFileSize.setVisibility(View.VISIBLE);
+            attachmentViewHolder.ivDownloadSuccess.setVisibility(View.VISIBLE);
+            attachmentViewHolder.tvFileSize.setText(FileUtil.getFileSize(localFile.length()));
         }
 
         // Without a progress provider, no download state is shown. An unfinished download dims the
@@ -68,22 +68,22 @@ public class AttachmentAdapter extends BaseRecyclerAdapter<NetworkAttachment> {
         DownloadProgress downloadProgress = progressProvider == null ? null : progressProvider.downloadProgress(networkAttachment);
         //说明有下载任务
         if (downloadProgress != null && !downloadProgress.isFinished()) {
-            attachmentViewHolder.fileIcon.setColorFilter(Color.parseColor("#88FFFFFF"));
-            attachmentViewHolder.downloadState.setVisibility(View.VISIBLE);
+            attachmentViewHolder.ivFileIcon.setColorFilter(Color.parseColor("#88FFFFFF"));
+            attachmentViewHolder.ivDownloadState.setVisibility(View.VISIBLE);
             // The tag holds 1 while the download is running and 0 otherwise. The click handler
             // below reads this value and flips it.
-            attachmentViewHolder.downloadState.setTag(downloadProgress.isRunning() ? 1 : 0);
-            attachmentViewHolder.downloadState.setImageResource(downloadProgress.isRunning() ? R.mipmap.ms_icon_download_state_pause : R.mipmap.ms_icon_download_state_restart);
-            attachmentViewHolder.downloadedView.setVisibility(View.GONE);
-            attachmentViewHolder.progressBar.setVisibility(View.VISIBLE);
+            attachmentViewHolder.ivDownloadState.setTag(downloadProgress.isRunning() ? 1 : 0);
+            attachmentViewHolder.ivDownloadState.setImageResource(downloadProgress.isRunning() ? R.mipmap.ms_icon_download_state_pause : R.mipmap.ms_icon_download_state_restart);
+            attachmentViewHolder.ivDownloadSuccess.setVisibility(View.GONE);
+            attachmentViewHolder.downloadProgressBar.setVisibility(View.VISIBLE);
             FELog.i(networkAttachment.name + " : " + downloadProgress.getProgress());
-            attachmentViewHolder.progressBar.setProgress(downloadProgress.getProgress());
+            attachmentViewHolder.downloadProgressBar.setProgress(downloadProgress.getProgress());
         } else {
             // Clears the tint and hides the controls, because a reused holder may still show a
             // previous row's download.
-            attachmentViewHolder.fileIcon.setColorFilter(0);
-            attachmentViewHolder.downloadState.setVisibility(View.GONE);
-            attachmentViewHolder.progressBar.setVisibility(View.GONE);
+            attachmentViewHolder.ivFileIcon.setColorFilter(0);
+            attachmentViewHolder.ivDownloadState.setVisibility(View.GONE);
+            attachmentViewHolder.downloadProgressBar.setVisibility(View.GONE);
         }
 
         attachmentViewHolder.itemView.setOnClickListener(v -> {
@@ -94,15 +94,15 @@ public class AttachmentAdapter extends BaseRecyclerAdapter<NetworkAttachment> {
         });
 
         //绑定操作点击事件
-        attachmentViewHolder.downloadState.setOnClickListener(v -> {
-            if ((int) attachmentViewHolder.downloadState.getTag() == 1) {
+        attachmentViewHolder.ivDownloadState.setOnClickListener(v -> {
+            if ((int) attachmentViewHolder.ivDownloadState.getTag() == 1) {
                 attachmentListener.onAttachmentDownloadStopped(networkAttachment);
-                attachmentViewHolder.downloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
-                attachmentViewHolder.downloadState.setTag(0);
+                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
+                attachmentViewHolder.ivDownloadState.setTag(0);
             } else {
                 attachmentListener.onAttachmentDownloadResume(networkAttachment);
-                attachmentViewHolder.downloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
-                attachmentViewHolder.downloadState.setTag(1);
+                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
+                attachmentViewHolder.ivDownloadState.setTag(1);
             }
         });
 

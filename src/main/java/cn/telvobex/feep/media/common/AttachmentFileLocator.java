@@ -36,6 +36,16 @@ public class AttachmentFileLocator {
         return id + "_" + name;
     }
 
+    /** Same as getCacheName. */
+    public static String getEncryptFileName(String id, String name) {
+        return getCacheName(id, name);
+    }
+
+    /** Same as locate. */
+    public static File findLocalFile(NetworkAttachment attachment) {
+        return locate(attachment);
+    }
+
     /** The attachment's file on the device (downloaded, or the local file itself), or null. */
     public static File locate(Attachment attachment) {
         File file = attachment instanceof NetworkAttachment
@@ -43,6 +53,10 @@ public class AttachmentFileLocator {
                         getCacheName(attachment.getId(), attachment.name))
                 : attachment.path == null ? null : new File(attachment.path);
         return file != null && file.exists() ? file : null;
+    }
+
+    public static boolean isAudio(Attachment attachment) {
+        return isAudioAttachment(attachment);
     }
 
     public static boolean isAudioAttachment(Attachment attachment) {

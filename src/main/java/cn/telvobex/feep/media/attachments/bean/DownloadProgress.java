@@ -24,6 +24,11 @@ public class DownloadProgress {
         return downloading;
     }
 
+    /** Same as isDownloading. */
+    public boolean isRunning() {
+        return downloading;
+    }
+
     public boolean isFinished() {
         return finished;
     }

@@ -37,6 +37,11 @@ public class AttachmentConfig {
         return dir("cache");
     }
 
+    /** Same as getCachePath: the downloaded files are the encrypted ones. */
+    public String getEncryptPath() {
+        return getCachePath();
+    }
+
     /** The folder of the readable copies that are opened. */
     public String getDecryptPath() {
         return dir("decrypt");

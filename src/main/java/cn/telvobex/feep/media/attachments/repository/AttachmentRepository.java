@@ -34,6 +34,7 @@ public class AttachmentRepository {
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private AttachmentTaskListener listener;
+    private cn.telvobex.feep.media.attachments.listener.AttachmentTaskListener taskListener;
 
     public AttachmentRepository(Context context, AttachmentConfig config) {
         this.config = config;
@@ -45,6 +46,10 @@ public class AttachmentRepository {
 
     public void register(AttachmentTaskListener listener) {
         this.listener = listener;
+    }
+
+    public void setTaskListener(cn.telvobex.feep.media.attachments.listener.AttachmentTaskListener taskListener) {
+        this.taskListener = taskListener;
     }
 
     /** Starts the download unless it is already running. */
@@ -80,6 +85,17 @@ public class AttachmentRepository {
         tasks.remove(attachment.getId());
     }
 
+    /** Stops the attachment's download and deletes its downloaded file. */
+    public void deleteAttachment(NetworkAttachment attachment) {
+        stopDownload(attachment);
+        new File(config.getCachePath(), AttachmentFileLocator.getCacheName(attachment.getId(), attachment.name)).delete();
+    }
+
+    /** Same as getDownloadInfo. */
+    public DownloadProgress getDownloadProgress(Attachment attachment) {
+        return getDownloadInfo(attachment);
+    }
+
     /** The state of the attachment's download, or null when there is none. */
     public DownloadProgress getDownloadInfo(Attachment attachment) {
         TaskInfo task = tasks.get(attachment.getId() == null ? "" : attachment.getId());
@@ -112,6 +128,7 @@ public class AttachmentRepository {
             notifyProgress(task);
             main.post(() -> {
                 if (listener != null) listener.onTaskFinished(task);
+                if (taskListener != null) taskListener.onStateChange(task);
             });
         } catch (Exception e) {
             part.delete();
@@ -124,6 +141,7 @@ public class AttachmentRepository {
     private void notifyProgress(TaskInfo task) {
         main.post(() -> {
             if (listener != null) listener.onDownloadProgress(task);
+            if (taskListener != null) taskListener.onProgressChange(task);
         });
     }
 }
