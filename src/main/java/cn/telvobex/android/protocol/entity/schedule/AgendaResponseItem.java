@@ -6,4 +6,7 @@ public class AgendaResponseItem {
     public String eventSource;
     public String eventSourceId;
     public String meetingId;
+    public String title;
+    public String startTime;
+    public String endTime;
 }
