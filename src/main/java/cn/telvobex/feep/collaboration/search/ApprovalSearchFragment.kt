@@ -19,7 +19,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.function.TabInfo
 import cn.telvobex.feep.core.watermark.LetterDecoration
 import cn.telvobex.feep.core.watermark.WMStamp
-import cn.telvobex.feep.meeting7.ui.component.StatusView
+import cn.telvobex.feep.core.common.view.StatusView
 import cn.telvobex.feep.notification.NotificationUtil
 import cn.telvobex.feep.particular.ParticularActivity
 import cn.telvobex.feep.particular.ParticularIntentBuilder
