@@ -6,5 +6,9 @@ public class DropCover {
     /** Told when a badge has been dragged away. */
     public interface OnDragCompeteListener {
         void onDragComplete();
+
+        /** Told when a drag starts (true) or ends (false). */
+        default void onDragStateChanged(boolean dragging) {
+        }
     }
 }

@@ -28,7 +28,7 @@ import cn.telvobex.feep.core.common.utils.PixelUtil;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.watermark.LetterDecoration;
 import cn.telvobex.feep.core.setting.UserSettings;
-import cn.telvobex.feep.meeting7.ui.component.StatusView;
+import cn.telvobex.feep.core.common.view.StatusView;
 
 import com.drop.WaterDropSwipRefreshLayout;
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -138,7 +138,7 @@ public class MineAttentionActivity extends BaseActivity {
             }
         });
 
-        contactAdapter.setOnContactClickListener(this::openContactDetail);
+        contactAdapter.setOnAddressBookClickListener(this::openContactDetail);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -98,7 +98,7 @@ class MineDepartmentActivity : BaseActivity() {
                 handler.postDelayed(hideRunnable, 2000)
                 val letter = overlayAdapter!!.getItem(position) as String
                 val firstChar = letter[0]
-                val index = adapter!!.getLetterPositionForItem(firstChar)
+                val index = adapter!!.getPositionForOverlayLetter(firstChar)
                 // -1 means no section starts with this character, so the list is left where it is.
                 if (index == -1) return
                 (recyclerView!!.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
@@ -129,7 +129,7 @@ class MineDepartmentActivity : BaseActivity() {
         // A user type of 4 is handled as an expired session. Returning here means the overlay
         // window is never added and no load starts.
         if (userServices.userType == 4) {
-            SessionGuard.handleSessionExpired(this)
+            SessionGuard.intercept(this)
             return
         }
 
@@ -159,16 +159,16 @@ class MineDepartmentActivity : BaseActivity() {
             if (adapter != null) {
                 // The touched letter is lowercased, and only its first character is used for both
                 // the position and section lookups.
-                val firstChar = s.toLowerCase()[0]
-                val index = adapter!!.getLetterPosition(firstChar)
+                val firstChar = s.lowercase()[0]
+                val index = adapter!!.getPositionForLetter(firstChar)
 
                 if (index != -1)
                     (recyclerView!!.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
 
-                val letters = adapter!!.getSectionItems(firstChar)
+                val letters = adapter!!.getOverlayLetters(firstChar)
 
                 overlayText!!.text = s
-                overlayAdapter!!.setItems(letters)
+                overlayAdapter!!.setLetters(letters)
 
                 floatingView!!.setVisibility(View.VISIBLE)
                 // Clears any earlier hide before reposting, so the overlay hides 3 s after the
@@ -178,7 +178,7 @@ class MineDepartmentActivity : BaseActivity() {
             }
         }
         adapter!!.setOnAddressBookClickListener(object : OnAddressBookClickListener {
-            override fun onItemClick(addressBook: Contact, position: Int) {
+            override fun onAddressBookClick(addressBook: Contact, position: Int) {
                 openAddressBookDetail(addressBook, position)
             }
         })
@@ -213,10 +213,10 @@ class MineDepartmentActivity : BaseActivity() {
     }
 
     private fun showDepartments(departments: List<Contact>?) {
-        adapter!!.setItems(departments)
+        adapter!!.setContacts(departments)
         // Items and letter sections are both built from the same list, so the letters read next
         // match what is displayed.
-        adapter!!.setItemsForLetters(departments)
+        adapter!!.buildLetterIndex(departments)
         val letters = adapter!!.letters
         letterListView!!.setShowLetters(letters)
 

@@ -22,7 +22,7 @@ import cn.telvobex.feep.core.common.utils.UIUtil
 import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.location.adapter.StatisPagerAdapter
-import cn.telvobex.feep.user.PlanListRefreshEvent
+import cn.telvobex.feep.event.PlanListRefreshEvent
 import cn.telvobex.feep.workplan7.fragment.PlanSubmissionListFragment
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem
 import com.telvobex.lizhu.WisdomParkPDA.R

@@ -19,6 +19,14 @@ public class LocationLocusRequest extends RequestContent {
         this.requestType = requestType;
     }
 
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public String getBrType() {
+        return brType;
+    }
+
     public void setBrType(String brType) {
         this.brType = brType;
     }

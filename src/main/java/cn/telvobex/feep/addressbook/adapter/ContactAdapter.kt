@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
+import cn.telvobex.feep.addressbook.AddressBookView
 import ui.image.ImageLoader2
 import com.hyphenate.chatui.R
 
@@ -23,17 +24,17 @@ class ContactAdapter(context: Context) : BaseSectionAdapter(context) {
 
         // Empty pinyin would throw here. A letter header shows only when the initial differs from
         // the row above, so the list must be sorted by pinyin to get one header per letter.
-        val firstChar = addressBook.pinyin.toLowerCase()[0]
+        val firstChar = addressBook.pinyin.lowercase()[0]
         if (position == 0) {
             contactHolder.tvLetter.visibility = View.VISIBLE
-            contactHolder.tvLetter.text = "" + firstChar.toUpperCase()
+            contactHolder.tvLetter.text = "" + firstChar.uppercaseChar()
         } else {
-            val lastDataPinyin = dataList[position - 1].pinyin.toLowerCase()
+            val lastDataPinyin = dataList[position - 1].pinyin.lowercase()
             if (firstChar == lastDataPinyin[0]) {
                 contactHolder.tvLetter.visibility = View.GONE
             } else {
                 contactHolder.tvLetter.visibility = View.VISIBLE
-                contactHolder.tvLetter.text = "" + firstChar.toUpperCase()
+                contactHolder.tvLetter.text = "" + firstChar.uppercaseChar()
             }
         }
 

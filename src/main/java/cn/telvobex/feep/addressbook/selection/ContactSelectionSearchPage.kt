@@ -51,7 +51,7 @@ class ContactSelectionSearchPage : Fragment(), ContactSelectionView {
         super.onResume()
         // The presenter is pointed at this page on every resume, so search results land here while
         // it is shown.
-        presenter.setView(this)
+        presenter.selectionView = this
     }
 
     override fun showContacts(contacts: List<Contact>?, selectedContacts: List<Contact>?) {

@@ -6,6 +6,8 @@ import cn.telvobex.feep.addressbook.selection.presenter.LeaderPointPresenter
 import cn.telvobex.feep.addressbook.selection.presenter.RelatedUserSelectionPresenter
 import cn.telvobex.feep.addressbook.selection.presenter.SubordinatesPresenter
 
+object SelectionFactory {
+
 /**
  * Only types 1 and 2 map to presenters; any other type returns null, so callers must check.
  */
@@ -38,4 +40,5 @@ fun createSearchPage(presenter: AbstractSelectionPresenter): ContactSelectionSea
     val page = ContactSelectionSearchPage()
     page.presenter = presenter
     return page
+}
 }

@@ -86,7 +86,7 @@ public class MainConversationAdapter extends BaseQuickAdapter<EMConversation, Ma
                     showMessageDigest(CoreZygote.getContext(), "", lastMessage, holder.message);
                 } else {
                     // Group messages are prefixed with the sender's name
-                    CoreZygote.getContactsProvider().getContactById(lastMessage.getFrom()).subscribe(
+                    CoreZygote.getContactsProvider().observeContact(lastMessage.getFrom()).subscribe(
                             contact -> showMessageDigest(CoreZygote.getContext(), contact == null ? "" : contact.name + ":", lastMessage, holder.message),
                             error -> showMessageDigest(CoreZygote.getContext(), "", lastMessage, holder.message)
                     );

@@ -16,7 +16,8 @@ import cn.telvobex.feep.userinfo.modle.UserInfoDetailItem;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
- * The login user's profile (name, department) with the entry to change the password.
+ * The login user's profile (name, department) with the entries to change the avatar and the
+ * password.
  */
 public class UserInfoActivity extends BaseActivity {
 
@@ -31,6 +32,7 @@ public class UserInfoActivity extends BaseActivity {
         root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
         addRow(root, user == null ? "" : user.getUserName());
         addRow(root, user == null ? "" : user.getDepartment());
+        addRow(root, getString(R.string.pp_avatar)).setOnClickListener(v -> startActivity(new Intent(this, CropActivity.class)));
         addRow(root, getString(R.string.pp_modify_password)).setOnClickListener(v -> {
             UserInfoDetailItem item = new UserInfoDetailItem();
             item.title = getString(R.string.pp_modify_password);

@@ -17,13 +17,13 @@ import java.util.Collections
  */
 class RelatedUserSelectionPresenter : AbstractSelectionPresenter() {
    override fun start() {
-        this.baseView.showLoading();
+        selectionView.showLoading();
         rx.Observable.create(RelatedUserFetcher).map(RelatedUserConverter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : rx.functions.Action1<List<Contact>?> {
             override fun call(contacts: List<Contact>?) {
-                baseView.hideLoading()
+                selectionView.hideLoading()
                 // May be null when there are no users or no matching contacts.
                 selectedItems = contacts
-                baseView.showContacts(selectedItems, null);
+                selectionView.showContacts(selectedItems, null);
             }
         })
     }

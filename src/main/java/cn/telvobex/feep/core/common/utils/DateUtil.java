@@ -72,6 +72,11 @@ public class DateUtil {
         return date == null ? (time == null ? "" : time) : formatTime(date.getTime(), "yyyy-MM-dd HH:mm");
     }
 
+    /** "yyyy-MM-dd HH:mm" of a time in milliseconds. */
+    public static String formatTimeForDetail(long time) {
+        return formatTime(time, "yyyy-MM-dd HH:mm");
+    }
+
     /** "HH:mm" for today, else "yyyy-MM-dd HH:mm". */
     public static String formatTimeForHm(String time) {
         Date date = parse(time);

@@ -21,6 +21,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         void onItemClick(View view, T data);
     }
 
+    /** Told which row was long-pressed, with its data. */
+    public interface OnItemLongClickListener<T> {
+        void onItemLongClick(View view, T data);
+    }
+
     /** setLoadState: a page is loading. */
     public static final int STATE_LOADING = 1;
     /** setLoadState: the page came; more may follow. */
@@ -32,6 +37,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     protected List<T> dataList = new ArrayList<>();
     protected OnItemClickListener<T> onItemClickListener;
+    protected OnItemLongClickListener<T> onItemLongClickListener;
     private int footerLayout;
 
     public abstract RecyclerView.ViewHolder onChildCreateViewHolder(ViewGroup parent, int viewType);
@@ -50,6 +56,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener<T> listener) {
+        onItemLongClickListener = listener;
     }
 
     public void setDataList(List<T> data) {
