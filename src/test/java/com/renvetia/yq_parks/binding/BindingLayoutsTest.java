@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.ViewStubProxy;
@@ -42,11 +41,7 @@ public class BindingLayoutsTest {
             "\"layout/(\\w+)_0\"\\.equals\\([\\w.()]*\\)\\)\\s*\\{?\\s*return new (\\w+)\\(");
     private static final String[] PACKAGES = {"com.renvetia.yq_parks.binding.", "cn.telvobex.feep.binding."};
 
-    /**
-     * Every layout the mappers know whose binding class compiles: DataBindingUtil gives that class
-     * (the class is built directly while its mapper is still left out of the build), and every
-     * slot holds its view.
-     */
+    /** Every layout the mappers know: DataBindingUtil gives its binding class, and every slot holds its view. */
     @Test
     public void everyMappedLayoutInflatesWithAllSlotsFound() throws Exception {
         CoreZygote.init(RuntimeEnvironment.getApplication());
@@ -59,22 +54,11 @@ public class BindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (Matcher m = CASE.matcher(parkMapper + appMapper); m.find(); ) {
-            boolean mapperBuilt = classOrNull(m.start() < parkMapper.length()
-                    ? "com.renvetia.yq_parks.DataBinderMapperImpl" : "android.databinding.DataBinderMapperImpl") != null;
             Class<?> type = bindingClass(m.group(2));
-            if (type == null || !mapperBuilt && includesLayouts(type)) {
-                continue;
-            }
             String layout = m.group(1);
             int layoutId = R.layout.class.getField(layout).getInt(null);
             try {
-                ViewDataBinding binding;
-                if (mapperBuilt) {
-                    binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
-                } else {
-                    binding = (ViewDataBinding) type.getConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(null, inflater.inflate(layoutId, parent, false));
-                }
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
                 assertEquals(layout, type, binding.getClass());
                 assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
                 for (Class<?> c = type; c != ViewDataBinding.class; c = c.getSuperclass()) {
@@ -122,17 +106,6 @@ public class BindingLayoutsTest {
             }
         }
         return null;
-    }
-
-    /** Included layouts are bound through the mapper, so they are checked once it is built. */
-    private static boolean includesLayouts(Class<?> type) throws IllegalAccessException {
-        for (Field f : type.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().equals("IncludedLayouts")) {
-                f.setAccessible(true);
-                return f.get(null) != null;
-            }
-        }
-        return false;
     }
 
     private static Class<?> bindingClass(String simpleName) {
