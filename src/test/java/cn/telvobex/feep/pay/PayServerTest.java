@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import cn.telvobex.android.shared.model.user.UserInfo;
+import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.network.RequestManager;
 
@@ -33,14 +34,17 @@ public abstract class PayServerTest {
         server = new StubServer().start(0);
         new RequestManager.Builder(RuntimeEnvironment.getApplication()).serverAddress(server.getAddress())
                 .serverPort(String.valueOf(server.getPort())).build();
-        CoreZygote.getInstance().setLoginUser(new Gson().fromJson(
-                "{\"userId\":\"u7\",\"userName\":\"Li Ming\"}", UserInfo.class));
+        // As the login does: the user kept in both CoreZygote and the application.
+        UserInfo user = new Gson().fromJson("{\"userId\":\"u7\",\"userName\":\"Li Ming\"}", UserInfo.class);
+        CoreZygote.getInstance().setLoginUser(user);
+        ((FEApplication) RuntimeEnvironment.getApplication()).setUserInfo(user);
     }
 
     @After
     public void stopServer() {
         server.stop();
         CoreZygote.getInstance().resetLogin();
+        ((FEApplication) RuntimeEnvironment.getApplication()).setUserInfo(null);
     }
 
     /** Runs the main looper a frame at a time (so lists lay out) until the condition holds, 10 s at most. */
