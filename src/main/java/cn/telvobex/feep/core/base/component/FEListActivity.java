@@ -33,8 +33,7 @@ public class FEListActivity<T> extends BaseActivity implements ListDataView<T> {
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         FEToolbar toolbar = new FEToolbar(this);
         toolbar.setId(R.id.toolBar);
-        contentLayout.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                (int) (48 * getResources().getDisplayMetrics().density)));
+        contentLayout.addView(toolbar);
         layoutSearch = createSearchBar();
         contentLayout.addView(layoutSearch);
         refreshLayout = new SwipeRefreshLayout(this);
