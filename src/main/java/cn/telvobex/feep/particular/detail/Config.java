@@ -1,0 +1,69 @@
+package cn.telvobex.feep.particular.detail;
+
+import cn.telvobex.feep.particular.ParticularIntentBuilder;
+
+/**
+ * What a detail page shows: the screen's view, the kind of page, the business id, the request
+ * type (news type for news pages) and the message id it came from.
+ */
+public class Config {
+    private final DetailView view;
+    private final int particularType;
+    private final String id;
+    private final int requestType;
+    private final String msgId;
+    private final boolean associate;
+
+    public Config(DetailView view, int particularType, String id, int requestType, String msgId, boolean associate) {
+        this.view = view;
+        this.particularType = particularType;
+        this.id = id;
+        this.requestType = requestType;
+        this.msgId = msgId;
+        this.associate = associate;
+    }
+
+    public DetailView getView() {
+        return view;
+    }
+
+    public int getParticularType() {
+        return particularType;
+    }
+
+    /** The business id of the page. */
+    public String getId() {
+        return id;
+    }
+
+    public String getNewsId() {
+        return id;
+    }
+
+    public String getDetailId() {
+        return id;
+    }
+
+    /** The request type that the page's request carries. */
+    public String getToken() {
+        return String.valueOf(requestType);
+    }
+
+    /** 1 for news, else notices. */
+    public int getNewsType() {
+        return requestType;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public boolean isAssociate() {
+        return associate;
+    }
+
+    /** Whether the particular type names a meeting. */
+    public boolean isMeeting() {
+        return particularType == ParticularIntentBuilder.TYPE_MEETING;
+    }
+}
