@@ -27,7 +27,8 @@ public class FileIconResolver {
         return String.valueOf(typeOf(name));
     }
 
-    static int typeOf(String name) {
+    /** The type code of a file name, a ".ext" or a bare "ext". */
+    public static int typeOf(String name) {
         if (name == null) {
             return TYPE_UNKNOWN;
         }
