@@ -42,7 +42,7 @@ public class FileDetailAdapter extends KnowledgeBaseAdapter<FileDetail> {
     }
 
     private void prepareFileIcon(KnowledgeBaseAdapter.FileViewHolder viewHolder, FileDetail object) {
-        int fileIcon = FileIconResolver.getFileType(object.getFiletype());
+        int fileIcon = FileIconResolver.typeOf(object.getFiletype());
         int fileTypeIconRes = FileIconResolver.getIconRes(fileIcon);
         ImageLoader2.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
     }

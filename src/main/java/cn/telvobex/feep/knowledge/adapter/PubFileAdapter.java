@@ -46,7 +46,7 @@ public class PubFileAdapter extends KnowledgeBaseAdapter<PubAndRecFile> {
     }
 
     private void prepareFileIcon(KnowledgeBaseAdapter.FileViewHolder viewHolder, PubAndRecFile object) {
-        int fileIcon = FileIconResolver.getFileType(object.filetype);
+        int fileIcon = FileIconResolver.typeOf(object.filetype);
         int fileTypeIconRes = FileIconResolver.getIconRes(fileIcon);
         ImageLoader2.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
     }

@@ -69,7 +69,7 @@ public class SearchFileAdapter extends BaseRecyclerAdapter {
     }
 
     private void prepareFileIcon(SearchFileHolder viewHolder, SearchFile object) {
-        int fileIcon = FileIconResolver.getFileType(object.fileattr);
+        int fileIcon = FileIconResolver.typeOf(object.fileattr);
         ImageLoader2.loadResource(context, viewHolder.fileIcon, FileIconResolver.getIconRes(fileIcon));
     }
 

@@ -122,7 +122,7 @@ public class FolderService {
             @Override
             public void onCompleted(BooleanResponse response) {
                 if (response.isSuccess)
-                    handler.onCreated();
+                    handler.onSelectAll();
                 else
                     handler.onConfirm();
             }
@@ -161,7 +161,7 @@ public class FolderService {
             @Override
             public void onCompleted(BooleanResponse response) {
                 if (response.isSuccess)
-                    handler.onCreated();
+                    handler.onSelectAll();
                 else
                     handler.onConfirm();
             }

@@ -19,13 +19,13 @@ class CancelPublishCallback implements ActionController {
     @Override
     public void onResume() {
         presenter.view.showMessage(R.string.know_cancel_publish_success);
-        presenter.view.setLoading(false);
-        presenter.view.onActionSuccess();
+        presenter.view.showProgress(false);
+        presenter.view.onLoadComplete();
     }
 
     @Override
     public void onPause() {
         presenter.view.showMessage(R.string.know_cancel_publish_error);
-        presenter.view.setLoading(false);
+        presenter.view.showProgress(false);
     }
 }

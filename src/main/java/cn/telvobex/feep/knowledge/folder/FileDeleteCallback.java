@@ -18,16 +18,16 @@ class FileDeleteCallback implements ActionController {
 
     @Override
     public void onResume() {
-        presenter.view.setLoading(false);
+        presenter.view.showProgress(false);
         presenter.view.showMessage(R.string.delete_success);
-        presenter.view.onActionSuccess();
+        presenter.view.onLoadComplete();
         // After a successful delete the list reloads from page 1.
         presenter.refreshListData();
     }
 
     @Override
     public void onPause() {
-        presenter.view.setLoading(false);
+        presenter.view.showProgress(false);
         presenter.view.showMessage(R.string.delete_fail);
     }
 }

@@ -234,7 +234,7 @@ public class FolderListPresenter implements FolderPresenter {
                 }
             }
             view.showConfirmDialog(R.string.know_delete_file_or_folder, (dialog) -> {
-                view.setLoading(true);
+                view.showProgress(true);
                 String ids = idBuilder.toString();
                 fileRepository.delete(ids, new FileDeleteCallback(this));
             });

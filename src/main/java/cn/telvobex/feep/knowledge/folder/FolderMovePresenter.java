@@ -146,13 +146,13 @@ public class FolderMovePresenter implements KnowledgePresenter {
 
         @Override
         public void onNotPicture() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_has_notpic);
         }
 
         @Override
         public void error() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_move_error);
         }
     };
@@ -160,19 +160,19 @@ public class FolderMovePresenter implements KnowledgePresenter {
     private FolderRepository.MoveCallback moveCallback = new FolderRepository.MoveCallback() {
         @Override
         public void onFailed() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_move_error);
         }
 
         @Override
         public void onFolderExists() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_folder_exist);
         }
 
         @Override
         public void onSuccess() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_move_success);
             view.showLoading();
         }
@@ -190,7 +190,7 @@ public class FolderMovePresenter implements KnowledgePresenter {
         // The move goes ahead when there is no new name, or when the current folder has a parent;
         // otherwise only a message is shown.
         if (TextUtils.isEmpty(newName) || currentFolder.parentId != null) {
-            view.setLoading(true);
+            view.showProgress(true);
 
             // In personal mode below the root, the target is checked first. When checkFolder
             // reports true, every name must be an image before the picture check, and onPassed

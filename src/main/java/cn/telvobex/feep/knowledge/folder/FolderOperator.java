@@ -30,7 +30,7 @@ class FolderOperator implements FolderOperations {
         view.showUploadResult(R.string.know_create_folder, R.string.know_input_folder_name,
                 isPersonal ? null : CoreZygote.getContext().getString(R.string.knowledge_extends_permission),
                 (dialog, name, isChecked) -> {
-                    view.setLoading(true);
+                    view.showProgress(true);
                     if (isPersonal) {
                         repository.createPersonFolderWithCheck(parentId, name, folderName, level,
                                 permissionLevel, new FolderCallback());
@@ -44,7 +44,7 @@ class FolderOperator implements FolderOperations {
     public void renameFolder(String folderName, FileAndFolder folder) {
         view.showUploadResult(R.string.know_rename, R.string.know_input_folder_name, null,
                 (dialog, name, flag) -> {
-                    view.setLoading(true);
+                    view.showProgress(true);
                     repository.renamePersonFolderWithCheck(folderName, folder.folderid, name, new FolderCallback(folder, name));
                 });
     }
@@ -52,7 +52,7 @@ class FolderOperator implements FolderOperations {
     public void renameFolderWithLevel(FileAndFolder folder, int level, String folderName) {
         view.showUploadResult(R.string.know_rename, R.string.know_input_folder_name, null,
                 (dialog, name, flag) -> {
-                    view.setLoading(true);
+                    view.showProgress(true);
                     repository.renameUnitFolderWithCheck(folder.folderid, name, String.valueOf(level),
                             folderName, permissionLevel, new FolderCallback(folder, name));
                 });
@@ -61,7 +61,7 @@ class FolderOperator implements FolderOperations {
     public void renameFile(FileAndFolder item) {
         view.showUploadResult(R.string.know_rename, R.string.know_input_file_name, null,
                 (dialog, name, flag) -> {
-                    view.setLoading(true);
+                    view.showProgress(true);
                     repository.renameFile(item.fileid, name, new FolderCallback(item, name));
                 });
     }
@@ -87,32 +87,32 @@ class FolderOperator implements FolderOperations {
 
         @Override
         public void onConfirm() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_create_folder_error);
         }
 
         @Override
         public void onDismiss() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_rename_error);
         }
 
         @Override
         public void onSave() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_folder_exist);
         }
 
         @Override
         public void onSelectAll() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_create_folder_success);
             view.onUploadCancel();
         }
 
         @Override
         public void onClearAll() {
-            view.setLoading(false);
+            view.showProgress(false);
             view.showMessage(R.string.know_rename_success);
             // A successful rename updates the item in place: foldername for folders, title for
             // files.
@@ -127,7 +127,7 @@ class FolderOperator implements FolderOperations {
 
         @Override
         public void onNameInput(String name) {
-            view.setLoading(false);
+            view.showProgress(false);
             // Shows the message text passed in by the service.
             view.showUploadError(name);
         }

@@ -115,7 +115,7 @@ public class PublishListPresenter<T> implements PubFileView {
             idBuilder.append("',");
         }
         view.showConfirmDialog(R.string.know_cancel_publish, (dialog) -> {
-            view.setLoading(true);
+            view.showProgress(true);
             repository.cancelPublish(idBuilder.toString(), new CancelPublishCallback(this));
         });
     }

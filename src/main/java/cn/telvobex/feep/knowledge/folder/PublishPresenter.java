@@ -26,11 +26,11 @@ public class PublishPresenter implements DownloadCallback {
     @Override
     public void onDownloadResult(String filePath, String fileName, String suffix, String fileId) {
         // Loading stays on until the publish callback reports either outcome.
-        view.setLoading(true);
+        view.showProgress(true);
         publishRepository.publishFile(ownerId, filePath, fileName, publishTarget, suffix, fileId, new ActionController() {
             @Override
             public void onResume() {
-                view.setLoading(false);
+                view.showProgress(false);
                 view.showMessage(R.string.know_publish_success);
                 // On success the view is asked to retry.
                 view.onRetry();
@@ -38,7 +38,7 @@ public class PublishPresenter implements DownloadCallback {
 
             @Override
             public void onPause() {
-                view.setLoading(false);
+                view.showProgress(false);
                 view.showMessage(R.string.know_publish_error);
             }
         });

@@ -1,0 +1,83 @@
+package cn.telvobex.feep.knowledge;
+
+import static cn.renvetia.function.ScreenProbe.await;
+import static cn.renvetia.function.ScreenProbe.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.android.shared.model.user.UserInfo;
+import cn.telvobex.feep.core.CoreZygote;
+
+import com.google.gson.Gson;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** A19: a knowledge folder lists its rows, and a folder is created under the typed name. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderFileListActivityTest {
+    private StubServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenProbe.startServer();
+        CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"Wang\"}", UserInfo.class));
+        server.put("KnowledgeRequest", "getFileList", "{\"errorCode\":\"0\",\"totalPage\":1,\"canManage\":true,\"list\":["
+                + "{\"folderid\":\"f1\",\"foldername\":\"Contracts\"},"
+                + "{\"fileid\":\"d1\",\"title\":\"plan.doc\",\"filetype\":\".doc\",\"updatetime\":\"2019-03-01 09:00\"}]}");
+        activity = Robolectric.setupActivity(FolderFileListActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps create, types the name into the app's name dialog and confirms it. */
+    private void createFolder(String name) {
+        activity.findViewById(R.id.btnCreate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txt_filename)).setText(name);
+        dialog.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void rowsAreListedAndAFolderIsCreated() {
+        View root = activity.getWindow().getDecorView();
+        awaitText(root, "Contracts");
+        awaitText(root, "plan.doc");
+
+        server.put("CreatePersonFolderRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
+        createFolder("Reports");
+
+        assertEquals("Reports", await(() -> server.lastRequest("CreatePersonFolderRequest", "")).field("name"));
+        assertEquals("Reports", server.lastRequest("CheckNameExistRequest", "").field("docName"));
+        assertEquals(activity.getString(R.string.know_create_folder_success), await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void takenNameIsRefusedWithoutCreating() {
+        server.put("CheckNameExistRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
+        createFolder("Contracts");
+
+        await(() -> activity.getString(R.string.know_folder_exist).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertNull(server.lastRequest("CreatePersonFolderRequest", ""));
+    }
+}
