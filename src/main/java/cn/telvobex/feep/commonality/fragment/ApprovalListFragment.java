@@ -72,10 +72,10 @@ public class ApprovalListFragment extends Fragment implements ApprovalSearchView
         mRecyclerView.setOnLoadMoreListener(mPresenter::loadMore);
         mAdapter.setOnItemClickListener(item -> {
             ParticularIntentBuilder.Builder builder = new ParticularIntentBuilder.Builder(getActivity());
-            builder.setType(4);
-            builder.setTarget(ParticularActivity.class);
-            builder.setId(item.getId());
-            builder.setMenuType(tab().type);
+            builder.setParticularType(4);
+            builder.setTargetClass(ParticularActivity.class);
+            builder.setBusinessId(item.getId());
+            builder.setRequestType(tab().type);
             builder.build().start();
         });
         refresh();
