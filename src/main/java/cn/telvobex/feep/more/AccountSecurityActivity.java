@@ -33,7 +33,7 @@ public class AccountSecurityActivity extends BaseActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         FEToolbar toolbar = new FEToolbar(this);
         toolbar.setId(R.id.toolBar);
-        root.addView(toolbar);
+        root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
         passwordEdit = new EditText(this);
         passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEdit.setHint(R.string.pp_password_hint);

@@ -31,7 +31,7 @@ public class CropActivity extends BaseActivity implements CropView {
         root.setOrientation(LinearLayout.VERTICAL);
         FEToolbar toolbar = new FEToolbar(this);
         toolbar.setId(R.id.toolBar);
-        root.addView(toolbar);
+        root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         root.addView(progressBar);
