@@ -7,6 +7,7 @@ import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
+import cn.telvobex.feep.protocol.ServiceInfoImpl;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestError;
@@ -93,6 +94,9 @@ public class LoginPresenterImpl implements LoginPresenter {
         SpUtil.put("ninepoint_user_info", gson.toJson(userInfo));
         ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
         CoreZygote.getInstance().setLoginUser(userInfo);
+        ServiceInfoImpl services = new ServiceInfoImpl();
+        services.setServiceId(userInfo.getUserId());
+        CoreZygote.setLoginUserServices(services);
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
             bean.setUserName(userInfo.getUserName());
