@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 import cn.telvobex.android.protocol.entity.workplan.PlanNewRuleRequest
 import cn.telvobex.android.protocol.entity.workplan.PlanRuleDeleteRequest
-import cn.telvobex.feep.addressbook.selection.AddressBookPicker
+import cn.telvobex.feep.addressbook.selection.ContactSelector
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.common.DataKeeper
 import cn.telvobex.feep.core.common.FEToast
@@ -248,12 +248,12 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
         // The current selection is stored under requestCode so the picker opens with it
         // preselected. The picker reads it back under the same data key.
         if (CommonUtil.nonEmptyList(selectedUsers)) DataKeeper.getInstance().keepDatas(requestCode, selectedUsers)
-        val addressBookSelector = AddressBookPicker(activity)
-        addressBookSelector.setRequestCode(requestCode)
-        addressBookSelector.setDataKey(requestCode)
+        val addressBookSelector = ContactSelector(activity)
+        addressBookSelector.requestCode(requestCode)
+        addressBookSelector.dataKey(requestCode)
         addressBookSelector.enableMultiSelect()
-        addressBookSelector.setTitle(CommonUtil.getString(R.string.lbl_message_title_plan_choose))
-        addressBookSelector.enableSelectedPreview()
+        addressBookSelector.title(CommonUtil.getString(R.string.lbl_message_title_plan_choose))
+        addressBookSelector.enableSelectedList()
         addressBookSelector.start()
     }
 

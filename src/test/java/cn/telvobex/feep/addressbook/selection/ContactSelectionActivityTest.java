@@ -88,7 +88,7 @@ public class ContactSelectionActivityTest {
         assertTrue(!texts(picker).contains("Zhang Wei"));
     }
 
-    static void person(DepartmentTable dept, String id, String name, String pinyin) {
+    public static void person(DepartmentTable dept, String id, String name, String pinyin) {
         AddressBookTable person = new AddressBookTable();
         person.userID = id;
         person.name = name;
@@ -98,7 +98,7 @@ public class ContactSelectionActivityTest {
         person.save();
     }
 
-    static View row(Activity activity, String name) {
+    public static View row(Activity activity, String name) {
         return find(activity.getWindow().getDecorView(), name);
     }
 
