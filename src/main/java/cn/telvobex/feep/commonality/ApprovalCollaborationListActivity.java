@@ -16,11 +16,14 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.function.TabInfo;
 
+import cn.squirtlez.frouter.annotations.Route;
+
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@Route("/collaboration/list")
 public class ApprovalCollaborationListActivity extends BaseActivity {
 
     private int requestType;
