@@ -117,7 +117,7 @@ class SignInAttendanceTabFragment : SignInMapBaseFragment() {
         aMapStyle.isDottedLine = isDottedLine
         aMapStyle.isMoveMap = true
 
-        listener!!.onMapStyleChange(aMapStyle)
+        listener!!.onMapStyleChanged(aMapStyle)
     }
 
     /* 更新点击第position位置的样式 */

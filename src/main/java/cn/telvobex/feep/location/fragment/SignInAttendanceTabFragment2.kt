@@ -173,10 +173,10 @@ class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
             500
         }
         aMapStyle.signRange = signRangeInner
-        aMapStyle.saveLatLng = fragmentPlace?.saveItem?.latLng
+        aMapStyle.saveLatLng = fragmentPlace?.getItem()?.latLng
 
         // 范围显示被融合后的的虚线显示
-        aMapStyle.isDottedLine = fragmentPlace != null && (fragmentPlace!!.calculateDistance(latLng!!) > 50)
+        aMapStyle.isDottedLine = fragmentPlace != null && (fragmentPlace!!.getDistance(latLng!!) > 50)
         aMapStyle.isMoveMap = true // 是否移动地图
         listener!!.onMapStyleChanged(aMapStyle)
     }

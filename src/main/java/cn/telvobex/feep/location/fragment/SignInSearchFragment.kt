@@ -7,7 +7,7 @@ import cn.telvobex.feep.location.bean.LocationSaveItem
 import cn.telvobex.feep.location.bean.LocationSignTime
 import cn.telvobex.feep.location.bean.SignInAttendanceData
 import cn.telvobex.feep.location.bean.SignInFragmentData
-import cn.telvobex.feep.location.helper.LocationCacheHelper
+import cn.telvobex.feep.location.util.LocationCache
 import com.amap.api.maps.model.LatLng
 
 class SignInSearchFragment : SignInBaseFragment() {
@@ -22,7 +22,7 @@ class SignInSearchFragment : SignInBaseFragment() {
         super.updateSearchVisibility()
         // hideContactSearch only becomes true in setSearchItem, so the search box stays visible
         // until a search item has been set.
-        requireView().findViewById<View>(R.id.the_contact_relative_search).visibility = if (hideContactSearch) View.GONE else View.VISIBLE
+        view!!.findViewById<View>(R.id.the_contact_relative_search).visibility = if (hideContactSearch) View.GONE else View.VISIBLE
     }
 
     override fun getSignInData(): SignInAttendanceData {
@@ -58,7 +58,7 @@ class SignInSearchFragment : SignInBaseFragment() {
             // This must run before the commit, because the child reads the stored style when it
             // attaches its place fragment.
             tabFragment!!.setPlaceStyle(presenter!!.currentPosition())
-            fragmentTransaction.add(requireView().findViewById<FrameLayout>(R.id.mLayoutFragment).id, tabFragment!!)
+            fragmentTransaction.add(view!!.findViewById<FrameLayout>(R.id.mLayoutFragment).id, tabFragment!!)
             // If the state is already saved, this commit may be dropped instead of throwing.
             fragmentTransaction.commitAllowingStateLoss()
         }
@@ -95,7 +95,7 @@ class SignInSearchFragment : SignInBaseFragment() {
         super.onTimeAddressChanged(time, address)
         // Runs after the base handling so the cache receives the item as it stands after the
         // change.
-        LocationCacheHelper.updateSaveItem(searchTempData)
+        LocationCache.updateSaveItem(searchTempData)
     }
 
     override fun onSearchStateChanged(isSearch: Boolean) {

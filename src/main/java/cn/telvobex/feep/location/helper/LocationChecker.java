@@ -3,11 +3,14 @@ package cn.telvobex.feep.location.helper;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.os.Looper;
 
-/** Checks whether the system location service is on and runs one-shot AMap location requests. */
+import com.amap.api.location.AMapLocation;
+
+/** Checks whether the system location service is on and runs one-shot location requests. */
 public class LocationChecker {
 
     /** Result of a one-shot location request. */
@@ -18,7 +21,7 @@ public class LocationChecker {
     }
 
     private final Context mContext;
-    private AMapLocationClient mClient;
+    private LocationListener mListener;
 
     public LocationChecker(Context context) {
         mContext = context;
@@ -36,28 +39,56 @@ public class LocationChecker {
         return !isLocationServiceEnabled(context);
     }
 
-    /** Locates once and reports the result to the callback. */
+    /**
+     * Locates once through the system's GPS or network provider (the AMap client answers only on a
+     * device with AMap's servers) and reports the result to the callback.
+     */
     public void startLocation(LocationCallback callback) {
         destroy();
-        mClient = new AMapLocationClient(mContext.getApplicationContext());
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setOnceLocation(true);
-        mClient.setLocationOption(option);
-        mClient.setLocationListener(location -> {
-            if (location != null && location.getErrorCode() == 0) {
-                callback.success(location);
-            } else {
-                callback.error();
+        LocationManager lm = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        String provider = lm == null ? null
+                : lm.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+                : lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        if (provider == null) {
+            callback.error();
+            return;
+        }
+        try {
+            Location last = lm.getLastKnownLocation(provider);
+            if (last != null) {
+                callback.success(new AMapLocation(last));
+                return;
             }
-        });
-        mClient.startLocation();
+            mListener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    mListener = null;
+                    callback.success(new AMapLocation(location));
+                }
+
+                @Override
+                public void onStatusChanged(String p, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String p) {
+                }
+
+                @Override
+                public void onProviderDisabled(String p) {
+                }
+            };
+            lm.requestSingleUpdate(provider, mListener, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            callback.error();
+        }
     }
 
     public void destroy() {
-        if (mClient != null) {
-            mClient.stopLocation();
-            mClient.onDestroy();
-            mClient = null;
+        if (mListener != null) {
+            LocationManager lm = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+            lm.removeUpdates(mListener);
+            mListener = null;
         }
     }
 }

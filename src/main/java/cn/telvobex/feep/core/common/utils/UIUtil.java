@@ -40,4 +40,22 @@ public class UIUtil {
             }
         });
     }
+
+    /**
+     * Keeps the given margin (dp) on each side of every tab, so the indicator is that much
+     * narrower than the tab.
+     */
+    public static void fixTabLayoutIndicatorWidth(TabLayout tabLayout, int marginDp) {
+        tabLayout.post(() -> {
+            int margin = (int) (marginDp * tabLayout.getResources().getDisplayMetrics().density);
+            ViewGroup strip = (ViewGroup) tabLayout.getChildAt(0);
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                View tab = strip.getChildAt(i);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tab.getLayoutParams();
+                params.leftMargin = margin;
+                params.rightMargin = margin;
+                tab.setLayoutParams(params);
+            }
+        });
+    }
 }
