@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -78,6 +79,24 @@ public class SignInMainTabActivityTest {
     }
 
     @Test
+    public void outsideTheSignPointsRangeTheNearbyPointsOfTheSignTimeShow() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location far = new Location(LocationManager.GPS_PROVIDER);
+        far.setLatitude(30.51);
+        far.setLongitude(114.3);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
+        mServer.put("LocationSignRequest", "signPoints", "{\"errorCode\":\"0\",\"points\":["
+                + "{\"pname\":\"East hall\",\"paddress\":\"9 Park Road\",\"latitude\":30.51,\"longitude\":114.3}]}");
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+
+        Waits.until(() -> mServer.lastRequest("LocationSignRequest", "signPoints") != null);
+        Waits.until(() -> shown(activity, "East hall") != null);
+        assertEquals("上下班打卡", ((TextView) activity.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals("08:58", mServer.lastRequest("LocationSignRequest", "signPoints").field("signTime"));
+    }
+
+    @Test
     public void aRefusedSignShowsTheServersMessage() {
         mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
         mServer.put("LocationSignRequest", "sign", "{\"errorCode\":\"1\",\"errorMessage\":\"不在考勤范围内\"}");
@@ -87,5 +106,11 @@ public class SignInMainTabActivityTest {
         activity.findViewById(R.id.sign_button).performClick();
         Waits.until(() -> "不在考勤范围内".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(mServer.lastRequest("LocationSignRequest", "sign"));
+    }
+
+    /** A shown text after the next frame has laid out the lists. */
+    private static TextView shown(android.app.Activity activity, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        return Waits.viewWithText(activity.getWindow().getDecorView(), text);
     }
 }

@@ -40,7 +40,8 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
         }
     }
 
-    protected NearbyPresenter mPresenter;
+    /** Made with the page, so a sign time that comes before the page is shown still loads. */
+    protected NearbyPresenter mPresenter = new NearbyPresenter(this);
     private PoiListAdapter mAdapter;
     private MapStyleListener mListener;
     private int mSignRange = 500;
@@ -83,12 +84,6 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
         mAdapter.setSelected(mPosition);
         list.setAdapter(mAdapter);
         return list;
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        mPresenter = new NearbyPresenter(this);
     }
 
     private void notifyParent(int position) {
@@ -136,7 +131,7 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
 
     @Override
     public void setLoadingVisible(boolean visible) {
-        if (visible) {
+        if (visible && getContext() != null) {
             LoadingHint.show(getContext());
         } else if (LoadingHint.isShowing()) {
             LoadingHint.hide();
@@ -183,7 +178,7 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
                     if (response.signRange > 0) {
                         mView.mSignRange = response.signRange;
                     }
-                    if (mView.getView() != null) {
+                    if (mView.mAdapter != null) {
                         mView.refreshListData(response.points == null ? new ArrayList<>() : response.points);
                     }
                 }
@@ -191,7 +186,7 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
                 @Override
                 public void onFailure(RequestError error) {
                     mView.setLoadingVisible(false);
-                    if (mView.getView() != null) {
+                    if (mView.mAdapter != null) {
                         mView.loadMoreListFail();
                     }
                 }
