@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -19,14 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
+import cn.telvobex.feep.location.views.SignInCalendarActivity;
 import stubs.server.StubServer;
 
-/** A15: the attendance screen locates the user, shows the day's records, and signs at that position. */
+/** A15: the attendance screen locates the user, shows the day's records, signs at that position and opens the sign history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMainTabActivityTest {
     private static final String STATE = "{\"errorCode\":\"0\",\"signStyle\":102,\"signRange\":300,"
@@ -76,6 +79,13 @@ public class SignInMainTabActivityTest {
         assertEquals("114.3", sign.field("longitude"));
         assertEquals("102", sign.field("signStyle"));
         assertEquals("North gate", sign.field("pname"));
+
+        mServer.put("LocationSignRequest", "signRecords", "{\"errorCode\":\"0\",\"records\":[{\"signTime\":\"09:01\",\"address\":\"North gate\"}]}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_location_history).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInCalendarActivity.class.getName(), history.getComponent().getClassName());
+        SignInCalendarActivity calendar = Robolectric.buildActivity(SignInCalendarActivity.class, history).setup().get();
+        Waits.until(() -> Waits.viewWithText(calendar.findViewById(R.id.sign_records), "09:01  North gate") != null);
     }
 
     @Test
