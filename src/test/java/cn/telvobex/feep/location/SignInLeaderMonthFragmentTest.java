@@ -67,6 +67,15 @@ public class SignInLeaderMonthFragmentTest {
         assertEquals(month, mServer.lastRequest("LocationSignRequest", "leaderMonthDetail").field("month"));
     }
 
+    @Test
+    public void aFailedMonthHidesTheList() {
+        mServer.put("LocationSignRequest", "leaderMonth", "{\"errorCode\":\"1\",\"errorMessage\":\"no rights\"}");
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        View list = ((View) activity.findViewById(R.id.mTvMonthStatisNum).getParent()).findViewById(R.id.mRecyclerView);
+        Waits.until(() -> list.getVisibility() == View.GONE);
+        assertEquals("", ((TextView) activity.findViewById(R.id.mTvMonthStatisNum)).getText().toString());
+    }
+
     /** A shown text after the next frame has laid out the lists. */
     private static TextView shown(android.app.Activity activity, String text) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));

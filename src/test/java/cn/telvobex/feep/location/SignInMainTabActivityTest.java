@@ -107,6 +107,30 @@ public class SignInMainTabActivityTest {
     }
 
     @Test
+    public void signingOutLoadsNoNearbyPoints() {
+        mServer.put("LocationSignRequest", "signState", String.format(STATE, "").replace("\"signStyle\":102", "\"signStyle\":103"));
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        Waits.until(() -> activity.findViewById(R.id.sign_button).isEnabled());
+        shown(activity, "");
+
+        assertEquals("上下班打卡", ((TextView) activity.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals(0, mServer.requests("LocationSignRequest", "signPoints").size());
+    }
+
+    @Test
+    public void withLocationOffNothingIsAskedAndTheAppSaysSo() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        shown(activity, "");
+
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, activity.findViewById(R.id.sign_button).isEnabled());
+        assertEquals(0, mServer.requests("LocationSignRequest", "signState").size());
+    }
+
+    @Test
     public void aRefusedSignShowsTheServersMessage() {
         mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
         mServer.put("LocationSignRequest", "sign", "{\"errorCode\":\"1\",\"errorMessage\":\"不在考勤范围内\"}");
