@@ -118,6 +118,16 @@ public class SignInMainTabActivityTest {
     }
 
     @Test
+    public void withoutAWorkingHoursRuleTheNearbyAndCustomPlaceTabsShow() {
+        mServer.put("LocationSignRequest", "signState", String.format(STATE, "").replace("\"signStyle\":102", "\"signStyle\":0"));
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        Waits.until(() -> activity.findViewById(R.id.sign_button).isEnabled());
+        Waits.until(() -> shown(activity, "自定义考勤") != null);
+        shown(activity, "");
+        assertNotNull(shown(activity, "附近考勤"));
+    }
+
+    @Test
     public void withLocationOffNothingIsAskedAndTheAppSaysSo() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

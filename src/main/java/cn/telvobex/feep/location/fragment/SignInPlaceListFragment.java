@@ -100,7 +100,7 @@ public class SignInPlaceListFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         LocationSaveItem item = getItem();
         View view = getView();
-        ((TextView) view.findViewById(R.id.place_title)).setText(item == null ? getString(R.string.location_null) : item.title);
+        ((TextView) view.findViewById(R.id.place_title)).setText(item == null ? getString(R.string.location_sign_no_place) : item.title);
         ((TextView) view.findViewById(R.id.place_content)).setText(item == null ? "" : item.content);
         if (mOnPlaceReady != null) {
             mOnPlaceReady.run();
