@@ -23,7 +23,7 @@ import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.location.adapter.StatisPagerAdapter
 import cn.telvobex.feep.event.PlanListRefreshEvent
-import cn.telvobex.feep.workplan7.fragment.PlanSubmissionListFragment
+import cn.telvobex.feep.workplan7.classify.PlanClassifyFragment as PlanSubmissionListFragment
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem
 import com.telvobex.lizhu.WisdomParkPDA.R
 import kotlinx.android.synthetic.main.plan_classify_list_layout.*

@@ -89,7 +89,7 @@ class PlanClassifyFragment : Fragment() {
 
     fun showEmptyHint(debugList: List<String>, isRemind: Boolean, isRemindUnEnable: Boolean) {
         // The submitted tab takes precedence, so isRemind only changes the hint on the other tabs.
-        if (tabType == PlanSubmissionTabActivity.TAB_SUBMITTED) {
+        if (tabType == PlanSubmissionTabActivity.submissionTab) {
             ivEmpty!!.title = (this.getString(R.string.plan_classify_error_hint))
             ivEmpty!!.emptyIcon = (R.drawable.plan_empty)
         } else if (isRemind == true) {
@@ -97,10 +97,10 @@ class PlanClassifyFragment : Fragment() {
             ivEmpty!!.emptyIcon = R.drawable.location_detail_no_sign
         } else {
             // Any other tab keeps its previous hint here.
-            if (tabType == PlanSubmissionTabActivity.TAB_DELIVERED) {
+            if (tabType == PlanSubmissionTabActivity.lateDeliveryTab) {
                 ivEmpty!!.title = this.getString(R.string.plan_classify_error_delivery_hint)
                 ivEmpty!!.emptyIcon = R.drawable.plan_empty
-            } else if (tabType == PlanSubmissionTabActivity.TAB_UNSUBMITTED) {
+            } else if (tabType == PlanSubmissionTabActivity.unsubmittedTab) {
                 ivEmpty!!.title = this.getString(R.string.plan_classify_error_unsubmitted_hint)
                 ivEmpty!!.emptyIcon = R.drawable.plan_empty
             }
@@ -112,7 +112,7 @@ class PlanClassifyFragment : Fragment() {
     // Views are only touched while the fragment's view exists
     private fun updateListVisibility(list: List<String>, isRemindUnEnable: Boolean) {
         if (listView != null && ivEmptyLayout != null) {
-            if (this.tabType == PlanSubmissionTabActivity.TAB_UNSUBMITTED) {
+            if (this.tabType == PlanSubmissionTabActivity.unsubmittedTab) {
                 listView!!.setVisibility(if(CommonUtil.isEmptyList(list)) View.GONE else View.VISIBLE)
                 ivEmptyLayout!!.setVisibility(if(CommonUtil.isEmptyList(list)) View.VISIBLE else View.GONE)
                 // The count is reported only on the unsubmitted tab: an empty list reports 0, and
@@ -120,10 +120,10 @@ class PlanClassifyFragment : Fragment() {
                 countCallback?.invoke(if (CommonUtil.isEmptyList(list)) 0 else list.size)
                 // The unsubmitted reminder bar needs both a non-empty list and the enable flag.
                 mLayoutRemindUn!!.visibility = if (CommonUtil.nonEmptyList(list) && isRemindUnEnable) View.VISIBLE else View.GONE
-            } else if (this.tabType == PlanSubmissionTabActivity.TAB_DELIVERED && CommonUtil.isEmptyList(list)) {
+            } else if (this.tabType == PlanSubmissionTabActivity.lateDeliveryTab && CommonUtil.isEmptyList(list)) {
                 listView!!.visibility = View.GONE
                 ivEmptyLayout!!.visibility = View.VISIBLE
-            } else if (this.tabType == PlanSubmissionTabActivity.TAB_SUBMITTED && CommonUtil.isEmptyList(list)) {
+            } else if (this.tabType == PlanSubmissionTabActivity.submissionTab && CommonUtil.isEmptyList(list)) {
                 listView!!.visibility = View.GONE
                 ivEmptyLayout!!.visibility = View.VISIBLE
                 // On the submitted tab, the reminder text is shown only with an empty list and the

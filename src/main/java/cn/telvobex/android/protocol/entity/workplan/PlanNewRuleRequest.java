@@ -65,4 +65,48 @@ public class PlanNewRuleRequest extends RequestContent {
     public void setTips(String tips) {
         this.tips = tips;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPlanType() {
+        return planType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFqcy() {
+        return fqcy;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getUsers() {
+        return users;
+    }
+
+    public String getAwoke() {
+        return awoke;
+    }
+
+    public String getTips() {
+        return tips;
+    }
 }
