@@ -1,0 +1,99 @@
+package cn.telvobex.feep.workplan7;
+
+import static cn.renvetia.function.ScreenProbe.await;
+import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.core.callback.model.Contact;
+import cn.telvobex.feep.core.common.DataKeeper;
+
+import java.util.Collections;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** A31: a plan rule's submission statistics show who has not, late or on time reported; a rule needs a title. */
+@RunWith(RobolectricTestRunner.class)
+public class Plan7MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenProbe.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRuleShowsWhoReported() {
+        server.put("PlanRuleListRequest", "", "{\"errorCode\":\"0\",\"data\":[{\"id\":\"p3\",\"title\":\"Daily report\",\"fqcy\":1}]}");
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"0\",\"caption\":\"2026-03-02\","
+                + "\"noPost\":[\"Li\",\"Zhou\"],\"postLater\":[],\"havePost\":[\"Wu\"]}");
+        Plan7MainActivity main = Robolectric.setupActivity(Plan7MainActivity.class);
+        awaitText(main.getWindow().getDecorView(), "Daily report");
+        clickText(main.getWindow().getDecorView(), "Daily report");
+        Intent next = shadowOf(main).getNextStartedActivity();
+
+        PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, next).setup().get();
+        View root = tabs.getWindow().getDecorView();
+        awaitText(root, "Li");
+        awaitText(root, "Zhou");
+        awaitText(root, "Wu");
+        awaitText(root, "未上报(2)");
+        assertEquals("p3", await(() -> server.lastRequest("PlanStatisticsDetailRequest", null)).field("id"));
+    }
+
+    @Test
+    public void aNewRuleIsSentAsTyped() {
+        server.put("PlanNewRuleRequest", "", "{\"errorCode\":\"0\"}");
+        PlanRuleCreateActivity activity = Robolectric.setupActivity(PlanRuleCreateActivity.class);
+        ((EditText) activity.findViewById(R.id.etRuleTitle)).setText("Weekly summary");
+        activity.findViewById(R.id.btFrequencyWeek).performClick();
+        activity.findViewById(R.id.tvRuleUsers).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Contact contact = new Contact();
+        contact.userId = "u5";
+        contact.name = "Qian";
+        DataKeeper.getInstance().keepDatas(102, Collections.singletonList(contact));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, null);
+        awaitText(activity.getWindow().getDecorView(), "Qian");
+        activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
+
+        StubServer.Received sent = await(() -> server.lastRequest("PlanNewRuleRequest", null));
+        assertEquals("Weekly summary", sent.field("title"));
+        assertEquals("2", sent.field("fqcy"));
+        assertEquals("u5", sent.field("users"));
+        await(() -> activity.isFinishing() ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void aRuleWithoutTitleIsRefused() {
+        PlanRuleCreateActivity activity = Robolectric.setupActivity(PlanRuleCreateActivity.class);
+        ((EditText) activity.findViewById(R.id.etRuleTitle)).setText("  ");
+        activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
+
+        assertEquals("请输入规则名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("PlanNewRuleRequest", null));
+    }
+}
