@@ -72,6 +72,19 @@ public class ApprovalCollaborationListActivityTest {
     }
 
     @Test
+    public void anEmptyTabShowsTheEmptyState() {
+        server.put("ListRequest", "11", "{\"errorCode\":\"0\",\"totalNums\":\"0\"}");
+        ApprovalCollaborationListActivity activity = Robolectric.setupActivity(ApprovalCollaborationListActivity.class);
+
+        await(() -> server.lastRequest("ListRequest", "11"));
+        View status = await(() -> {
+            View v = activity.findViewById(R.id.statusView);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertEquals(View.VISIBLE, status.getVisibility());
+    }
+
+    @Test
     public void theSearchSendsTheKeywordForEachTab() {
         server.put("ListRequest", "11", String.format(ROW, "Purchase of chairs"));
         ApprovalSearchActivity activity = Robolectric.setupActivity(ApprovalSearchActivity.class);
