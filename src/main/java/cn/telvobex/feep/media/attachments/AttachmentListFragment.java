@@ -38,7 +38,7 @@ public class AttachmentListFragment extends Fragment {
     }
 
     public int getItemCount() {
-        return adapter.getAttachmentCount();
+        return adapter.getItemCount();
     }
 
     public List<Attachment> getAttachments() {
@@ -58,7 +58,7 @@ public class AttachmentListFragment extends Fragment {
     }
 
     public void setSelectable(boolean selectable) {
-        this.adapter.setSelectable(selectable);
+        this.adapter.setCheckable(selectable);
     }
 
     public void setEditable(boolean editable) {
@@ -83,7 +83,7 @@ public class AttachmentListFragment extends Fragment {
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);
 
-        adapter.setAttachmentListener(listener);
+        adapter.setListener(listener);
         return view;
     }
 

@@ -39,7 +39,7 @@ public class AttachmentPresenter implements AttachmentTaskListener {
         this.view = fragment;
         this.cachePaths = new ArrayList<>();
         this.repository = new AttachmentRepository((Context) fragment, config);
-        this.repository.setTaskListener(this);
+        this.repository.register(this);
     }
 
     private void refreshView() {
@@ -314,7 +314,7 @@ public class AttachmentPresenter implements AttachmentTaskListener {
     }
 
     @Override
-    public void onTaskUpdate(TaskInfo taskInfo) {
+    public void onDownloadProgress(TaskInfo taskInfo) {
         // Looks up the list index of the attachment whose id, name and path match the task's id,
         // file name and url. At most one index is emitted, and the view gets that index, not a
         // percentage.

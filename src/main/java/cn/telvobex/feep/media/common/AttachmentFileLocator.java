@@ -55,6 +55,29 @@ public class AttachmentFileLocator {
         return file != null && file.exists() ? file : null;
     }
 
+    /** Same as getOpenFileIntent. */
+    public static Intent getOpenIntent(Context context, String filePath, String mimeType) {
+        return getOpenFileIntent(context, filePath, mimeType);
+    }
+
+    /** Same as getCacheName: the stored name of a download task's file. */
+    public static String buildFileName(String taskId, String fileName) {
+        return getCacheName(taskId, fileName);
+    }
+
+    /** The id a download's control record is kept under: the task id itself. */
+    public static String buildTaskId(String taskId) {
+        return taskId;
+    }
+
+    public static boolean isImage(Attachment attachment) {
+        return FileIconResolver.resolveCode(attachment.type) == FileIconResolver.TYPE_IMAGE;
+    }
+
+    public static boolean isVideo(Attachment attachment) {
+        return FileIconResolver.resolveCode(attachment.type) == FileIconResolver.TYPE_VIDEO;
+    }
+
     public static boolean isAudio(Attachment attachment) {
         return isAudioAttachment(attachment);
     }

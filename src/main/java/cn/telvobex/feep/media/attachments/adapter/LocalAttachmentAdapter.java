@@ -67,6 +67,31 @@ public class LocalAttachmentAdapter extends RecyclerView.Adapter<AttachmentViewH
         return new AttachmentViewHolder(view);
     }
 
+    /** Empties the list; the selection is kept. */
+    public void clearAttachments() {
+        if (attachments != null) attachments.clear();
+        notifyDataSetChanged();
+    }
+
+    public List<Attachment> getAttachments() {
+        return attachments;
+    }
+
+    public boolean hasAttachments() {
+        return getItemCount() > 0;
+    }
+
+    /** Editable rows show their checkbox, like setCheckable. */
+    public void setEditable(boolean editable) {
+        setCheckable(editable);
+    }
+
+    /** Replaces the row at the position and redraws it. */
+    public void updateAttachment(int position, Attachment attachment) {
+        attachments.set(position, attachment);
+        notifyItemChanged(position);
+    }
+
     public void setListener(AttachmentListener listener) {
         this.listener = listener;
     }

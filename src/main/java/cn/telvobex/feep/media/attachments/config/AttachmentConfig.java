@@ -47,6 +47,31 @@ public class AttachmentConfig {
         return dir("decrypt");
     }
 
+    /** Same as getEncryptPath. */
+    public String getEncryptedDir() {
+        return getEncryptPath();
+    }
+
+    /** Same as getDecryptPath. */
+    public String getDecryptedDir() {
+        return getDecryptPath();
+    }
+
+    /** Where a finished download is looked for first: the download folder. */
+    public String getPrimaryDir() {
+        return getDownloadDir();
+    }
+
+    /** Where a finished download is looked for next: the readable copies. */
+    public String getSecondaryDir() {
+        return getDecryptPath();
+    }
+
+    /** The folder new downloads are written to (the encrypted cache). */
+    public String getDownloadDir() {
+        return getCachePath();
+    }
+
     private String dir(String name) {
         String base = TextUtils.isEmpty(basePath)
                 ? CoreZygote.getPathServices().getBasePath() : basePath;

@@ -8,11 +8,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.media.attachments.bean.Attachment;
+import cn.telvobex.feep.media.attachments.bean.AttachmentControlGroup;
 import cn.telvobex.feep.media.attachments.bean.DownloadProgress;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.attachments.bean.TaskInfo;
@@ -32,6 +36,8 @@ public class AttachmentRepository {
     private final AttachmentConfig config;
     private final Map<String, TaskInfo> tasks = new ConcurrentHashMap<>();
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    private final Map<String, AttachmentControlGroup> controls = new ConcurrentHashMap<>();
+    private final List<Attachment> attachments = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private AttachmentTaskListener listener;
     private cn.telvobex.feep.media.attachments.listener.AttachmentTaskListener taskListener;
@@ -42,6 +48,58 @@ public class AttachmentRepository {
 
     public AttachmentConfig getConfig() {
         return config;
+    }
+
+    /** The attachments of the list this repository keeps, in order (the live list). */
+    public List<Attachment> getAttachments() {
+        return attachments;
+    }
+
+    public void addAttachment(Attachment attachment) {
+        attachments.add(attachment);
+    }
+
+    /** Removes the entries with the attachment's path (local files) or id. */
+    public void removeAttachment(Attachment attachment) {
+        for (Iterator<Attachment> it = attachments.iterator(); it.hasNext(); ) {
+            Attachment a = it.next();
+            if (a == attachment || (attachment.path != null && attachment.path.equals(a.path))
+                    || (attachment.getId() != null && attachment.getId().equals(a.getId()))) {
+                it.remove();
+            }
+        }
+    }
+
+    /** Removes the network attachment from the list and stops its download. */
+    public void removeNetworkAttachment(NetworkAttachment attachment) {
+        removeAttachment(attachment);
+        stopDownload(attachment);
+    }
+
+    /** Same as startDownload. */
+    public void downloadAttachment(NetworkAttachment attachment) {
+        startDownload(attachment);
+    }
+
+    /** The user's task with the id, or null. */
+    public TaskInfo getTaskInfo(String userId, String taskId) {
+        TaskInfo task = taskId == null ? null : tasks.get(taskId);
+        return task != null && (userId == null || userId.equals(task.userID)) ? task : null;
+    }
+
+    /** Keeps the task; returns it. */
+    public TaskInfo insertTaskInfo(TaskInfo task) {
+        tasks.put(task.taskID, task);
+        return task;
+    }
+
+    /** The control record of the task and storage name, or null. */
+    public AttachmentControlGroup getControlGroup(String taskId, String storageName) {
+        return controls.get(taskId + "/" + storageName);
+    }
+
+    public void insertControlGroup(AttachmentControlGroup control) {
+        controls.put(control.taskId + "/" + control.storageName, control);
     }
 
     public void register(AttachmentTaskListener listener) {
