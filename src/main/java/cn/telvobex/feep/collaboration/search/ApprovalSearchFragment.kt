@@ -19,7 +19,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.function.TabInfo
 import cn.telvobex.feep.core.watermark.LetterDecoration
 import cn.telvobex.feep.core.watermark.WMStamp
-import cn.telvobex.feep.meeting7.ui.component.StatusView
+import cn.telvobex.feep.core.common.view.StatusView
 import cn.telvobex.feep.notification.NotificationUtil
 import cn.telvobex.feep.particular.ParticularActivity
 import cn.telvobex.feep.particular.ParticularIntentBuilder
@@ -81,11 +81,11 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
                 mFeApplication.setNewsCount(newCount)
             }
             val intentBuilder = ParticularIntentBuilder.Builder(activity)
-            intentBuilder.setType(4)
-            intentBuilder.setTarget(ParticularActivity::class.java)
-            intentBuilder.setId(item.id)
+            intentBuilder.setParticularType(4)
+            intentBuilder.setTargetClass(ParticularActivity::class.java)
+            intentBuilder.setBusinessId(item.id)
             // Passes -1 as the menu type when no menu info is set.
-            intentBuilder.setMenuType(if (menuInfo != null) menuInfo!!.type else -1)
+            intentBuilder.setRequestType(if (menuInfo != null) menuInfo!!.type else -1)
             intentBuilder.build().start()
         }
         val bean = WMStamp.getInstance()

@@ -59,10 +59,10 @@ public class MeetingListActivity extends FEListActivity<MeetingListItemBean> {
 			}
 
 			ParticularIntentBuilder.Builder builder = new ParticularIntentBuilder.Builder(this);
-			builder.setTargetActivity(ParticularActivity.class);
-			builder.setMode(3);
-			builder.setDataId(mbean.getId());
-			builder.setRequestCode(0);
+			builder.setTargetClass(ParticularActivity.class);
+			builder.setParticularType(3);
+			builder.setBusinessId(mbean.getId());
+			builder.setRequestType(0);
 			builder.build().start();
 		});
 	}
