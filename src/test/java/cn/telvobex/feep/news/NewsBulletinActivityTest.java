@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.commonality.MessageSearchActivity;
 import cn.telvobex.feep.core.function.AppMenu;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.particular.ParticularActivity;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +77,22 @@ public class NewsBulletinActivityTest {
         awaitText(detail, "Meet at gate 3");
         awaitText(detail, "route.pdf");
         assertEquals("n2", await(() -> server.lastRequest("NewsDetailsRequest", "2")).field("id"));
+    }
+
+    @Test
+    public void searchSendsTheTypedKeyword() {
+        Activity list = Robolectric.setupActivity(AnnouncementListActivity.class);
+        list.findViewById(R.id.layoutSearch).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(6, next.getIntExtra("request_type", 0));
+
+        server.put("ListRequest", "6", "{\"errorCode\":\"0\",\"totalNums\":\"1\",\"table\":{\"tableRows\":["
+                + row("n2", "Fire drill", "Security", "2019-03-02 10:00") + "]}}");
+        Activity search = Robolectric.buildActivity(MessageSearchActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("drill");
+        search.findViewById(R.id.btnSearch).performClick();
+
+        awaitText(search.getWindow().getDecorView(), "Fire drill");
+        assertEquals("drill", server.lastRequest("ListRequest", "6").field("searchKey"));
     }
 }
