@@ -101,6 +101,7 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
             }
             listAdapter.setItems(analysisResponse.getList());
             listAdapter.setColors(IndustryChartPalette.getPalette());
+            listAdapter.notifyDataSetChanged();
 
             // displayDate stays empty until a month is picked, so the center text falls back to
             // the current month.

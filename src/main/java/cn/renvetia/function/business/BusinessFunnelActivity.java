@@ -173,6 +173,7 @@ public class BusinessFunnelActivity extends BaseYqActivity implements OnDateSetL
                 }
 
                 funnelAdapter.setItems(bResponse.getList());
+                funnelAdapter.notifyDataSetChanged();
             }
             // The funnel view is hidden when the server total is "0" or the counts sum to zero. It
             // is never given a zero total.

@@ -290,6 +290,7 @@ public class BusinessMainActivity extends BaseYqAppActivity implements MyFollowA
         } else if (request instanceof EnterpriseMyFollowListRequest) {
             followResponse = (EnterpriseMyFollowListResponse) response;
             followAdapter.setItems(followResponse.getList());
+            followAdapter.notifyDataSetChanged();
         } else if (request instanceof EnterpriseMyFollowManageRequest) {
             // After a follow change succeeds, the follow list is reloaded so the home page
             // reflects it.

@@ -163,14 +163,17 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
             // when they are empty.
             if (CommonUtil.nonEmptyList(mainPageResponse.getFocusUserList()))
                 focusUserAdapter.setItems(mainPageResponse.getFocusUserList());
+            focusUserAdapter.notifyDataSetChanged();
             if (mainPageResponse.getTrackInfoList() != null && mainPageResponse.getTrackInfoList().size() != 0) {
                 trackInfoAdapter.setItems(mainPageResponse.getTrackInfoList());
+                trackInfoAdapter.notifyDataSetChanged();
             } else {
                 binding.bottomDivider.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.GONE);
             }
             if (CommonUtil.nonEmptyList(mainPageResponse.getCompetitorList()))
                 competitorAdapter.setItems(mainPageResponse.getCompetitorList());
+            competitorAdapter.notifyDataSetChanged();
             if (CommonUtil.nonEmptyList(mainPageResponse.getDocsList())) {
                 showAttachmentList();
             } else {

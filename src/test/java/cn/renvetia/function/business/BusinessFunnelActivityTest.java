@@ -25,7 +25,7 @@ public class BusinessFunnelActivityTest {
                 + "{'milestoneName':'初步接洽','projectCounts':5,'crate':'60%'},"
                 + "{'milestoneName':'签约','projectCounts':4,'crate':'40%'}]}"));
 
-        View root = Robolectric.buildActivity(BusinessFunnelActivity.class).setup().get().getWindow().getDecorView();
+        View root = Robolectric.buildActivity(BusinessFunnelActivity.class, ParkServer.moduleIntent("2_4")).setup().get().getWindow().getDecorView();
 
         awaitText(root, "初步接洽");
         assertEquals("0", park.server.lastRequest("EnterpriseProFunnelPlotRequest", "").field("projectType"));

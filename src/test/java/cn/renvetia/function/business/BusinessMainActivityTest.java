@@ -26,7 +26,7 @@ public class BusinessMainActivityTest {
         park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
                 + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1','manager':'李四'}]}"));
 
-        BusinessMainActivity activity = Robolectric.buildActivity(BusinessMainActivity.class).setup().get();
+        BusinessMainActivity activity = Robolectric.buildActivity(BusinessMainActivity.class, ParkServer.launched("0_002", "招商运营")).setup().get();
         View root = activity.getWindow().getDecorView();
 
         awaitText(root, "40");

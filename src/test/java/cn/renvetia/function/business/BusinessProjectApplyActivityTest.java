@@ -25,7 +25,7 @@ public class BusinessProjectApplyActivityTest {
         park.server.put("EnterpriseApplyUrlListRequest", "", "{\"errorCode\":\"0\",\"list\":["
                 + "{\"applyName\":\"入驻申请\",\"applyUrl\":\"http://127.0.0.1/apply\"}]}");
 
-        BusinessProjectApplyActivity activity = Robolectric.buildActivity(BusinessProjectApplyActivity.class).setup().get();
+        BusinessProjectApplyActivity activity = Robolectric.buildActivity(BusinessProjectApplyActivity.class, ParkServer.moduleIntent("2_2")).setup().get();
         View root = activity.getWindow().getDecorView();
 
         ParkServer.awaitText(root, "关于租赁项目");

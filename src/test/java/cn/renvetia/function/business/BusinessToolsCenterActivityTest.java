@@ -24,7 +24,7 @@ public class BusinessToolsCenterActivityTest {
         park.server.put("EnterpriseInvesToolsListRequest", "t1", json("{'errorCode':'0','list':[{'id':'f1',"
                 + "'fileName':'招商手册.pdf','fileType':'pdf','downloadUrl':'/servlet/mobileAttachmentServlet?fileGuid=f1'}]}"));
 
-        View root = Robolectric.buildActivity(BusinessToolsCenterActivity.class).setup().get().getWindow().getDecorView();
+        View root = Robolectric.buildActivity(BusinessToolsCenterActivity.class, ParkServer.moduleIntent("002_009")).setup().get().getWindow().getDecorView();
 
         awaitText(root, "政策文件");
         awaitText(root, "招商手册.pdf");

@@ -29,9 +29,9 @@ public class BusinessTrackCenterActivityTest {
     public void methodTabsListTheTracksOfEachMethod() {
         park.server.put("EnterpriseTrackMethodListRequest", "", json("{'errorCode':'0','list':[{'methodId':'m1','methodName':'电话沟通'}]}"));
         park.server.put("EnterpriseMainTrackListRequest", "", json("{'errorCode':'0','list':[{'trackId':'t1',"
-                + "'projectName':'新材料产业园项目','trackContent':'已约下周现场考察','trackUser':'李四','updateDate':'2026-12-10'}]}"));
+                + "'projectName':'新材料产业园项目','trackContent':'已约下周现场考察','trackUser':'李四','updateDate':'2026-12-10','attaCounts':'0','attaUrlList':[]}]}"));
 
-        View root = Robolectric.buildActivity(BusinessTrackCenterActivity.class).setup().get().getWindow().getDecorView();
+        View root = Robolectric.buildActivity(BusinessTrackCenterActivity.class, ParkServer.moduleIntent("2_1")).setup().get().getWindow().getDecorView();
 
         awaitText(root, "电话沟通");
         awaitText(root, "已约下周现场考察");

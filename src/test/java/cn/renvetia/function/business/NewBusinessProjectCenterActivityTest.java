@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** B2: project centre and following (module 2_0). */
 @RunWith(RobolectricTestRunner.class)
@@ -23,10 +22,10 @@ public class NewBusinessProjectCenterActivityTest {
         park.server.put("EnterpriseTypeRequest", "", json("{'errorCode':'0','list':[{'SI01':'1','SI02':'工业项目'}]}"));
         park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
                 + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1'}]}"));
+        // The neighbouring tab's page loads too (one page is kept alive beside the shown one).
+        park.server.put("EnterpriseMyFollowListRequest", "1", json("{'errorCode':'0','list':[]}"));
 
-        View root = Robolectric.buildActivity(NewBusinessProjectCenterActivity.class,
-                NewBusinessProjectCenterActivity.createIntent(RuntimeEnvironment.getApplication(),
-                        NewBusinessProjectCenterActivity.TYPE_CENTER_AND_FOLLOW, false))
+        View root = Robolectric.buildActivity(NewBusinessProjectCenterActivity.class, ParkServer.moduleIntent("2_0"))
                 .setup().get().getWindow().getDecorView();
 
         awaitText(root, "工业项目");

@@ -3,16 +3,26 @@ package cn.renvetia.function.business;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.module.ModuleIntents;
+import app.module.ModuleLauncher;
+
+import cn.renvetia.model.entity.vo.AppModule;
+import cn.renvetia.model.entity.vo.YqModuleVO;
+import cn.telvobex.feep.core.common.utils.FEClickUtil;
 import cn.telvobex.feep.core.network.RequestManager;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -29,6 +39,9 @@ public class ParkServer extends ExternalResource {
         server = new StubServer().start(0);
         new RequestManager.Builder(RuntimeEnvironment.getApplication())
                 .serverAddress(server.getAddress()).serverPort(String.valueOf(server.getPort())).build();
+        // The double-tap guard keeps the last tap in statics: a tap on another view clears it, so a
+        // save tapped in the previous test does not swallow this test's first save.
+        FEClickUtil.isFastDoubleClick(new View(RuntimeEnvironment.getApplication()), 0);
     }
 
     @Override
@@ -36,11 +49,14 @@ public class ParkServer extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper until the condition holds (10 s at most). The looper's clock moves on
+     * a frame each turn, so a list filled by a late reply is laid out too.
+     */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -59,6 +75,24 @@ public class ParkServer extends ExternalResource {
     public static TextView awaitText(View root, String text) {
         idleUntil("text " + text, () -> findText(root, text) != null);
         return findText(root, text);
+    }
+
+    /** The screen the park grid opens for a module card (ModuleLauncher, as the apps tab does). */
+    public static Intent launched(String directedUrl, String name) {
+        YqModuleVO module = new YqModuleVO();
+        module.setDirectedType("0");
+        module.setDirectedUrl(directedUrl);
+        module.setModule(name);
+        Activity grid = Robolectric.buildActivity(Activity.class).create().get();
+        ModuleLauncher.launchModule(grid, module);
+        return shadowOf(grid).getNextStartedActivity();
+    }
+
+    /** The screen a sub-module tile of a home's grid opens (ModuleIntents). */
+    public static Intent moduleIntent(String hardCode) {
+        AppModule module = new AppModule();
+        module.setHardCode(hardCode);
+        return ModuleIntents.resolveModuleIntent(RuntimeEnvironment.getApplication(), module);
     }
 
     /** JSON written with single quotes, for short test documents. */

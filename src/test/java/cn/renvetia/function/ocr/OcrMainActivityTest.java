@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.business.ParkServer;
+import cn.renvetia.support.view.CirclePercentView;
 
 import com.renvetia.yq_parks.R;
 
@@ -41,10 +42,12 @@ public class OcrMainActivityTest {
         park.server.put(NS, "SearchXmgh", json("{'errorCode':'0','count':1,'list':[{'groupName':'Z','list':[{'id':'c1',"
                 + "'name':'张三','companyName':'示例科技有限公司','telphone':'13800138000','isScan':'0'}]}]}"));
 
-        View root = Robolectric.buildActivity(OcrMainActivity.class).setup().get().getWindow().getDecorView();
+        View root = Robolectric.buildActivity(OcrMainActivity.class, ParkServer.moduleIntent("002_010")).setup().get().getWindow().getDecorView();
 
         awaitText(root, "张三");
-        awaitText(root, "70%");
+        // The quota ring draws its text itself (it is no TextView).
+        CirclePercentView ring = root.findViewById(R.id.circleView);
+        ParkServer.idleUntil("70% in the ring", () -> "70%".equals(ring.getMainText()));
         assertEquals("ZIL01", park.server.lastRequest(NS, "SearchXmgh").field("orderBy"));
     }
 

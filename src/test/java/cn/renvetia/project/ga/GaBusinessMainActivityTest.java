@@ -28,8 +28,7 @@ public class GaBusinessMainActivityTest {
         park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
                 + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1'}]}"));
 
-        View root = Robolectric.buildActivity(GaBusinessMainActivity.class,
-                GaBusinessMainActivity.newIntent(RuntimeEnvironment.getApplication(), "项目总览"))
+        View root = Robolectric.buildActivity(GaBusinessMainActivity.class, ParkServer.launched("ga_001", "项目总览"))
                 .setup().get().getWindow().getDecorView();
 
         awaitText(root, "36");
