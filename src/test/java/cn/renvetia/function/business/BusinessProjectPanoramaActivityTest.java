@@ -3,10 +3,14 @@ package cn.renvetia.function.business;
 import static cn.renvetia.function.business.ParkServer.awaitText;
 import static cn.renvetia.function.business.ParkServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import cn.renvetia.model.entity.business.BusinessMyFollowVO;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: project panorama. */
+/** B3: project panorama, and its way to the competitors (B5). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProjectPanoramaActivityTest {
     @Rule
@@ -30,11 +34,16 @@ public class BusinessProjectPanoramaActivityTest {
         project.setProjecttype("1");
         project.setZir03("新材料产业园项目");
 
-        View root = Robolectric.buildActivity(BusinessProjectPanoramaActivity.class,
-                BusinessProjectPanoramaActivity.createIntent(RuntimeEnvironment.getApplication(), project))
-                .setup().get().getWindow().getDecorView();
+        BusinessProjectPanoramaActivity activity = Robolectric.buildActivity(BusinessProjectPanoramaActivity.class,
+                BusinessProjectPanoramaActivity.createIntent(RuntimeEnvironment.getApplication(), project)).setup().get();
+        View root = activity.getWindow().getDecorView();
 
         awaitText(root, "华东新材");
         assertEquals("p1", park.server.lastRequest("EnterpriseProMainPageRequest", "").field("intentionId"));
+
+        // The competitor section opens the project's competitor list (B5).
+        activity.findViewById(R.id.home_competitor_wrap).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessBaseWrapActivity.class.getName(), next.getComponent().getClassName());
     }
 }
