@@ -104,9 +104,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
 
     @Override
     protected void toolBar(FEToolbar toolbar) {
-        Folder folder = ((FolderManager) getIntent().getSerializableExtra(EXTRA_MANAGER)) == null ? null
-                : ((FolderManager) getIntent().getSerializableExtra(EXTRA_MANAGER)).folder;
-        toolbar.setTitle(folder == null ? getString(R.string.knowledge_title) : folder.name);
+        toolbar.setTitle(manager.folder.name);
     }
 
     @Override
