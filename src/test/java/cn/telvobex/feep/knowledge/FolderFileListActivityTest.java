@@ -4,11 +4,14 @@ import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.android.shared.model.user.UserInfo;
@@ -79,5 +82,24 @@ public class FolderFileListActivityTest {
 
         await(() -> activity.getString(R.string.know_folder_exist).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertNull(server.lastRequest("CreatePersonFolderRequest", ""));
+    }
+
+    @Test
+    public void checkedFolderIsMovedIntoTheFolderPicked() {
+        awaitText(activity.getWindow().getDecorView(), "Contracts");
+        ScreenProbe.clickText(activity.getWindow().getDecorView(), "Contracts");
+        activity.findViewById(R.id.btnMove).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+
+        server.put("KnowledgeRequest", "getFolderList", "{\"errorCode\":\"0\",\"folders\":[{\"id\":\"f2\",\"name\":\"Archive\"}]}");
+        Activity move = Robolectric.buildActivity(MoveFileAndFolderActivity.class, next).setup().get();
+        awaitText(move.getWindow().getDecorView(), "Archive");
+        ListView folders = move.findViewById(R.id.listView);
+        folders.performItemClick(folders.getChildAt(0), 0, 0);
+        move.findViewById(R.id.btnMove).performClick();
+
+        StubServer.Received moved = await(() -> server.lastRequest("KnowledgeRequest", "moveFolders"));
+        assertEquals("f2", moved.field("folderId"));
+        assertEquals("f1", moved.field("ids"));
     }
 }
