@@ -3,6 +3,7 @@ package cn.telvobex.feep.particular;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
@@ -178,9 +179,12 @@ public class ParticularActivity extends BaseActivity implements DetailView {
         ((TextView) findViewById(R.id.btnUnknown)).setText(labels.unknown);
     }
 
+    /** The meeting's chair and answer counts, in a dialog. */
     @Override
     public void showHeader(View anchor, DetailPresenter.HeaderInfo headerInfo) {
-        FEToast.showMessage(headerInfo.master);
+        new AlertDialog.Builder(this).setMessage(getString(R.string.particular_meeting_figures, headerInfo.master,
+                headerInfo.attendNumber, headerInfo.notAttendNumber, headerInfo.considerNumber, headerInfo.notDealNumber,
+                headerInfo.signNumber)).setPositiveButton(R.string.knowledge_confirm, null).show();
     }
 
     @Override
