@@ -57,6 +57,7 @@ public class MeetingListPresenterTest {
         awaitEvents(1);
         assertTrue(presenter.hasMoreData());
         presenter.loadMoreData();
+        awaitEvents(2);
         presenter.loadMoreData();
         awaitEvents(3);
         assertFalse(presenter.hasMoreData());
