@@ -30,8 +30,12 @@ public class YqAppFragmentTest {
     @Before
     public void setUp() throws Exception {
         mServer = new StubServer().start(0);
+        // the grid shows rows 1 and 2 as compact cards, so it is given at least two modules
         mServer.put("YqApplicationRequest", "", "{\"errorCode\":\"0\",\"showType\":\"0\",\"list\":["
-                + "{\"Module\":\"物业管理\",\"ModuleType\":\"0\",\"DirectedType\":\"0\",\"DirectedUrl\":\"0_004\"}]}");
+                + "{\"Module\":\"物业管理\",\"ModuleType\":\"0\",\"DirectedType\":\"0\",\"DirectedUrl\":\"0_004\"},"
+                + "{\"Module\":\"资产管理\",\"ModuleType\":\"0\",\"DirectedType\":\"0\",\"DirectedUrl\":\"0_009\"}]}");
+        // the main screen loads the project's settings as it opens
+        mServer.put("UtilToolsRequest", "", "{\"errorCode\":\"0\",\"detail\":{\"project\":\"示例园区\",\"initPortal\":\"0\"}}");
         UserBean server = new UserBean();
         server.setServerAddress(mServer.getAddress());
         server.setServerPort(String.valueOf(mServer.getPort()));
