@@ -112,7 +112,7 @@ public class IndustryEnterpriseMainActivity extends BaseYqActivity implements Vi
         } else if (v == binding.panelOne) {
             intent = EducationActivity.newIntent(this, eid);
         } else if (v == binding.panelTwo) {
-            intent = section("ContractListActivity", eid);
+            intent = ContractListActivity.newIntent(this, eid);
         } else if (v == binding.panelThree) {
             intent = IndustryBaseWrapActivity.newIntentWithItem(this, "service", eid);
         } else if (v == binding.panelFour) {
@@ -122,18 +122,10 @@ public class IndustryEnterpriseMainActivity extends BaseYqActivity implements Vi
         } else if (v == binding.panelSix) {
             intent = IndustryBaseWrapActivity.newIntentWithItem(this, "contact", eid);
         } else if (v == binding.panelSeven) {
-            intent = section("FileInfoMainActivity", eid);
+            intent = FileInfoMainActivity.newIntent(this, eid);
         }
         if (intent != null) {
             startActivity(intent);
         }
-    }
-
-    /**
-     * The contract and file screens are opened by name with the same "id" extra their newIntent
-     * sets, so this archive does not wait for the web-module and attachment classes they use.
-     */
-    private Intent section(String screen, String eid) {
-        return new Intent().setClassName(this, getClass().getPackage().getName() + "." + screen).putExtra("id", eid);
     }
 }

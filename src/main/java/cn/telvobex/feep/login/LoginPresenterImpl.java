@@ -9,6 +9,7 @@ import cn.telvobex.feep.FEApplication;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
@@ -21,7 +22,8 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * Password login: sends a LoginRequest to the server of the saved server setting and, on
- * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote).
+ * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote) and
+ * the menus the server enables for the user (DeviceFeature).
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -93,6 +95,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         SpUtil.put("ninepoint_user_info", gson.toJson(userInfo));
         ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
         CoreZygote.getInstance().setLoginUser(userInfo);
+        DeviceFeature.setAppMenus(response.getMenus());
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
             bean.setUserName(userInfo.getUserName());

@@ -11,10 +11,11 @@ public class APPSlideshowResponse extends ResponseContent {
         return imageList;
     }
 
-    /** One slide: its image path (server-relative) and title. */
+    /** One slide: its image path (server-relative), title and the id of the news it opens. */
     public static class ImageListBean {
         private String imageAndroidUrl;
         private String imageTitle;
+        private String imageNews;
 
         public String getImageAndroidUrl() {
             return imageAndroidUrl;
@@ -22,6 +23,10 @@ public class APPSlideshowResponse extends ResponseContent {
 
         public String getImageTitle() {
             return imageTitle;
+        }
+
+        public String getImageNews() {
+            return imageNews;
         }
     }
 }

@@ -14,7 +14,7 @@ object CompanySettingManager {
         val services = CoreZygote.getPathServices()
         // The name is the MD5 of a fixed key, so every save goes to the same file and replaces the
         // last one.
-        val path = services.getPath() + File.separator + CommonUtil.getMD5("CompanySetting")
+        val path = services.basePath + File.separator + CommonUtil.getMD5("CompanySetting")
         val file = File(path)
         if (file.exists()) file.delete()
         val fileWriter = FileWriter(file)

@@ -2,6 +2,7 @@ package cn.telvobex.feep.auth.unknown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import cn.telvobex.feep.FEMainActivity;
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A3: the password login refuses a wrong password with the app's message and lets the user in. */
+/**
+ * A3: the password login refuses a wrong password with the app's message and lets the user in
+ * with the menus the server enables for them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginActivityTest {
 
@@ -37,7 +42,8 @@ public class NewLoginActivityTest {
     @Before
     public void setUp() throws Exception {
         mServer = new StubServer().start(0);
-        mServer.addUser("demo", "demo123", "{\"userId\":\"10001\",\"userName\":\"demo\",\"department\":\"综合部\"}");
+        mServer.addUser("demo", "demo123", "{\"userId\":\"10001\",\"userName\":\"demo\",\"department\":\"综合部\","
+                + "\"menus\":[{\"menuId\":21,\"menu\":\"签到\"}]}");
         UserBean server = new UserBean();
         server.setServerAddress(mServer.getAddress());
         server.setServerPort(String.valueOf(mServer.getPort()));
@@ -48,6 +54,7 @@ public class NewLoginActivityTest {
     public void tearDown() {
         mServer.stop();
         CoreZygote.getInstance().resetLogin();
+        DeviceFeature.setAppMenus(null);
     }
 
     private void login(NewLoginActivity activity, String account, String password) {
@@ -72,6 +79,7 @@ public class NewLoginActivityTest {
         assertEquals("10001", SpUtil.get("USER_ID", ""));
         assertEquals("demo", CoreZygote.getLoginUser().getUserName());
         assertEquals("综合部", ((FEApplication) RuntimeEnvironment.getApplication()).getUserInfo().getDepartment());
+        assertTrue(DeviceFeature.isEnabled(21));
     }
 
     @Test

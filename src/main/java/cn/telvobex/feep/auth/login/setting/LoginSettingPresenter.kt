@@ -6,19 +6,19 @@ import org.greenrobot.eventbus.EventBus
 
  class LoginSettingPresenter(val serverSettingModel: ServerSettingModel, val view: LoginSettingView) {
     fun finishSettingServer() {
-        serverSettingModel.saveSettings()
+        serverSettingModel.saveUserInfo()
         EventBus.getDefault().post(EventMessage(200))
     }
 
     fun applyServerAddress() {
         // The view takes non-null strings, so a missing address or port becomes "".
-        val address = serverSettingModel.userBean.serverAddress ?: ""
-        val port = serverSettingModel.userBean.serverPort ?: ""
-        view.showServerSettings(address, port, serverSettingModel.userBean.isHttps, serverSettingModel.userBean.isVPN)
+        val address = serverSettingModel.user.serverAddress ?: ""
+        val port = serverSettingModel.user.serverPort ?: ""
+        view.showServerSettings(address, port, serverSettingModel.user.isHttps, serverSettingModel.user.isVPN)
     }
 
     fun getServerConfig(): cn.telvobex.android.shared.bean.UserBean {
-        return serverSettingModel.userBean
+        return serverSettingModel.user
     }
 
     fun updateServerConfig(isHttps: kotlin.Boolean,
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.EventBus
     fun connectServer(h5Server: kotlin.String, h5Port: kotlin.String?, h5Https: kotlin.Boolean) {
         serverSettingModel.setHttps(h5Https)
         serverSettingModel.setServer(h5Server, h5Port)
-        if (serverSettingModel.userBean.isVPN) {
-            serverSettingModel.prepareVpn()
-            serverSettingModel.saveSettings()
+        if (serverSettingModel.user.isVPN) {
+            serverSettingModel.prepareRequest()
+            serverSettingModel.saveUserInfo()
             view.navigateToLogin();
             return;
         }
@@ -50,10 +50,10 @@ import org.greenrobot.eventbus.EventBus
 
         // With HTTPS, prepareHttps() is called first and checkConnection() runs from the lambda on
         // its result. With HTTP the check is direct.
-        val connectObservable = if (serverSettingModel.userBean.isHttps) serverSettingModel.prepareHttps().flatMap {
-            serverSettingModel.checkConnection()
+        val connectObservable = if (serverSettingModel.user.isHttps) serverSettingModel.downloadKeystore().flatMap {
+            serverSettingModel.requestServerAuth()
         } else {
-            serverSettingModel.checkConnection()
+            serverSettingModel.requestServerAuth()
         }
         connectObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(rx.functions.Action1<Int?> { r ->
             view.setLoading(false)
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus
             if (r == 200) {
                 // Settings are saved only on status 200. Any other status or an error shows the
                 // connect error and saves nothing.
-                serverSettingModel.saveSettings()
+                serverSettingModel.saveUserInfo()
                 view.navigateToLogin()
             } else {
                 view.showConnectError();

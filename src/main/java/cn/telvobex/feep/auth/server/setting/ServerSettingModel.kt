@@ -75,6 +75,15 @@ class ServerSettingModel(val user: UserBean) {
         user.serverPort = port
     }
 
+    /**
+     * Takes the HTTPS flag and the server: the mobile server where one is given, else the common
+     * one (the saved user keeps a single address).
+     */
+    fun updateServerConfig(isHttps: Boolean, commonName: String?, commonPort: String?, mobileName: String?, mobilePort: String?) {
+        setHttps(isHttps)
+        if (mobileName.isNullOrEmpty()) setServer(commonName ?: "", commonPort) else setServer(mobileName, mobilePort)
+    }
+
     fun setHttps(https: Boolean) {
         user.isHttps = https
     }
