@@ -170,13 +170,13 @@ public class BusinessMemorandumAddActivity extends BaseYqActivity implements OnD
         // Checks run in this order: title, then content, then linked project. The first one that
         // fails shows its toast, and nothing is sent.
         if (TextUtils.isEmpty(binding.titleEdit.getText().toString())) {
-            FEToast.showMessage(getString(R.string.business_memorandum_need_title));
+            FEToast.showMessage(R.string.business_memorandum_need_title);
             return;
         }
         memorandumRequest.setTitle(binding.titleEdit.getText().toString());
 
         if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
-            FEToast.showMessage(getString(R.string.business_memorandum_need_content));
+            FEToast.showMessage(R.string.business_memorandum_need_content);
             return;
         }
         memorandumRequest.setContent(binding.contentEdit.getText().toString());
@@ -195,7 +195,7 @@ public class BusinessMemorandumAddActivity extends BaseYqActivity implements OnD
             memorandumRequest.setDateTime(dateText);
             sendRequest(memorandumRequest, ResponseContent.class);
         } else {
-            FEToast.showMessage(getString(R.string.business_memorandum_need_link));
+            FEToast.showMessage(R.string.business_memorandum_need_link);
         }
     }
 
@@ -263,7 +263,7 @@ public class BusinessMemorandumAddActivity extends BaseYqActivity implements OnD
             finish();
 
         } else if (TextUtils.equals("5", response.getErrorCode())) {
-            FEToast.showMessage(getString(R.string.business_memorandum_add_error));
+            FEToast.showMessage(R.string.business_memorandum_add_error);
 
         }
 

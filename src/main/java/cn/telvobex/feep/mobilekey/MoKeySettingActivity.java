@@ -133,7 +133,7 @@ public class MoKeySettingActivity extends BaseActivity implements MoKeyView {
 
     @Override
     public void showMessage(int resId) {
-        FEToast.showMessage(getString(resId));
+        FEToast.showMessage(resId);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MokeyModifyPwActivity extends BaseActivity {
             public void onFailure(RequestError error) {
                 super.onFailure(error);
 
-                FEToast.showMessage(getString(R.string.mokey_modify_pwd_error));
+                FEToast.showMessage(R.string.mokey_modify_pwd_error);
                 LoadingHint.hide();
             }
 
@@ -169,7 +169,7 @@ public class MokeyModifyPwActivity extends BaseActivity {
                 // which shows the error toast and hides the loading hint.
                 String errorCode = content.getErrorCode();
                 if (errorCode.equals("0")) {
-                    FEToast.showMessage(getString(R.string.mokey_modify_pwd_success));
+                    FEToast.showMessage(R.string.mokey_modify_pwd_success);
                     LoadingHint.hide();
 
                     finish();

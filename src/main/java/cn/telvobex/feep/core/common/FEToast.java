@@ -25,6 +25,11 @@ public class FEToast {
         sToast.show();
     }
 
+    /** Shows the string resource. */
+    public static void showMessage(int resId) {
+        showMessage(CoreZygote.getContext().getString(resId));
+    }
+
     /** Hides the toast that is showing, if any. */
     public static void cancel() {
         if (sToast != null) {

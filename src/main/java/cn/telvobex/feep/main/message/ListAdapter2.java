@@ -14,7 +14,6 @@ public abstract class ListAdapter2<T> extends BaseRecyclerAdapter {
 
     protected List<T> items;
     protected OnItemClickListener<T> itemClickListener;
-    protected OnItemLongClickListener<T> onItemLongClickListener;
 
     /**
      * 追加加载
@@ -70,14 +69,6 @@ public abstract class ListAdapter2<T> extends BaseRecyclerAdapter {
 
     public interface OnItemClickListener<T> {
         void onItemClick(T item, int position);
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener<T> listener) {
-        this.onItemLongClickListener = listener;
-    }
-
-    public interface OnItemLongClickListener<T> {
-        void onItemLongClick(View view, T item);
     }
 
 }

@@ -12,13 +12,19 @@ import java.util.List;
 /**
  * Base of the platform's list adapters: rows come from the subclass (by default from dataList),
  * an optional footer row (loading / no more data) follows them, and a tap on a dataList row tells
- * the item click listener.
+ * the item click listener. A long press is told to the long-click listener by the rows that handle
+ * it (onItemLongClickListener).
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** Told which row was tapped, with its data. */
     public interface OnItemClickListener<T> {
         void onItemClick(View view, T data);
+    }
+
+    /** Told which row was long-pressed, with its data. */
+    public interface OnItemLongClickListener<T> {
+        void onItemLongClick(View view, T data);
     }
 
     /** setLoadState: a page is loading. */
@@ -32,6 +38,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     protected List<T> dataList = new ArrayList<>();
     protected OnItemClickListener<T> onItemClickListener;
+    protected OnItemLongClickListener<T> onItemLongClickListener;
     private int footerLayout;
 
     public abstract RecyclerView.ViewHolder onChildCreateViewHolder(ViewGroup parent, int viewType);
@@ -50,6 +57,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener<T> listener) {
+        onItemLongClickListener = listener;
     }
 
     public void setDataList(List<T> data) {
