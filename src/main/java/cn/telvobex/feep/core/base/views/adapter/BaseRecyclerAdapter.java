@@ -12,8 +12,7 @@ import java.util.List;
 /**
  * Base of the platform's list adapters: rows come from the subclass (by default from dataList),
  * an optional footer row (loading / no more data) follows them, and a tap on a dataList row tells
- * the item click listener. A long press is told to the long-click listener by the rows that handle
- * it (onItemLongClickListener).
+ * the item click listener.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
