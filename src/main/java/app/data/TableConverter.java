@@ -10,54 +10,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns the platform's generic list table (rows of name/value cells) into list rows.
+ * Turns the generic name/value table of a list reply into platform list items.
  */
-public class TableConverter {
+public final class TableConverter {
+
+    private TableConverter() {
+    }
 
     /**
-     * One FEListItem per row, in order; an empty list when the table or its rows are missing.
-     * Cell names not listed below are ignored.
+     * One item per row; a null table or null rows give an empty list. Names not known here are
+     * ignored; only the exact value "true" of isNews marks an item unread.
      */
     public static List<FEListItem> toListItems(ListTable table) {
         List<FEListItem> items = new ArrayList<>();
-        if (table == null || table.getTableRows() == null) {
-            return items;
-        }
+        if (table == null || table.getTableRows() == null) return items;
         for (List<ListDataItem> row : table.getTableRows()) {
             FEListItem item = new FEListItem();
             for (ListDataItem cell : row) {
                 if (cell.getName() == null) continue;
+                String value = cell.getValue();
                 switch (cell.getName()) {
-                    case "id":
-                        item.setId(cell.getValue());
-                        break;
-                    case "title":
-                        item.setTitle(cell.getValue());
-                        break;
-                    case "sendUser":
-                        item.setSendUser(cell.getValue());
-                        break;
-                    case "sendUserId":
-                        item.setSendUserId(cell.getValue());
-                        break;
-                    case "sendTime":
-                        item.setSendTime(cell.getValue());
-                        break;
-                    case "msgType":
-                        item.setMsgType(cell.getValue());
-                        break;
-                    case "important":
-                        item.setImportant(cell.getValue());
-                        break;
-                    case "imageHerf":
-                        item.setImageHerf(cell.getValue());
-                        break;
-                    case "level":
-                        item.setLevel(cell.getValue());
-                        break;
-                    case "isNews":
-                        item.setNews(TextUtils.equals(cell.getValue(), "true"));
-                        break;
+                    case "id": item.setId(value); break;
+                    case "title": item.setTitle(value); break;
+                    case "sendUser": item.setSendUser(value); break;
+                    case "sendUserId": item.setSendUserId(value); break;
+                    case "sendTime": item.setSendTime(value); break;
+                    case "msgType": item.setMsgType(value); break;
+                    case "important": item.setImportant(value); break;
+                    case "imageHerf": item.setImageHerf(value); break;
+                    case "level": item.setLevel(value); break;
+                    case "isNews": item.setNews(TextUtils.equals(value, "true")); break;
                 }
             }
             items.add(item);
