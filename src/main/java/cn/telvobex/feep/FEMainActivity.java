@@ -8,7 +8,10 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import app.project.ProjectInitializer;
+import app.yq.home.YqAppFragment;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.main.PersonalFragment;
+import cn.telvobex.feep.main.ShopMallFragment;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -26,9 +29,6 @@ public class FEMainActivity extends AppCompatActivity {
     public static final int TAB_MINE = 3;
 
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_apps, R.string.tab_mall, R.string.tab_mine};
-    /** The page of each tab. */
-    private static final String[] TAB_PAGES = {"cn.telvobex.feep.main.NewMainIndexFragment", "app.yq.home.YqAppFragment",
-            "cn.telvobex.feep.main.ShopMallFragment", "cn.telvobex.feep.main.PersonalFragment"};
 
     private TabLayout mTabLayout;
     private final Fragment[] mFragments = new Fragment[TAB_TITLES.length];
@@ -93,12 +93,22 @@ public class FEMainActivity extends AppCompatActivity {
         transaction.commitNowAllowingStateLoss();
     }
 
-    /** The tab's page; an empty page while the build leaves that page's class out. */
+    /** The tab's page. */
     private Fragment createTab(int position) {
-        try {
-            return Fragment.instantiate(this, TAB_PAGES[position]);
-        } catch (Fragment.InstantiationException e) {
-            return new Fragment();
+        switch (position) {
+            case TAB_APPS:
+                return new YqAppFragment();
+            case TAB_MALL:
+                return new ShopMallFragment();
+            case TAB_MINE:
+                return new PersonalFragment();
+            default:
+                // the home page is still left out of the build: an empty page until it comes in
+                try {
+                    return Fragment.instantiate(this, "cn.telvobex.feep.main.NewMainIndexFragment");
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
         }
     }
 }
