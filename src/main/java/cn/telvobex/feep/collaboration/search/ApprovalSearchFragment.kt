@@ -81,11 +81,11 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
                 mFeApplication.setNewsCount(newCount)
             }
             val intentBuilder = ParticularIntentBuilder.Builder(activity)
-            intentBuilder.setType(4)
-            intentBuilder.setTarget(ParticularActivity::class.java)
-            intentBuilder.setId(item.id)
+            intentBuilder.setParticularType(4)
+            intentBuilder.setTargetClass(ParticularActivity::class.java)
+            intentBuilder.setBusinessId(item.id)
             // Passes -1 as the menu type when no menu info is set.
-            intentBuilder.setMenuType(if (menuInfo != null) menuInfo!!.type else -1)
+            intentBuilder.setRequestType(if (menuInfo != null) menuInfo!!.type else -1)
             intentBuilder.build().start()
         }
         val bean = WMStamp.getInstance()

@@ -2,12 +2,11 @@ package cn.telvobex.feep.collaboration.search;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import app.data.TableConverter;
 import cn.telvobex.android.protocol.entity.ListRequest;
 import cn.telvobex.android.protocol.entity.ListResponse;
-import cn.telvobex.android.protocol.model.ListDataItem;
 import cn.telvobex.feep.commonality.bean.FEListItem;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
@@ -54,7 +53,7 @@ public class ApprovalSearchPresenterImpl implements ApprovalSearchPresenter {
         RequestManager.getInstance().request(request, new ResponseCallback<ListResponse>(this) {
             @Override
             public void onCompleted(ListResponse response) {
-                List<FEListItem> items = parse(response);
+                List<FEListItem> items = TableConverter.toListItems(response.getTable());
                 if (!"0".equals(response.getErrorCode()) || (page == 1 && items.isEmpty())) {
                     if (page == 1) mView.showEmptyState();
                     return;
@@ -69,32 +68,5 @@ public class ApprovalSearchPresenterImpl implements ApprovalSearchPresenter {
                 if (page == 1) mView.showEmptyState();
             }
         });
-    }
-
-    /** The table rows as list items; cells not named here are ignored. */
-    static List<FEListItem> parse(ListResponse response) {
-        List<FEListItem> items = new ArrayList<>();
-        if (response.getTable() == null || response.getTable().getTableRows() == null) {
-            return items;
-        }
-        for (List<ListDataItem> row : response.getTable().getTableRows()) {
-            FEListItem item = new FEListItem();
-            for (ListDataItem cell : row) {
-                String value = cell.getValue();
-                switch (cell.getName()) {
-                    case "id": item.setId(value); break;
-                    case "title": item.setTitle(value); break;
-                    case "sendUser": item.setSendUser(value); break;
-                    case "sendUserId": item.setSendUserId(value); break;
-                    case "sendTime": item.setSendTime(value); break;
-                    case "level": item.setLevel(value); break;
-                    case "important": item.setImportant(value); break;
-                    case "isNews": item.setNews(TextUtils.equals(value, "true")); break;
-                    default: break;
-                }
-            }
-            items.add(item);
-        }
-        return items;
     }
 }
