@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import app.project.ProjectInitializer;
 import app.yq.home.YqAppFragment;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.main.NewMainIndexFragment;
 import cn.telvobex.feep.main.PersonalFragment;
 import cn.telvobex.feep.main.ShopMallFragment;
 
@@ -103,12 +104,7 @@ public class FEMainActivity extends AppCompatActivity {
             case TAB_MINE:
                 return new PersonalFragment();
             default:
-                // the home page is still left out of the build: an empty page until it comes in
-                try {
-                    return Fragment.instantiate(this, "cn.telvobex.feep.main.NewMainIndexFragment");
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
+                return new NewMainIndexFragment();
         }
     }
 }

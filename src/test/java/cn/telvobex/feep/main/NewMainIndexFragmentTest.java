@@ -32,6 +32,8 @@ public class NewMainIndexFragmentTest {
     public void setUp() throws Exception {
         mServer = new StubServer().start(0);
         mServer.put("ConsumerSysRequest", "getBalance", "{\"errorCode\":\"0\",\"totalAmount\":12.5}");
+        // the main screen loads the project's settings as it opens
+        mServer.put("UtilToolsRequest", "", "{\"errorCode\":\"0\",\"detail\":{\"project\":\"示例园区\",\"initPortal\":\"0\"}}");
         UserBean server = new UserBean();
         server.setServerAddress(mServer.getAddress());
         server.setServerPort(String.valueOf(mServer.getPort()));
