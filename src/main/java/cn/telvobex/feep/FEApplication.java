@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.core.function.DeviceFeature;
+import cn.telvobex.feep.main.modules.MainModuleRegistry;
 import cn.telvobex.feep.protocol.ContactServiceImpl;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -13,7 +15,8 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.google.gson.Gson;
 
 /**
- * The application: sets up CoreZygote and keeps the login user and the badge and news counts that the screens read.
+ * The application: sets up CoreZygote, registers the platform's module table behind DeviceFeature
+ * and keeps the login user and the badge and news counts that the screens read.
  */
 public class FEApplication extends Application {
 
@@ -27,6 +30,7 @@ public class FEApplication extends Application {
         CoreZygote.init(this);
         FlowManager.init(this);
         CoreZygote.setAddressBookService(new ContactServiceImpl());
+        DeviceFeature.setModuleRegistry(new MainModuleRegistry(this));
     }
 
     /** The logged-in user; read back from the saved login ("ninepoint_user_info") after a restart. */
