@@ -28,11 +28,13 @@ public class ShopMallFragmentTest extends PayServerTest {
         server.put("SwitchboardServiceRequest", "getAllSeller", "{\"errorCode\":\"0\",\"list\":["
                 + "{\"id\":\"1\",\"userid\":\"s9\",\"name\":\"Canteen\",\"opentime\":\"8:00-20:00\",\"tel\":\"5550100\"}]}");
         server.put("UtilToolsRequest", "", "{\"errorCode\":\"0\",\"detail\":{\"project\":\"Park\"}}");
-        SpUtil.put("[B@6c734770", "E10ADC3949BA59ABBE56E057F20F883E");
+        // the home tab asks the server whether a pay password is set, and keeps the answer
+        server.put("PayRequest", "hasPayPassword", "{\"errorCode\":\"0\",\"has\":true,\"payPassword\":\"E10ADC3949BA59ABBE56E057F20F883E\"}");
         FEMainActivity main = Robolectric.buildActivity(FEMainActivity.class).setup().get();
         main.selectTab(FEMainActivity.TAB_MALL);
         await(() -> main.getTabFragment(FEMainActivity.TAB_MALL).getView() != null
-                && Waits.viewWithText(main.getTabFragment(FEMainActivity.TAB_MALL).getView(), "Canteen") != null);
+                && Waits.viewWithText(main.getTabFragment(FEMainActivity.TAB_MALL).getView(), "Canteen") != null
+                && !SpUtil.get("[B@6c734770", "").isEmpty());
 
         View row = Waits.viewWithText(main.getTabFragment(FEMainActivity.TAB_MALL).getView(), "Canteen");
         View list = main.getTabFragment(FEMainActivity.TAB_MALL).getView().findViewById(R.id.rv_shop_mall_list);
