@@ -110,7 +110,7 @@ public class StartDemo {
                     .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("Module").getAsString();
             View card = Waits.viewWithText(main.getWindow().getDecorView(), module);
             if (card == null) {
-                note("no module grid on the apps tab (its page is still left out of the build)");
+                note("no module grid on the apps tab");
             } else {
                 while (!card.isClickable()) card = (View) card.getParent();
                 card.performClick();
