@@ -20,6 +20,8 @@ import cn.telvobex.feep.auth.views.NetIPSettingActivity;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -105,22 +107,33 @@ public class StartDemo {
             // A park module from the grid (the first of the sample data) opens its home.
             main.selectTab(FEMainActivity.TAB_APPS);
             settle();
-            String module = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(
+            JsonArray grid = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(
                     "stubs/server-data/responses/YqApplicationRequest.json")), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("Module").getAsString();
-            View card = Waits.viewWithText(main.getWindow().getDecorView(), module);
-            if (card == null) {
-                note("no module grid on the apps tab");
-            } else {
-                while (!card.isClickable()) card = (View) card.getParent();
-                card.performClick();
-                show("module-" + module, start(main));
+                    .getAsJsonObject().getAsJsonArray("list");
+            openModule(main, grid.get(0).getAsJsonObject().get("Module").getAsString());
+            // The platform modules (page code 0_001): the menus the login gave the user.
+            for (JsonElement module : grid) {
+                if ("0_001".equals(module.getAsJsonObject().get("DirectedUrl").getAsString())) {
+                    openModule(main, module.getAsJsonObject().get("Module").getAsString());
+                }
             }
         } finally {
             server.stop();
             Files.write(new File(OUT, "screens.txt").toPath(), mTexts.toString().getBytes(StandardCharsets.UTF_8));
             System.out.print(mTexts);
         }
+    }
+
+    /** Clicks the module's card on the apps tab and shows the screen it opens. */
+    private void openModule(FEMainActivity main, String module) throws IOException {
+        View card = Waits.viewWithText(main.getWindow().getDecorView(), module);
+        if (card == null) {
+            note("no module " + module + " on the apps tab");
+            return;
+        }
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        show("module-" + module, start(main));
     }
 
     /** Builds the activity that the given one started last. */
