@@ -61,6 +61,15 @@ public final class ScreenProbe {
         }
     }
 
+    /** Waits until some TextView under the root shows a text containing the part (rows that format their values). */
+    public static void awaitTextPart(View root, String part) {
+        try {
+            await(() -> texts(root).stream().anyMatch(t -> t.contains(part)) ? Boolean.TRUE : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no text with \"" + part + "\" among " + texts(root));
+        }
+    }
+
     /** Clicks the first view showing the text, or its nearest parent that listens for clicks. */
     public static void clickText(View root, String text) {
         texts(root);

@@ -1,5 +1,7 @@
 package cn.renvetia.model.entity.industry;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One check-in record of the industry home.
  */
@@ -8,6 +10,8 @@ public class IndustryRecordVO {
     public String id;
     public String title;
     public String category;
+    /** Sent as category_id (the row binding reads recordItem.category_id). */
+    @SerializedName("category_id")
     public String categoryId;
     public String date;
 

@@ -1,0 +1,83 @@
+package cn.renvetia.function.hatch;
+
+import static cn.renvetia.function.ScreenProbe.await;
+import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.awaitTextPart;
+import static cn.renvetia.function.ScreenProbe.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.renvetia.function.ScreenProbe;
+import cn.renvetia.model.entity.vo.YqModuleVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** Incubator home (B38) and the project detail it opens (B39). */
+@RunWith(RobolectricTestRunner.class)
+public class HatchMainActivityTest {
+    static final String NS = "ZhyqHatchManageResponse";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenProbe.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** B38: the status shares of all projects and the three newest projects; a project opens its detail. */
+    @Test
+    public void homeShowsSharesAndNewestProjects() {
+        server.put(NS, "getHatchPortalDatas", "{\"errorCode\":\"0\",\"detail\":{\"totals\":\"30\",\"doing\":\"7\",\"speedup\":\"3\","
+                + "\"outof\":\"6\",\"graduate\":\"9\",\"weedout\":\"5\"}}");
+        server.put(NS, "getNewProjectDatas", "{\"errorCode\":\"0\",\"list\":[{\"masterKey\":\"P-9\",\"statusId\":\"2\","
+                + "\"projectName\":\"Smart Farm\",\"companyName\":\"Acme Ltd\",\"statusName\":\"孵化中\"}]}");
+        YqModuleVO module = new YqModuleVO();
+        module.setModule("孵化器项目");
+        module.setDirectedUrl("0_008");
+        Activity activity = Robolectric.buildActivity(HatchMainActivity.class,
+                HatchMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        awaitText(root, "全部项目 ：30");
+        awaitText(root, "23%");
+        awaitText(root, "Smart Farm");
+        assertEquals("3", await(() -> server.lastRequest(NS, "getNewProjectDatas")).field("perPageNums"));
+        clickText(root, "Smart Farm");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HatchDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P-9", next.getStringExtra("id"));
+    }
+
+    /** B39: the project detail shows the project's head and its latest dynamics, both asked for by its key. */
+    @Test
+    public void detailShowsHeadAndDynamics() {
+        server.put(NS, "getProjectViewHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"projectName\":\"Smart Farm\",\"statusId\":\"2\","
+                + "\"statusName\":\"孵化中\",\"technology\":\"AI\"}}");
+        server.put(NS, "getProjectViewDynamicDatas", "{\"errorCode\":\"0\",\"list\":[{\"statusId\":\"2\",\"content\":\"Seed round closed\","
+                + "\"updateDate\":\"2026-12-01\"}]}");
+        View root = Robolectric.buildActivity(HatchDetailActivity.class,
+                HatchDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "P-9")).setup().get().getWindow().getDecorView();
+
+        awaitTextPart(root, "Smart Farm");
+        awaitText(root, "申请类型 ：孵化中|AI");
+        awaitText(root, "Seed round closed");
+        assertEquals("P-9", server.lastRequest(NS, "getProjectViewHeadDatas").field("masterKey"));
+        assertEquals("P-9", server.lastRequest(NS, "getProjectViewDynamicDatas").field("masterKey"));
+    }
+}
