@@ -72,6 +72,7 @@ public class HatchBaseInfoActivity extends BaseYqActivity {
             // Assumes the only other request sent here is projectRequest.
             HatchProjectDynamicListResponse projectResponse = (HatchProjectDynamicListResponse) response;
             projectAdapter.setItems(projectResponse.getList());
+            projectAdapter.notifyDataSetChanged();
         }
     }
 

@@ -161,5 +161,6 @@ public class HatchBillActivity extends BaseYqActivity {
         costResponse = (HatchCostResponse) response;
         binding.setHeadData(costResponse.getDetail().getHeadDatas());
         costAdapter.setItems(costResponse.getDetail().getListDatas());
+        costAdapter.notifyDataSetChanged();
     }
 }

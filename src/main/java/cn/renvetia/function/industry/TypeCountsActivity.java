@@ -222,7 +222,9 @@ public class TypeCountsActivity extends BaseYqActivity {
         countsResponse = (IndustryTypeCountsListResponse) resp;
 
         oneAdapter.setItems(countsResponse.getDetail().getLISTONE());
+        oneAdapter.notifyDataSetChanged();
         twoAdapter.setItems(countsResponse.getDetail().getLISTTWO());
+        twoAdapter.notifyDataSetChanged();
         updatePieChart(countsResponse.getDetail().getTOTALONE(), countsResponse.getDetail().getTOTALTWO(), countsResponse.getDetail().getTOTAL());
     }
 

@@ -157,9 +157,11 @@ public class PropertyMainActivity extends BaseYqAppActivity {
         } else if (requestEvent instanceof PropertyContractWarnListRequest) {
             PropertyContractWarnListResponse response = (PropertyContractWarnListResponse) responseContent;
             contractWarnAdapter.setItems(response.getList());
+            contractWarnAdapter.notifyDataSetChanged();
         } else if (requestEvent instanceof PropertyRecentlyReletListRequest) {
             PropertyRecentlyReletListResponse response = (PropertyRecentlyReletListResponse) responseContent;
             reletAdapter.setItems(response.getList());
+            reletAdapter.notifyDataSetChanged();
         }
         // This runs after each of the three replies, so the spinner and loading mask clear as soon
         // as the first reply arrives.

@@ -72,6 +72,7 @@ public class ServiceAnalyseActivity extends BaseYqActivity implements OnDateSetL
             binding.recycler.setVisibility(View.VISIBLE);
         }
         listAdapter.setItems(response.getList());
+        listAdapter.notifyDataSetChanged();
         // Largest totals value across rows: "3", "12" and "7" give 12. Starting at 0, an all-zero
         // month gives 0. Every totals value must parse as an int.
         int maxValue = 0;

@@ -130,8 +130,10 @@ public class ServiceCenterMainActivity extends BaseYqAppActivity {
             // fewer, an empty list or null all go to the adapter unchanged.
             if (CommonUtil.nonEmptyList(response.getList()) && response.getList().size() > 3) {
                 adapter.setItems(response.getList().subList(0, 3));
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.setItems(response.getList());
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -78,6 +78,7 @@ public class ServiceDistributeActivity extends BaseYqActivity implements OnDateS
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
         listAdapter.setItems(response.getList());
+        listAdapter.notifyDataSetChanged();
         // Largest totals value across rows: "4", "9" and "2" give 9. Each totals value must parse
         // as an int.
         int maxValue = 0;

@@ -52,6 +52,7 @@ public class ServiceQualityActivity extends BaseYqActivity {
         super.onRequestSuccess(requestParam, responseParam);
         this.response = (ServiceQualityResponse) responseParam;
         adapter.setItems(response.getDetail().getLevelList());
+        adapter.notifyDataSetChanged();
         // totals + "" turns the total into text whatever its type.
         showLevelChart(response.getDetail().getLevelList(), response.getDetail().getTotals() + "");
     }

@@ -59,6 +59,7 @@ public class TutorAskDetailActivity extends BaseYqActivity {
             replies.get(replies.size() - 1).setLastOne(true);
         }
         adapter.setItems(replies);
+        adapter.notifyDataSetChanged();
         binding.executePendingBindings();
     }
 

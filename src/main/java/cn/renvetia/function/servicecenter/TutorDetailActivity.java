@@ -95,6 +95,7 @@ public class TutorDetailActivity extends BaseYqActivity {
             }
         }
         adapter.setItems(rows);
+        adapter.notifyDataSetChanged();
         binding.executePendingBindings();
     }
 

@@ -43,6 +43,7 @@ public class UserJoinListActivity extends BaseYqActivity {
     protected void onRequestSuccess(RequestContent request, ResponseContent response) {
         super.onRequestSuccess(request, response);
         adapter.setItems(((ServiceActivityPersonResponse) response).getList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

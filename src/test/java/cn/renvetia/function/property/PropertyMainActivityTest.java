@@ -63,8 +63,8 @@ public class PropertyMainActivityTest {
 
         awaitText(root, "318");
         awaitText(root, "Acme Ltd");
-        awaitTextPart(root, "Blue Sky Co");
         assertEquals("3", await(() -> server.lastRequest(NS, "getRecentlyReletListDatas")).field("perPageNums"));
+        awaitTextPart(root, "Blue Sky Co");
         clickText(root, "租控图");
         assertEquals(RentCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

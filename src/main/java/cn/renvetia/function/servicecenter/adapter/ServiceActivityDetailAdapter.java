@@ -142,6 +142,7 @@ public class ServiceActivityDetailAdapter extends LoadMoreAdapter<ServiceActivit
             // A new people adapter is built and attached every time this row is bound.
             ListBaseAdapter<ServiceActivityDetailResponse.DetailBean.ApplyUserBean> adapter = new ServiceActivityPeopleAdapter(context);
             adapter.setItems(getItems().get(position).getApplyUser());
+            adapter.notifyDataSetChanged();
             applyUserViewHolder.binding.gridView.setAdapter(adapter);
             // Header shows the applied-user count, e.g. 5 users gives "活动成员（5）".
             applyUserViewHolder.binding.titleText.setText("活动成员（" + getItems().get(position).getApplyUser().size() + "）");
