@@ -166,7 +166,10 @@ public abstract class DetailPresenter {
         detailView.showHeadData(head);
     }
 
-    /** Keeps the sender for the header's contact popup. */
+    /**
+     * The sender's contact popup belongs to the page head (ParticularHeadView), which this page
+     * does not show; nothing is bound here.
+     */
     protected void bindSendUser(String userId) {
     }
 
