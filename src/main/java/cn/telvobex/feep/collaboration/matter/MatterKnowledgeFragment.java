@@ -107,7 +107,7 @@ public class MatterKnowledgeFragment extends Fragment implements DirectoryView {
 
     @Override
     public void showDirectoryText(List<DirectoryNode> directoryText) {
-        directoryTextAdapter.setPathNodes(directoryText);
+        directoryTextAdapter.setNodes(directoryText);
         // Scrolls toward the end of the path so the deepest directory stays in view. A path of one
         // node needs no scroll.
         if (directoryText.size() != 1) {

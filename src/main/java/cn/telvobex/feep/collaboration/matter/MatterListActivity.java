@@ -15,7 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Picks matters to associate: one tab per matter type (1 collaboration, 2 meeting). The matters
+ * Picks matters to associate: one tab per matter type (1 collaboration, 2 meeting) and the
+ * knowledge tab (type 3: the files of a knowledge folder, MatterKnowledgeFragment). The matters
  * passed in under "selectedAssociation" start checked; the confirm button returns the selection
  * under the same key.
  */
@@ -23,6 +24,7 @@ public class MatterListActivity extends BaseActivity {
 
     private final List<Matter> selectedMatters = new ArrayList<>();
     private final MatterListFragment[] fragments = new MatterListFragment[2];
+    private MatterKnowledgeFragment knowledgeFragment;
     private TextView selectedView;
 
     @Override
@@ -52,6 +54,7 @@ public class MatterListActivity extends BaseActivity {
         selectedView = (TextView) findViewById(R.id.tvMatterSelected);
         findViewById(R.id.tvMatterTabCollaboration).setOnClickListener(v -> showTab(0));
         findViewById(R.id.tvMatterTabMeeting).setOnClickListener(v -> showTab(1));
+        findViewById(R.id.tvMatterTabKnowledge).setOnClickListener(v -> showKnowledgeTab());
         showTab(0);
         updateSelectedCount();
     }
@@ -64,6 +67,15 @@ public class MatterListActivity extends BaseActivity {
         fragments[index].setMatters(selectedMatters);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.layoutMatterContainer, fragments[index]).commitNow();
+    }
+
+    private void showKnowledgeTab() {
+        if (knowledgeFragment == null) {
+            knowledgeFragment = MatterKnowledgeFragment.newInstance();
+        }
+        knowledgeFragment.setMatters(selectedMatters);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutMatterContainer, knowledgeFragment).commitNow();
     }
 
     public void addSelectedMatter(Matter matter) {

@@ -18,7 +18,63 @@ import java.util.List;
  * onItemClickListener.
  */
 public class DirectoryAdapter extends BaseRecyclerAdapter {
+    private static final int TYPE_HEAD = Integer.MIN_VALUE + 1;
+
+    /** Told that the header row (back to the parent directory) was tapped. */
+    public interface OnHeadClickListener {
+        void onHeadClick(View view);
+    }
+
     public List<DirectoryNode> nodes;
+    private int headerLayout;
+    private OnHeadClickListener onHeadClickListener;
+
+    /** Shows the layout as the first row, above the nodes. */
+    public void setHeaderView(int layoutRes) {
+        headerLayout = layoutRes;
+        notifyDataSetChanged();
+    }
+
+    public void removeHeaderView() {
+        setHeaderView(0);
+    }
+
+    public void setOnHeadClickListener(OnHeadClickListener listener) {
+        onHeadClickListener = listener;
+    }
+
+    private int headerCount() {
+        return headerLayout != 0 ? 1 : 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + headerCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < headerCount() ? TYPE_HEAD : super.getItemViewType(position - headerCount());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEAD) {
+            View head = LayoutInflater.from(parent.getContext()).inflate(headerLayout, parent, false);
+            head.setOnClickListener(v -> {
+                if (onHeadClickListener != null) onHeadClickListener.onHeadClick(v);
+            });
+            return new RecyclerView.ViewHolder(head) { };
+        }
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position >= headerCount()) {
+            super.onBindViewHolder(holder, position - headerCount());
+        }
+    }
 
     @Override
     public int getDataSourceCount() {
