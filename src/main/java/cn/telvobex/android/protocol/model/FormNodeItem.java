@@ -12,6 +12,10 @@ public class FormNodeItem {
         FromNodeTypeUnion, FromNodeTypeOrion, FromNodeTypeLogic, FromNodeTypeMultiNode
     }
 
+    public String getGUID() {
+        return GUID;
+    }
+
     public void setGUID(String GUID) {
         this.GUID = GUID;
     }
