@@ -29,8 +29,28 @@ public class FlowNode implements Cloneable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setEndorse(boolean endorse) {
+        this.endorse = endorse;
+    }
+
+    public void setEndorseby(String endorseby) {
+        this.endorseby = endorseby;
+    }
+
+    public void setNewnode(boolean newnode) {
+        this.newnode = newnode;
     }
 
     public int getType() {
