@@ -76,7 +76,7 @@ class AttachmentAdapter(
                     holder.itemView.ivDownState.setImageResource(if (progress!!.isDownloading) com.hyphenate.chatui.R.mipmap.ms_icon_download_state_pause else com.hyphenate.chatui.R.mipmap.ms_icon_download_state_restart)
                     holder.itemView.ivDownSuccess.visibility = View.GONE
                     holder.itemView.progressBar.visibility = View.VISIBLE
-                    holder.itemView.progressBar.setProgress(progress!!.percent())
+                    holder.itemView.progressBar.setProgress(progress!!.progress)
                 } else {
                     // 0x0 clears the tint a recycled row may have kept from an earlier download.
                     holder.itemView.ivFile.setColorFilter(0x0)

@@ -62,15 +62,15 @@ class ReplyAdapter2(private val context: Context) : RecyclerView.Adapter<ReplyAd
         if (CommonUtil.isEmptyList(reply.getSubReplies())) {
             // A fresh, empty adapter is set even when there are no sub-replies, so a recycled row
             // never keeps showing the previous item's children.
-            view.findViewById(R.id.childReplyList).run { (this as RecyclerView).adapter = subRelyAdapter }
-            view.findViewById(R.id.childReplyList).visibility = View.GONE
+            view.findViewById<View>(R.id.childReplyList).run { (this as RecyclerView).adapter = subRelyAdapter }
+            view.findViewById<View>(R.id.childReplyList).visibility = View.GONE
         } else {
-            view.findViewById(R.id.childReplyList).run { (this as RecyclerView).adapter = subRelyAdapter }
+            view.findViewById<View>(R.id.childReplyList).run { (this as RecyclerView).adapter = subRelyAdapter }
             subRelyAdapter.setData(reply.getSubReplies())
-            view.findViewById(R.id.childReplyList).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.childReplyList).visibility = View.VISIBLE
         }
 
-        view.findViewById(R.id.ivReply).setOnClickListener {
+        view.findViewById<View>(R.id.ivReply).setOnClickListener {
             val replyListener = listener
             if (replyListener != null) {
                 // Passes the position as it was when this row was bound.
@@ -85,10 +85,10 @@ class ReplyAdapter2(private val context: Context) : RecyclerView.Adapter<ReplyAd
      */
     class ReplyViewHolder(containerView: View,context: Context) : RecyclerView.ViewHolder(containerView) {
         init {
-            containerView.findViewById(R.id.childReplyList).run {
+            containerView.findViewById<View>(R.id.childReplyList).run {
                 (this as RecyclerView).layoutManager = LinearLayoutManager(context)
             }
-            containerView.findViewById(R.id.childReplyList).run { (this as RecyclerView).isNestedScrollingEnabled = false }
+            containerView.findViewById<View>(R.id.childReplyList).run { (this as RecyclerView).isNestedScrollingEnabled = false }
         }
     }
 }

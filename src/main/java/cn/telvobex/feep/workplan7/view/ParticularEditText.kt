@@ -25,7 +25,7 @@ class ParticularEditText: RelativeLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.particular_edit_text_layout, this)
-        findViewById<EditText>(id.etContent).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etContent).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable) {
 
             }
@@ -36,7 +36,7 @@ class ParticularEditText: RelativeLayout {
 
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-                val editable = findViewById<EditText>(id.etContent).text
+                val editable = findViewById<EditText>(R.id.etContent).text
                 val len = editable.length
                 // The setText below fires this callback again with exactly maxNums characters, so
                 // that second pass lands in the else branch and refreshes the counter.
@@ -48,8 +48,8 @@ class ParticularEditText: RelativeLayout {
                     val str = editable.toString()
                     //截取新字符串
                     val newStr = str.substring(0, maxNums)
-                    findViewById<EditText>(id.etContent).setText(newStr)
-                    val newEditable = findViewById<EditText>(id.etContent).text
+                    findViewById<EditText>(R.id.etContent).setText(newStr)
+                    val newEditable = findViewById<EditText>(R.id.etContent).text
 
                     //新字符串的长度
                     val newLen = newEditable.length
@@ -60,7 +60,7 @@ class ParticularEditText: RelativeLayout {
                         Selection.setSelection(newEditable, selEndIndex)
                     }
                 } else {
-                    findViewById<TextView>(id.tvTextCount).setText("${editable.length}/$maxNums")
+                    findViewById<TextView>(R.id.tvTextCount).setText("${editable.length}/$maxNums")
                 }
             }
         })
@@ -72,7 +72,7 @@ class ParticularEditText: RelativeLayout {
     private var maxNums = 80
 
     fun getText(): String {
-        return findViewById<EditText>(id.etContent).text.toString().trim()
+        return findViewById<EditText>(R.id.etContent).text.toString().trim()
     }
 
     fun setMaxNums(nums: Int) {
@@ -86,6 +86,6 @@ class ParticularEditText: RelativeLayout {
         if (TextUtils.isEmpty(text)) {
             return
         }
-        findViewById<EditText>(id.etContent).setText(text)
+        findViewById<EditText>(R.id.etContent).setText(text)
     }
 }

@@ -25,7 +25,7 @@ class ParticularHEditText: RelativeLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.particular_edit_text_h_layout, this)
-        findViewById<EditText>(id.etContent).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etContent).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable) {
 
             }
@@ -36,7 +36,7 @@ class ParticularHEditText: RelativeLayout {
 
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-                val editable = findViewById<EditText>(id.etContent).text
+                val editable = findViewById<EditText>(R.id.etContent).text
                 val len = editable.length
                 // The setText below fires this callback again with exactly maxNums characters, so
                 // that second pass takes the else branch and updates the counter.
@@ -47,8 +47,8 @@ class ParticularHEditText: RelativeLayout {
                     val str = editable.toString()
                     //截取新字符串
                     val newStr = str.substring(0, maxNums)
-                    findViewById<EditText>(id.etContent).setText(newStr)
-                    val newEditable = findViewById<EditText>(id.etContent).text
+                    findViewById<EditText>(R.id.etContent).setText(newStr)
+                    val newEditable = findViewById<EditText>(R.id.etContent).text
 
                     //新字符串的长度
                     val newLen = newEditable.length
@@ -59,7 +59,7 @@ class ParticularHEditText: RelativeLayout {
                         Selection.setSelection(newEditable, selEndIndex)
                     }
                 } else {
-                    findViewById<TextView>(id.tvTextCount).setText("${editable.length}/$maxNums")
+                    findViewById<TextView>(R.id.tvTextCount).setText("${editable.length}/$maxNums")
                 }
             }
         })
@@ -71,7 +71,7 @@ class ParticularHEditText: RelativeLayout {
     private var maxNums = 12
 
     fun getText(): String {
-        return findViewById<EditText>(id.etContent).text.toString().trim()
+        return findViewById<EditText>(R.id.etContent).text.toString().trim()
     }
 
     fun setMaxNums(nums: Int) {
@@ -86,7 +86,7 @@ class ParticularHEditText: RelativeLayout {
         if (TextUtils.isEmpty(text)) {
             return
         }
-        findViewById<EditText>(id.etContent).setText(text)
-        findViewById<EditText>(id.etContent).setSelection(text?.length ?: 0)
+        findViewById<EditText>(R.id.etContent).setText(text)
+        findViewById<EditText>(R.id.etContent).setSelection(text?.length ?: 0)
     }
 }
