@@ -4,6 +4,7 @@ import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
+import cn.telvobex.feep.core.common.utils.GsonUtil;
+import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
 
 import java.util.Collections;
 
@@ -30,7 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A31: a plan rule's submission statistics show who has not, late or on time reported; a rule needs a title. */
+/**
+ * A31: a plan rule's submission statistics show who has not, late or on time reported, the late
+ * reporters are reminded, no future date is shown; a rule needs a title and users, and is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Plan7MainActivityTest {
     private StubServer server;
@@ -95,5 +101,67 @@ public class Plan7MainActivityTest {
 
         assertEquals("请输入规则名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("PlanNewRuleRequest", null));
+    }
+
+    @Test
+    public void theUnreportedAreRemindedAndNoFutureDateIsShown() {
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"0\",\"caption\":\"2026-03-02\","
+                + "\"noPost\":[\"Li\"],\"postLater\":[],\"havePost\":[]}");
+        server.put("PlanRuleRemindRequest", "", "{\"errorCode\":\"0\"}");
+        PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup().get();
+        awaitText(tabs.getWindow().getDecorView(), "Li");
+        View remind = await(() -> visible(tabs.findViewById(R.id.mLayoutRemindUn)));
+        remind.performClick();
+        assertEquals("p3", await(() -> server.lastRequest("PlanRuleRemindRequest", null)).field("id"));
+        await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+
+        server.clearRequests();
+        tabs.findViewById(R.id.mImgHeadNext).performClick();
+        assertEquals("不能查看未来的上报情况", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("PlanStatisticsDetailRequest", null));
+    }
+
+    @Test
+    public void aRuleWithoutUsersIsRefused() {
+        PlanRuleCreateActivity activity = Robolectric.setupActivity(PlanRuleCreateActivity.class);
+        ((EditText) activity.findViewById(R.id.etRuleTitle)).setText("Daily report");
+        activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
+
+        assertEquals("请选择上报人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("PlanNewRuleRequest", null));
+    }
+
+    @Test
+    public void aRuleIsDeleted() {
+        server.put("PlanRuleDeleteRequest", "", "{\"errorCode\":\"0\"}");
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(rule()));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        assertFalse(((EditText) activity.findViewById(R.id.etRuleTitle)).getText().toString().isEmpty());
+        activity.findViewById(R.id.btRuleDelete).performClick();
+
+        assertEquals("p3", await(() -> server.lastRequest("PlanRuleDeleteRequest", null)).field("id"));
+        await(() -> activity.isFinishing() ? Boolean.TRUE : null);
+        assertEquals("规则已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PlanStatisticsListItem rule() {
+        PlanStatisticsListItem item = new PlanStatisticsListItem();
+        item.id = "p3";
+        item.title = "Daily report";
+        item.fqcy = 1;
+        item.planType = 1;
+        item.startTime = "18:00";
+        item.endTime = "09:00";
+        item.endDate = "1";
+        item.users = "u5";
+        return item;
+    }
+
+    private static Intent tabsIntent() {
+        return new Intent().putExtra(PlanSubmissionTabActivity.Companion.getDataExtraKey(), GsonUtil.getInstance().toJson(rule()));
+    }
+
+    private static View visible(View view) {
+        return view.getVisibility() == View.VISIBLE ? view : null;
     }
 }

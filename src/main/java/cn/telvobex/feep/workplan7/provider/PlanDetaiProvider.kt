@@ -75,7 +75,7 @@ class PlanDetaiProvider : PlanProvider {
                 RequestManager.getInstance().send(request, object : ResponseCallback<WorkPlanDetailResponse>() {
                     override fun onFailure(error: RequestError?) {
                         super.onFailure(error)
-                        it.onError(error?.exception)
+                        it.onError(error?.exception ?: Throwable(error?.errorMessage))
                     }
 
                     override fun onCompleted(t: WorkPlanDetailResponse) {
