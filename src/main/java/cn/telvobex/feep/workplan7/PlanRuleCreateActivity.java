@@ -7,7 +7,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
@@ -16,12 +19,15 @@ import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.workplan7.contract.PlanRuleView;
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
 import cn.telvobex.feep.workplan7.rule.PlanRulePresenter;
+import cn.telvobex.feep.workplan7.view.WheelDialogFragment;
+import kotlin.Unit;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * A work plan rule, new or (with the rule given) edited: title, frequency, submission window,
- * the users who report and the reminder; saved or deleted through PlanRulePresenter.
+ * the users who report and the reminder; saved or deleted through PlanRulePresenter. The window
+ * and the reminder hour are picked on wheel dialogs.
  */
 public class PlanRuleCreateActivity extends BaseActivity implements PlanRuleView {
     private static final String EXTRA_RULE = "rule";
@@ -29,7 +35,7 @@ public class PlanRuleCreateActivity extends BaseActivity implements PlanRuleView
     private PlanRulePresenter mPresenter;
     private PlanStatisticsListItem mRule;
     private EditText mTitle, mTips;
-    private TextView mTimeRange, mUsers;
+    private TextView mTimeRange, mUsers, mRemindTime;
     private CheckBox mRemind;
 
     /** rule null: a new rule. */
@@ -59,6 +65,7 @@ public class PlanRuleCreateActivity extends BaseActivity implements PlanRuleView
         mTimeRange = (TextView) findViewById(R.id.tvRuleTimeRange);
         mUsers = (TextView) findViewById(R.id.tvRuleUsers);
         mRemind = (CheckBox) findViewById(R.id.cbRuleRemind);
+        mRemindTime = (TextView) findViewById(R.id.tvRuleRemindTime);
     }
 
     @Override
@@ -81,7 +88,40 @@ public class PlanRuleCreateActivity extends BaseActivity implements PlanRuleView
         findViewById(R.id.btFrequencyWeek).setOnClickListener(v -> mPresenter.selectFrequency(2));
         findViewById(R.id.btFrequencyMonth).setOnClickListener(v -> mPresenter.selectFrequency(3));
         mUsers.setOnClickListener(v -> mPresenter.openAddressBookPicker(this));
+        mTimeRange.setOnClickListener(v -> pickWindow());
+        mRemindTime.setOnClickListener(v -> {
+            List<String> items = mPresenter.getRemindItems();
+            showWheels("remind", R.string.plan_rule_remind_time, Collections.singletonList(items), picked -> {
+                mPresenter.selectAwoke(items.indexOf(picked.get(0)) + 1);
+                mRemindTime.setText(mPresenter.getAwokeDisplayText(mPresenter.getAwokeOffset()));
+            });
+        });
         findViewById(R.id.btRuleDelete).setOnClickListener(v -> mPresenter.deleteRule(mRule.id));
+    }
+
+    /** The submission window: the start (day and hour) on one wheel dialog, then the end. */
+    private void pickWindow() {
+        int frequency = mPresenter.getFrequency();
+        List<List<String>> start = frequency == 1 ? Collections.singletonList(mPresenter.getHourWindow(true))
+                : Arrays.asList(frequency == 2 ? mPresenter.getWeekRange(true) : mPresenter.getMonthRange(true), mPresenter.getStartHourItems());
+        showWheels("start", R.string.plan_rule_start_time, start, picked -> {
+            mPresenter.setStartDateTime(picked.size() > 1 ? picked.get(0) : "", picked.get(picked.size() - 1));
+            List<List<String>> end = frequency == 1 ? Collections.singletonList(mPresenter.getHourWindow(false))
+                    : Arrays.asList(frequency == 2 ? mPresenter.getWeekRange(false) : mPresenter.getMonthRange(false), mPresenter.getEndHourItems());
+            showWheels("end", R.string.plan_rule_end_time, end, picked2 ->
+                    mPresenter.setEndDateTime(picked2.size() > 1 ? picked2.get(0) : "", picked2.get(picked2.size() - 1)));
+        });
+    }
+
+    private void showWheels(String tag, int title, List<List<String>> wheels, Consumer<List<String>> onConfirm) {
+        WheelDialogFragment dialog = new WheelDialogFragment();
+        dialog.setTitle(getString(title));
+        for (List<String> items : wheels) dialog.addWheel(items, 0);
+        dialog.setConfirmListener(picked -> {
+            onConfirm.accept(picked);
+            return Unit.INSTANCE;
+        });
+        dialog.show(getSupportFragmentManager(), tag);
     }
 
     @Override

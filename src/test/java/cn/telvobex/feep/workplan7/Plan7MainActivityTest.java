@@ -11,13 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
+import cn.telvobex.feep.workplan7.view.WheelDialogFragment;
+import cn.telvobex.feep.workplan7.view.WheelSelectionView;
 
 import java.util.Collections;
 
@@ -35,7 +39,8 @@ import stubs.server.StubServer;
 
 /**
  * A31: a plan rule's submission statistics show who has not, late or on time reported, the late
- * reporters are reminded, no future date is shown; a rule needs a title and users, and is deleted.
+ * reporters are reminded, no future date is shown; a rule (window and reminder picked on wheels)
+ * is sent as typed, needs a title and users, and is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Plan7MainActivityTest {
@@ -84,12 +89,23 @@ public class Plan7MainActivityTest {
         DataKeeper.getInstance().keepDatas(102, Collections.singletonList(contact));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, null);
         awaitText(activity.getWindow().getDecorView(), "Qian");
+        activity.findViewById(R.id.tvRuleTimeRange).performClick();
+        pick(activity, "start", 1, 8);
+        pick(activity, "end", 5, 16);
+        activity.findViewById(R.id.tvRuleRemindTime).performClick();
+        pick(activity, "remind", 2);
+        ((CheckBox) activity.findViewById(R.id.cbRuleRemind)).setChecked(true);
         activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
 
         StubServer.Received sent = await(() -> server.lastRequest("PlanNewRuleRequest", null));
         assertEquals("Weekly summary", sent.field("title"));
         assertEquals("2", sent.field("fqcy"));
         assertEquals("u5", sent.field("users"));
+        assertEquals("2", sent.field("startDate"));
+        assertEquals("08:00", sent.field("startTime"));
+        assertEquals("7", sent.field("endDate"));
+        assertEquals("17:00", sent.field("endTime"));
+        assertEquals("3", sent.field("awoke"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
     }
 
@@ -142,6 +158,18 @@ public class Plan7MainActivityTest {
         assertEquals("p3", await(() -> server.lastRequest("PlanRuleDeleteRequest", null)).field("id"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
         assertEquals("规则已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Turns the wheels of the dialog shown under tag to the rows given and confirms. */
+    private static void pick(PlanRuleCreateActivity activity, String tag, int... rows) {
+        View dialog = await(() -> {
+            WheelDialogFragment fragment = (WheelDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment == null ? null : fragment.getView();
+        });
+        LinearLayout wheels = dialog.findViewById(R.id.lyContent);
+        for (int i = 0; i < rows.length; i++) ((WheelSelectionView) wheels.getChildAt(i)).setSeletion(rows[i]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tvPositive).performClick();
     }
 
     private static PlanStatisticsListItem rule() {
