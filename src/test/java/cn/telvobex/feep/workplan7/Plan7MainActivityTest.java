@@ -4,17 +4,24 @@ import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
+import cn.telvobex.feep.core.common.utils.GsonUtil;
+import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
+import cn.telvobex.feep.workplan7.view.WheelDialogFragment;
+import cn.telvobex.feep.workplan7.view.WheelSelectionView;
 
 import java.util.Collections;
 
@@ -30,7 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A31: a plan rule's submission statistics show who has not, late or on time reported; a rule needs a title. */
+/**
+ * A31: a plan rule's submission statistics show who has not, late or on time reported, the late
+ * reporters are reminded, no future date is shown; a rule (window and reminder picked on wheels)
+ * is sent as typed, needs a title and users, and is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Plan7MainActivityTest {
     private StubServer server;
@@ -78,12 +89,23 @@ public class Plan7MainActivityTest {
         DataKeeper.getInstance().keepDatas(102, Collections.singletonList(contact));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, null);
         awaitText(activity.getWindow().getDecorView(), "Qian");
+        activity.findViewById(R.id.tvRuleTimeRange).performClick();
+        pick(activity, "start", 1, 8);
+        pick(activity, "end", 5, 16);
+        activity.findViewById(R.id.tvRuleRemindTime).performClick();
+        pick(activity, "remind", 2);
+        ((CheckBox) activity.findViewById(R.id.cbRuleRemind)).setChecked(true);
         activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
 
         StubServer.Received sent = await(() -> server.lastRequest("PlanNewRuleRequest", null));
         assertEquals("Weekly summary", sent.field("title"));
         assertEquals("2", sent.field("fqcy"));
         assertEquals("u5", sent.field("users"));
+        assertEquals("2", sent.field("startDate"));
+        assertEquals("08:00", sent.field("startTime"));
+        assertEquals("7", sent.field("endDate"));
+        assertEquals("17:00", sent.field("endTime"));
+        assertEquals("3", sent.field("awoke"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
     }
 
@@ -95,5 +117,79 @@ public class Plan7MainActivityTest {
 
         assertEquals("请输入规则名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("PlanNewRuleRequest", null));
+    }
+
+    @Test
+    public void theUnreportedAreRemindedAndNoFutureDateIsShown() {
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"0\",\"caption\":\"2026-03-02\","
+                + "\"noPost\":[\"Li\"],\"postLater\":[],\"havePost\":[]}");
+        server.put("PlanRuleRemindRequest", "", "{\"errorCode\":\"0\"}");
+        PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup().get();
+        awaitText(tabs.getWindow().getDecorView(), "Li");
+        View remind = await(() -> visible(tabs.findViewById(R.id.mLayoutRemindUn)));
+        remind.performClick();
+        assertEquals("p3", await(() -> server.lastRequest("PlanRuleRemindRequest", null)).field("id"));
+        await(() -> "已提醒".equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+
+        server.clearRequests();
+        tabs.findViewById(R.id.mImgHeadNext).performClick();
+        assertEquals("不能查看未来的上报情况", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("PlanStatisticsDetailRequest", null));
+    }
+
+    @Test
+    public void aRuleWithoutUsersIsRefused() {
+        PlanRuleCreateActivity activity = Robolectric.setupActivity(PlanRuleCreateActivity.class);
+        ((EditText) activity.findViewById(R.id.etRuleTitle)).setText("Daily report");
+        activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
+
+        assertEquals("请选择上报人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("PlanNewRuleRequest", null));
+    }
+
+    @Test
+    public void aRuleIsDeleted() {
+        server.put("PlanRuleDeleteRequest", "", "{\"errorCode\":\"0\"}");
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(rule()));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        assertFalse(((EditText) activity.findViewById(R.id.etRuleTitle)).getText().toString().isEmpty());
+        activity.findViewById(R.id.btRuleDelete).performClick();
+
+        assertEquals("p3", await(() -> server.lastRequest("PlanRuleDeleteRequest", null)).field("id"));
+        await(() -> activity.isFinishing() ? Boolean.TRUE : null);
+        assertEquals("规则已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Turns the wheels of the dialog shown under tag to the rows given and confirms. */
+    private static void pick(PlanRuleCreateActivity activity, String tag, int... rows) {
+        View dialog = await(() -> {
+            WheelDialogFragment fragment = (WheelDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment == null ? null : fragment.getView();
+        });
+        LinearLayout wheels = dialog.findViewById(R.id.lyContent);
+        for (int i = 0; i < rows.length; i++) ((WheelSelectionView) wheels.getChildAt(i)).setSeletion(rows[i]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tvPositive).performClick();
+    }
+
+    private static PlanStatisticsListItem rule() {
+        PlanStatisticsListItem item = new PlanStatisticsListItem();
+        item.id = "p3";
+        item.title = "Daily report";
+        item.fqcy = 1;
+        item.planType = 1;
+        item.startTime = "18:00";
+        item.endTime = "09:00";
+        item.endDate = "1";
+        item.users = "u5";
+        return item;
+    }
+
+    private static Intent tabsIntent() {
+        return new Intent().putExtra(PlanSubmissionTabActivity.Companion.getDataExtraKey(), GsonUtil.getInstance().toJson(rule()));
+    }
+
+    private static View visible(View view) {
+        return view.getVisibility() == View.VISIBLE ? view : null;
     }
 }
