@@ -84,7 +84,7 @@ public class FormSendToDisposeActivity extends BaseActivity {
         nodeList.setAdapter(nodeAdapter = new FormNodeAdapter(this));
         nodeList.setOnItemClickListener((parent, view, position, id) -> selectNode(position));
         ListView subNodeList = (ListView) findViewById(R.id.form_search_listview);
-        subNodeList.setAdapter(subNodeAdapter = new SubNodeAdapter(this, null));
+        subNodeList.setAdapter(subNodeAdapter = new SubNodeAdapter(this, new SubNodeListener() { }));
         subNodeList.setOnItemClickListener((parent, view, position, id) -> toggleSubNode(position));
         searchEdit = (EditText) findViewById(R.id.form_search_edit);
         searchEdit.addTextChangedListener(new TextWatcher() {
