@@ -279,6 +279,8 @@ public class MeetingApplicationActivity extends BaseActivity{
                     // The server message is shown whatever the code. Only code "1" closes the
                     // screen; any other code keeps the form filled for another try.
                     if(TextUtils.equals("1", meetingServiceResponse.getReturnCode())){
+                        // Closes the time board this application was opened from.
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.telvobex.feep.meeting7.ui.bean.PublishCompleted(200));
                         finish();
                     }
                 }
@@ -334,6 +336,11 @@ public class MeetingApplicationActivity extends BaseActivity{
         deptView.setText(currentUser.getDepartment());
         roomNameView.setText(roomName);
         roomTypeView.setText(roomTypeName);
+        // The range picked on the time board, when opened from there.
+        if (getIntent().hasExtra("startTime")) {
+            startTimeView.setText(getIntent().getStringExtra("startTime"));
+            endTimeView.setText(getIntent().getStringExtra("endTime"));
+        }
 
         calendar = Calendar.getInstance();
         // Formatting and reparsing with "yyyy-MM-dd HH:mm" drops seconds and milliseconds, e.g.

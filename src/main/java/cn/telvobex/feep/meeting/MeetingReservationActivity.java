@@ -14,7 +14,7 @@ import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import cn.telvobex.feep.meeting.adapter.RoomAdapter;
+import cn.telvobex.feep.meeting.p.MeetingRoomAdapter;
 import cn.renvetia.util.LoadingHelper;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -26,7 +26,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 public class MeetingReservationActivity extends BaseActivity{
 
     private RecyclerView roomListView;
-    private RoomAdapter roomAdapter;
+    private MeetingRoomAdapter roomAdapter;
     private SwipeRefreshLayout refreshLayout;
 
     /**
@@ -44,7 +44,7 @@ public class MeetingReservationActivity extends BaseActivity{
                 LoadingHelper.dismiss();
                 refreshLayout.setRefreshing(false);
                 // Every load builds a new adapter and sets it, replacing the list shown before.
-                roomAdapter = new RoomAdapter(MeetingReservationActivity.this, meeting.getDataList(),"1001");
+                roomAdapter = new MeetingRoomAdapter(MeetingReservationActivity.this, meeting.getDataList(),"1001");
                 roomListView.setAdapter(roomAdapter);
             }
 

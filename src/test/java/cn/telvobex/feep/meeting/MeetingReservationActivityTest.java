@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.meeting7.ui.TimeSelectionBoardActivity;
+import cn.telvobex.feep.meeting7.ui.bean.RoomInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,7 @@ import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A24: the internal rooms are listed and booking one opens the meeting application for that room. */
+/** A24: the internal rooms are listed and booking one opens that room's time board (A23), which leads to the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingReservationActivityTest {
     private StubServer server;
@@ -45,8 +47,9 @@ public class MeetingReservationActivityTest {
         awaitText(root, "可容纳人数：12人");
         ScreenProbe.clickText(root, "预定");
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MeetingApplicationActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("r7", started.getStringExtra("roomId"));
-        assertEquals("Video", started.getStringExtra("typeName"));
+        assertEquals(TimeSelectionBoardActivity.class.getName(), started.getComponent().getClassName());
+        RoomInfo room = (RoomInfo) started.getSerializableExtra("roomInfo");
+        assertEquals("r7", room.roomId);
+        assertEquals("Video", room.typeName);
     }
 }

@@ -54,7 +54,7 @@ abstract class BaseSelectionFragment : Fragment(), TimeConflictListener, Selecti
                 val builder = LoadingDialog.Builder(activity)
                 // The dialog is built lazily on the first show and reused while it stays open.
                 builder.setCancelable(true)
-                loadingDialog = builder.create()
+                loadingDialog = builder.build()
             }
             loadingDialog!!.show()
         } else if (loadingDialog != null && loadingDialog!!.isShowing()) {

@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * The v7 meeting home (module 9 when feature 28 is on): the user's meetings page by page; a row
- * opens its detail, the search bar the meeting search.
+ * opens its detail, the search bar the meeting search, the toolbar's "会议室" the rooms of a day.
  */
 public class MeetingManagerActivity extends FEListActivity<MeetingDescription> implements ListPresenter {
 
@@ -36,6 +36,9 @@ public class MeetingManagerActivity extends FEListActivity<MeetingDescription> i
     @Override
     protected void toolBar(FEToolbar toolbar) {
         toolbar.setTitle(R.string.meeting_manager);
+        // The rooms of a day, from which a room's time board books a meeting.
+        toolbar.setRightText("会议室");
+        toolbar.setRightTextClickListener(v -> startActivity(new Intent(this, MeetingRoomListActivity.class)));
     }
 
     @Override

@@ -16,4 +16,9 @@ interface MeetingRoomView {
     fun hideLoading()
     fun setRefreshEnabled(clickable: Boolean)
     fun showLoading()
+    /** A page of rooms; append is true for pages after the first. */
+    fun showMeetingRooms(meetingRooms: List<MeetingRoomDescription>?, append: Boolean)
+    fun setCanLoadMore(canLoadMore: Boolean)
+    /** firstPage is true when the first page of a date failed. */
+    fun onLoadFailed(firstPage: Boolean)
 }

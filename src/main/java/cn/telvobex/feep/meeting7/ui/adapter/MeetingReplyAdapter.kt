@@ -83,7 +83,7 @@ class MeetingReplyAdapter : RecyclerView.Adapter<MeetingReplyViewHolder>() {
             holder.attachmentsView.itemAnimator = DefaultItemAnimator()
             holder.attachmentsView.adapter = adapter
             val uiAttachments = AttachmentBeanConverter.convert(reply.attachments)
-            adapter.attachments = uiAttachments
+            adapter.setAttachments(uiAttachments)
             // The attachment listener is handed over at bind time, so changing it later affects
             // only rows bound afterwards.
             adapter.setOnAttachmentClick(attachmentClickListener)
