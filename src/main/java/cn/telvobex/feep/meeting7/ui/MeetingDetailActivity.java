@@ -1,5 +1,6 @@
 package cn.telvobex.feep.meeting7.ui;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import java.util.UUID;
 
 import cn.telvobex.android.protocol.entity.MeetingReplyRequest;
+import cn.telvobex.feep.core.CoreZygote;
+import cn.telvobex.feep.core.callback.LoginUserServices;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
@@ -22,17 +25,21 @@ import cn.telvobex.feep.meeting7.R;
 import cn.telvobex.feep.meeting7.api.MeetingApi;
 import cn.telvobex.feep.meeting7.protocol.MeetingDetailResponse;
 import cn.telvobex.feep.meeting7.ui.bean.MeetingReply;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Detail of a v7 meeting (extras "meetingId" and "requestType"): its facts and replies, and the
  * user's attendance reply. A sent reply returns its status under "status" and closes the page.
+ * The meeting's creator also gets "管理": cancel it (with a reason), end it, or remind the attendees
+ * who have not replied.
  */
 public class MeetingDetailActivity extends BaseActivity {
 
     private MeetingDetailResponse mMeeting;
     private EditText mReplyText;
+    private FEToolbar mToolbar;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -48,6 +55,8 @@ public class MeetingDetailActivity extends BaseActivity {
     @Override
     protected void toolBar(FEToolbar toolbar) {
         toolbar.setTitle(R.string.meeting_detail_title);
+        mToolbar = toolbar;
+        toolbar.setRightTextClickListener(v -> manage());
     }
 
     @Override
@@ -66,6 +75,11 @@ public class MeetingDetailActivity extends BaseActivity {
         setText(R.id.nmsTvStatus, statusText(meeting.status));
         setText(R.id.nmsTvRemark, meeting.remark);
         setText(R.id.nmsTvCreator, meeting.creator);
+        LoginUserServices user = CoreZygote.getLoginUserServices();
+        if (mToolbar != null && user != null && !TextUtils.isEmpty(meeting.creator)
+                && TextUtils.equals(meeting.creator, user.getUserName())) {
+            mToolbar.setRightText("管理");
+        }
         LinearLayout replies = (LinearLayout) findViewById(R.id.nmsLayoutReplies);
         replies.removeAllViews();
         if (meeting.replies != null) {
@@ -77,6 +91,39 @@ public class MeetingDetailActivity extends BaseActivity {
                 replies.addView(row);
             }
         }
+    }
+
+    /** The creator's actions on the meeting. */
+    private void manage() {
+        if (mMeeting == null) return;
+        String[] actions = {"取消会议", "结束会议", "提醒未处理"};
+        new AlertDialog.Builder(this).setItems(actions, (dialog, which) -> {
+            MeetingApi api = new MeetingApi();
+            if (which == 0) {
+                EditText reason = new EditText(this);
+                new AlertDialog.Builder(this).setTitle("取消原因").setView(reason)
+                        .setPositiveButton("确定", (d, w) -> send(api.cancelMeeting(mMeeting.meetingId, reason.getText().toString()), "会议已取消", true))
+                        .setNegativeButton("取消", null).show();
+            } else if (which == 1) {
+                String type = getIntent().getStringExtra("requestType");
+                send(api.endMeeting(mMeeting.meetingId, type == null ? "0" : type), "会议已结束", true);
+            } else {
+                send(api.promptUntreated(mMeeting.meetingId), "已提醒未处理的参会人", false);
+            }
+        }).show();
+    }
+
+    /** Runs one action; on success shows the message and, for cancel and end, closes the page. */
+    private void send(Observable<Integer> action, String done, boolean close) {
+        action.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(code -> {
+                    FEToast.showMessage(done);
+                    if (close) {
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+                }, e -> FEToast.showMessage(getString(R.string.message_operation_fail)));
     }
 
     private String statusText(String status) {

@@ -3,6 +3,8 @@ package cn.telvobex.feep.meeting7.ui;
 import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +15,10 @@ import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.meeting.MeetingApplicationActivity;
 import cn.telvobex.feep.meeting7.R;
 import cn.telvobex.feep.meeting7.selection.SelectionAdapter;
+import cn.telvobex.feep.meeting7.ui.bean.PublishCompleted;
+import cn.telvobex.feep.meeting7.ui.bean.RoomInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -82,5 +89,17 @@ public class TimeSelectionBoardActivityTest {
         assertEquals("r3", application.getStringExtra("roomId"));
         assertEquals(day + " 10:30", application.getStringExtra("startTime"));
         assertEquals(day + " 11:30", application.getStringExtra("endTime"));
+    }
+
+    @Test
+    public void onlyAnAcceptedApplicationClosesTheBoard() {
+        RoomInfo room = new RoomInfo();
+        room.roomId = "r3";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeSelectionBoardActivity.class).putExtra("roomInfo", room);
+        TimeSelectionBoardActivity board = Robolectric.buildActivity(TimeSelectionBoardActivity.class, intent).setup().get();
+        EventBus.getDefault().post(new PublishCompleted(500));
+        assertFalse(board.isFinishing());
+        EventBus.getDefault().post(new PublishCompleted(200));
+        assertTrue(board.isFinishing());
     }
 }
