@@ -1,5 +1,7 @@
 package cn.telvobex.feep.collaboration.view.workflow;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,10 @@ public class WorkFlowNode {
     private Object data;
     private WorkFlowNode parent;
     private final List<WorkFlowNode> children = new ArrayList<>();
+    private int x;
+    private int y;
+    private String avatarUrl;
+    private View avatarView;
 
     public String getValue() {
         return value;
@@ -120,5 +126,35 @@ public class WorkFlowNode {
     /** Never null; the converter adds to it. */
     public List<WorkFlowNode> getChildren() {
         return children;
+    }
+
+    /** Centre x in the tree, as WorkFlowLayoutHelper assigns it. */
+    public int getX() {
+        return x;
+    }
+
+    public void setX(int x) {
+        this.x = x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public void setY(int y) {
+        this.y = y;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    /** The avatar that shows this node in the tree. */
+    public void setAvatarView(View avatarView) {
+        this.avatarView = avatarView;
+    }
+
+    public View getView() {
+        return avatarView;
     }
 }
