@@ -36,17 +36,15 @@ public class TransmitPresenter {
     private static final int CODE_ASSOCIATION = 0x12c;
 
     private final TransmitView view;
-    /** Whether the collaboration comes from the waiting-send list; the forward screen passes false. */
-    private final boolean waitingSend;
     private Collaboration collaboration;
     private int flowCode = -1;
     private List<Contact> flow;
     private final List<String> attachments = new ArrayList<>();
     private final List<Matter> associations = new ArrayList<>();
 
+    /** waitingSend: the collaboration comes from the waiting-send list; the forward screen passes false. */
     public TransmitPresenter(TransmitView view, boolean waitingSend) {
         this.view = view;
-        this.waitingSend = waitingSend;
     }
 
     public void init(Intent intent) {
