@@ -54,7 +54,6 @@ public class ParticularActivity extends BaseActivity implements DetailView {
                 intent.getIntExtra(ParticularIntentBuilder.EXTRA_PARTICULAR_TYPE, 0),
                 intent.getStringExtra(ParticularIntentBuilder.EXTRA_BUSINESS_ID),
                 intent.getIntExtra(ParticularIntentBuilder.EXTRA_REQUEST_TYPE, 0),
-                intent.getStringExtra("extra_msg_id"),
                 intent.getBooleanExtra("extra_associate", false));
         presenter = DetailPresenter.create(config);
         toolbar.setRightTextClickListener(v -> presenter.onTitleTextClick(v));

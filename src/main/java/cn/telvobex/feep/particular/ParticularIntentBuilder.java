@@ -19,10 +19,8 @@ public class ParticularIntentBuilder {
     public static final String EXTRA_LIST_REQUEST_TYPE = "extra_list_request_type";
     public static final String EXTRA_MODULE_ID = "extra_module_id";
     public static final String EXTRA_LIST_ITEM = "extra_list_item";
-    public static final String EXTRA_FROM_CONTRACT_MANAGER = "extra_from_contract_manager";
 
     /** Page kinds: news and notices (also the default), meetings, collaboration, schedules. */
-    public static final int TYPE_NEWS = 2;
     public static final int TYPE_MEETING = 3;
     public static final int TYPE_COLLABORATION = 4;
     public static final int TYPE_SCHEDULE = 5;
@@ -48,12 +46,6 @@ public class ParticularIntentBuilder {
     public void start() {
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    /** The list item a page was opened from, or null. */
-    public static FEListItem getListItem(Intent intent) {
-        String json = intent.getStringExtra(EXTRA_LIST_ITEM);
-        return json == null ? null : new Gson().fromJson(json, FEListItem.class);
     }
 
     /** Collects the page's extras. */

@@ -10,7 +10,6 @@ public class PubAndRecFile {
     public String filename;
     public String filetype;
     public String publishuser;
-    public String publishtime;
     public transient boolean isChoice;
 
     /** The file name with its type, e.g. "plan" and ".doc" give "plan.doc". */

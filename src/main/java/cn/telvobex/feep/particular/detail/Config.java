@@ -1,25 +1,21 @@
 package cn.telvobex.feep.particular.detail;
 
-import cn.telvobex.feep.particular.ParticularIntentBuilder;
-
 /**
  * What a detail page shows: the screen's view, the kind of page, the business id, the request
- * type (news type for news pages) and the message id it came from.
+ * type (news type for news pages) and whether it is opened as an associated page.
  */
 public class Config {
     private final DetailView view;
     private final int particularType;
     private final String id;
     private final int requestType;
-    private final String msgId;
     private final boolean associate;
 
-    public Config(DetailView view, int particularType, String id, int requestType, String msgId, boolean associate) {
+    public Config(DetailView view, int particularType, String id, int requestType, boolean associate) {
         this.view = view;
         this.particularType = particularType;
         this.id = id;
         this.requestType = requestType;
-        this.msgId = msgId;
         this.associate = associate;
     }
 
@@ -54,16 +50,7 @@ public class Config {
         return requestType;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public boolean isAssociate() {
         return associate;
-    }
-
-    /** Whether the particular type names a meeting. */
-    public boolean isMeeting() {
-        return particularType == ParticularIntentBuilder.TYPE_MEETING;
     }
 }
