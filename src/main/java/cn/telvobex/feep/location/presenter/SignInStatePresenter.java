@@ -109,10 +109,6 @@ public class SignInStatePresenter {
         return mPosition;
     }
 
-    public void setCurrentPosition(int position) {
-        mPosition = position;
-    }
-
     /** The sign time of a reply. */
     public static LocationSignTime signTime(LocationSignResponse response) {
         LocationSignTime time = new LocationSignTime();
