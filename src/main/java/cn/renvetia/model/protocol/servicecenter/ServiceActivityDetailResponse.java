@@ -105,55 +105,10 @@ public class ServiceActivityDetailResponse extends ServiceBaseResponse {
 
         }
 
-        /** One comment with its replies. */
-        public static class CommentBean {
+        /** One comment (the same fields as a reply) with its replies. */
+        public static class CommentBean extends ReplyBean {
 
-            public String commentId;
-            public String userName;
-            public String userImg;
-            public String commentDesc;
-            public String addTime;
             public List<ReplyBean> replyList;
-
-            public String getCommentId() {
-                return commentId;
-            }
-
-            public void setCommentId(String commentId) {
-                this.commentId = commentId;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
-            public String getUserImg() {
-                return userImg;
-            }
-
-            public void setUserImg(String userImg) {
-                this.userImg = userImg;
-            }
-
-            public String getCommentDesc() {
-                return commentDesc;
-            }
-
-            public void setCommentDesc(String commentDesc) {
-                this.commentDesc = commentDesc;
-            }
-
-            public String getAddTime() {
-                return addTime;
-            }
-
-            public void setAddTime(String addTime) {
-                this.addTime = addTime;
-            }
 
             public List<ReplyBean> getReplyList() {
                 return replyList;
