@@ -48,7 +48,7 @@ public class SystemMessageActivityTest {
         await(() -> texts(activity).contains("Fire drill at 10:00"));
         assertTrue(texts(activity).toString(), texts(activity).contains("Water is off on Friday"));
         assertTrue(texts(activity).toString(), texts(activity).contains("Park office"));
-        assertTrue(texts(activity).contains("System messages"));
+        assertTrue(texts(activity).contains("系统消息"));
         StubServer.Received request = server.lastRequest("MessagesRequest", "");
         assertEquals("4", request.field("category"));
         assertEquals("1", request.field("page"));
