@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import cn.telvobex.feep.core.base.component.BaseActivity;
+import cn.telvobex.feep.core.base.views.FEToolbar;
+import cn.telvobex.feep.core.common.FEToast;
+import cn.telvobex.feep.media.images.ImageSelectionActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -14,18 +18,36 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.telvobex.lizhu.WisdomParkPDA.R;
 import com.zxing.view.ViewfinderView;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * Base of the code scanners: a decoded code goes back to the caller as the "result" extra with
- * RESULT_OK; a code can also be read from a picture (decodeImage). The camera screens (PropertyScanActivity, PropertyNewScanActivity) supply the
- * preview, the viewfinder and the decode handler.
+ * The code scanner: the viewfinder, and "pick a picture" in the toolbar, whose code is read with
+ * ZXing (decodeImage). A read code goes back to the caller as the "result" extra with RESULT_OK.
+ * The camera screens (PropertyScanActivity, PropertyNewScanActivity) build on it with their own
+ * preview and decode handler; this one opens no camera.
  */
 public class CaptureActivity extends BaseActivity {
+
+    /** Request code of the picture pick; the camera screens pick with their own. */
+    private static final int REQUEST_PICTURE = 565;
+
+    private ViewfinderView mViewfinderView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capture);
+        mViewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+        FEToolbar toolbar = (FEToolbar) findViewById(R.id.toolBar);
+        toolbar.setTitle(getString(R.string.zxing_title_text));
+        toolbar.setRightText(getString(R.string.zxing_right_select));
+        toolbar.setRightTextClickListener(v -> startActivityForResult(new Intent(this, ImageSelectionActivity.class)
+                .putExtra("extra_single_choice", true), REQUEST_PICTURE));
     }
 
     /** The decode thread's handler; none without a camera. */
@@ -34,10 +56,11 @@ public class CaptureActivity extends BaseActivity {
     }
 
     public void drawViewfinder() {
+        mViewfinderView.drawViewfinder();
     }
 
     public ViewfinderView getViewfinderView() {
-        return null;
+        return mViewfinderView;
     }
 
     /** Returns the decoded text to the caller. */
@@ -46,6 +69,21 @@ public class CaptureActivity extends BaseActivity {
         data.putExtra("result", result.getText());
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String file = data == null ? null : data.getStringExtra("SelectionData");
+        if (requestCode != REQUEST_PICTURE || TextUtils.isEmpty(file)) return;
+        Observable.just(file).map(this::decodeImage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result == null) {
+                        FEToast.showMessage(getString(R.string.lbl_text_scan_failed));
+                    } else {
+                        handleDecode(result);
+                    }
+                });
     }
 
     /** Reads a code from a picture file; null when the file holds none. */

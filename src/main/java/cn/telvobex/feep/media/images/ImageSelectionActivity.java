@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * The album picker: shows the device's images in a grid, lets the user check them up to the
- * limit, and returns the checked paths as "SelectionData".
+ * limit, and returns the checked paths as "SelectionData" (a single choice as one path).
  */
 public class ImageSelectionActivity extends AppCompatActivity implements ImageBrowseView {
 
@@ -75,7 +75,13 @@ public class ImageSelectionActivity extends AppCompatActivity implements ImageBr
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
             Intent data = new Intent();
-            data.putStringArrayListExtra("SelectionData", new ArrayList<>(presenter.getSelectedPaths()));
+            ArrayList<String> paths = new ArrayList<>(presenter.getSelectedPaths());
+            // A single-choice pick answers its one path as text, as the scanners read it.
+            if (!presenter.hasSelectedImages() && !paths.isEmpty()) {
+                data.putExtra("SelectionData", paths.get(0));
+            } else {
+                data.putStringArrayListExtra("SelectionData", paths);
+            }
             setResult(RESULT_OK, data);
             finish();
         });
