@@ -19,12 +19,13 @@ import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chatui.utils.IMHuanXinHelper;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * Password login: sends a LoginRequest to the server of the saved server setting and, on
  * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote) and
- * the menus the server enables for the user (DeviceFeature).
+ * the menus the server enables for the user (DeviceFeature), and logs the user into the chat.
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -100,6 +101,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         ServiceInfoImpl services = new ServiceInfoImpl();
         services.setServiceId(userInfo.getUserId());
         CoreZygote.setLoginUserServices(services);
+        IMHuanXinHelper.getInstance().login();
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
             bean.setUserName(userInfo.getUserName());

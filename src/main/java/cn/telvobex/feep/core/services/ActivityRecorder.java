@@ -7,7 +7,8 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Keeps the activities that are alive, in start order, so code can ask whether a screen is open. */
+/** Keeps the activities that are alive, in start order, so code can ask whether a screen is open
+ * and the logout can close them all. */
 public class ActivityRecorder implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> activities = new CopyOnWriteArrayList<>();
 
@@ -18,6 +19,13 @@ public class ActivityRecorder implements Application.ActivityLifecycleCallbacks 
             }
         }
         return false;
+    }
+
+    /** Closes every open screen. */
+    public void finishAll() {
+        for (Activity activity : activities) {
+            activity.finish();
+        }
     }
 
     @Override
