@@ -9,7 +9,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map: it keeps the camera, the markers and the lines, and tells the camera listener of moves. */
+/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map: it keeps the camera, the markers and the lines, tells the camera listener of moves and its view of changes. */
 public class AMap {
 
     private final UiSettings mUiSettings = new UiSettings();
@@ -17,6 +17,8 @@ public class AMap {
     private final List<Polyline> mPolylines = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(null, 10f, 0f, 0f);
     private OnCameraChangeListener mCameraListener;
+    /** Redraws the map's view (TextureMapFragment). */
+    Runnable mChanged = () -> { };
 
     /** Told when the camera moves. */
     public interface OnCameraChangeListener {
@@ -35,6 +37,7 @@ public class AMap {
             mCameraListener.onCameraChange(mCamera);
             mCameraListener.onCameraChangeFinish(mCamera);
         }
+        mChanged.run();
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -52,12 +55,14 @@ public class AMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         mMarkers.add(marker);
+        mChanged.run();
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         Polyline line = new Polyline(options);
         mPolylines.add(line);
+        mChanged.run();
         return line;
     }
 
@@ -68,5 +73,10 @@ public class AMap {
     public void clear() {
         mMarkers.clear();
         mPolylines.clear();
+        mChanged.run();
+    }
+
+    List<Polyline> polylines() {
+        return new ArrayList<>(mPolylines);
     }
 }

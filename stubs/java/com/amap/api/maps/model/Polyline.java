@@ -14,4 +14,12 @@ public final class Polyline {
     public List<LatLng> getPoints() {
         return mOptions.getPoints();
     }
+
+    public int getColor() {
+        return mOptions.getColor();
+    }
+
+    public float getWidth() {
+        return mOptions.getWidth();
+    }
 }
