@@ -21,15 +21,18 @@ import cn.telvobex.feep.knowledge.folder.FolderListPresenter;
 import cn.telvobex.feep.knowledge.model.FileAndFolder;
 import cn.telvobex.feep.knowledge.model.Folder;
 import cn.telvobex.feep.knowledge.model.FolderManager;
+import cn.telvobex.feep.knowledge.view.SelectionDialog;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * One knowledge folder: its files and sub-folders page by page, and, as the user's rights allow,
- * create, rename, move and delete of the checked rows.
+ * One knowledge folder: its files and sub-folders page by page (a tapped folder opens), and, as
+ * the user's rights allow, create, rename, move and delete of the checked rows; a checked file is
+ * published. The toolbar's menu opens the search and the published and received lists.
  */
 public class FolderFileListActivity extends BaseActivity implements FileFolderListView, AttachmentUploadView {
     static final String EXTRA_MANAGER = "folder_manager";
@@ -42,6 +45,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
     private View renameButton;
     private View moveButton;
     private View deleteButton;
+    private View publishButton;
     private boolean multiSelect;
     private boolean canPullUp;
 
@@ -67,6 +71,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
         renameButton = findViewById(R.id.btnRename);
         moveButton = findViewById(R.id.btnMove);
         deleteButton = findViewById(R.id.btnDelete);
+        publishButton = findViewById(R.id.btnPublish);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -88,29 +93,46 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
         renameButton.setOnClickListener(v -> presenter.onItemsRenamed(userId, adapter.getDataList()));
         moveButton.setOnClickListener(v -> presenter.onItemsChosen(this, adapter.getDataList()));
         deleteButton.setOnClickListener(v -> presenter.onItemsRemoved(adapter.getDataList()));
+        publishButton.setOnClickListener(v -> {
+            for (FileAndFolder row : adapter.getDataList()) if (row.isChoice) PublishFileActivity.start(this, row, manager.folder.id);
+        });
+        // A folder opens; in multi-select a file row, and any row's checkbox, checks the row.
         adapter.setOnItemClickListener((view, item) -> {
-            if (item.isFolder() && !multiSelect) {
+            if (item.isFolder()) {
                 presenter.onFolderClick(this, item);
             } else if (multiSelect) {
-                item.isChoice = !item.isChoice;
-                adapter.notifyDataSetChanged();
-                List<FileAndFolder> selected = new ArrayList<>();
-                for (FileAndFolder row : adapter.getDataList()) if (row.isChoice) selected.add(row);
-                presenter.onPageLoaded(selected.size(), selected);
-                setMultiSelect(true);
+                toggle(item);
             }
         });
+    }
+
+    private void toggle(FileAndFolder item) {
+        item.isChoice = !item.isChoice;
+        adapter.notifyDataSetChanged();
+        List<FileAndFolder> selected = new ArrayList<>();
+        for (FileAndFolder row : adapter.getDataList()) if (row.isChoice) selected.add(row);
+        presenter.onPageLoaded(selected.size(), selected);
+        setMultiSelect(true);
+        publishButton.setEnabled(selected.size() == 1 && !selected.get(0).isFolder());
     }
 
     @Override
     protected void toolBar(FEToolbar toolbar) {
         toolbar.setTitle(manager.folder.name);
+        toolbar.setRightText(R.string.knowledge_more);
+        toolbar.setRightTextClickListener(v -> new SelectionDialog(this, Arrays.asList(getString(R.string.knowledge_search),
+                getString(R.string.knowledge_published), getString(R.string.knowledge_received)), item -> {
+            if (item.equals(getString(R.string.knowledge_search))) SearchFileActivity.start(this, manager.type);
+            else PublishedFileListActivity.start(this, item.equals(getString(R.string.knowledge_published))
+                    ? PublishedFileListActivity.TYPE_PUBLISHED : PublishedFileListActivity.TYPE_RECEIVED);
+        }).show());
     }
 
     @Override
     public void refreshListData(List<FileAndFolder> list) {
         emptyView.setVisibility(View.GONE);
         adapter.setDataList(list);
+        setActionState(false, false, false, false);
     }
 
     @Override
@@ -127,6 +149,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
     public void onLoadComplete() {
         for (FileAndFolder row : adapter.getDataList()) row.isChoice = false;
         adapter.notifyDataSetChanged();
+        setActionState(false, false, false, false);
     }
 
     @Override
@@ -182,6 +205,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
         renameButton.setEnabled(isEditable);
         deleteButton.setEnabled(canCancelSelect);
         moveButton.setEnabled(canShare);
+        publishButton.setEnabled(false);
     }
 
     @Override
@@ -219,6 +243,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
             FileViewHolder viewHolder = (FileViewHolder) holder;
             viewHolder.checkBox.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
             viewHolder.checkBox.setChecked(item.isChoice);
+            viewHolder.checkBox.setOnClickListener(v -> toggle(item));
             viewHolder.fileName.setText(item.isFolder() ? item.foldername : item.title);
             viewHolder.fileTime.setText(item.updatetime);
             viewHolder.fileIcon.setImageResource(item.isFolder() ? R.drawable.file_type_unknown

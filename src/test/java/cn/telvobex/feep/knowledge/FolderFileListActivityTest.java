@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
+import cn.telvobex.feep.core.base.views.FEToolbar;
 
 import com.google.gson.Gson;
 
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A19: a knowledge folder lists its rows, and a folder is created under the typed name. */
+/** A19: a knowledge folder lists its rows, a tapped folder lists its own, folders are created, renamed and moved, and the menu's search lists files. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderFileListActivityTest {
     private StubServer server;
@@ -56,6 +59,10 @@ public class FolderFileListActivityTest {
     /** Taps create, types the name into the app's name dialog and confirms it. */
     private void createFolder(String name) {
         activity.findViewById(R.id.btnCreate).performClick();
+        typeName(name);
+    }
+
+    private void typeName(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_filename)).setText(name);
         dialog.findViewById(R.id.tvConfirm).performClick();
@@ -84,10 +91,70 @@ public class FolderFileListActivityTest {
         assertNull(server.lastRequest("CreatePersonFolderRequest", ""));
     }
 
+    /** Ticks the checkbox of the row showing the name. */
+    private void check(String name) {
+        View root = activity.getWindow().getDecorView();
+        awaitText(root, name);
+        findRow(root, name).findViewById(R.id.checkBox).performClick();
+    }
+
+    private static View findRow(View view, String name) {
+        if (view.findViewById(R.id.checkBox) != null && view.findViewById(R.id.file_name) != null
+                && name.equals(((TextView) view.findViewById(R.id.file_name)).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = findRow(((ViewGroup) view).getChildAt(i), name);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void checkedFolderIsMovedIntoTheFolderPicked() {
+    public void tappedFolderListsItsOwnRows() {
         awaitText(activity.getWindow().getDecorView(), "Contracts");
         ScreenProbe.clickText(activity.getWindow().getDecorView(), "Contracts");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FolderFileListActivity.class.getName(), next.getComponent().getClassName());
+
+        server.put("KnowledgeRequest", "getFileList", "{\"errorCode\":\"0\",\"totalPage\":1,\"list\":[{\"fileid\":\"d2\",\"title\":\"lease.pdf\"}]}");
+        Activity folder = Robolectric.buildActivity(FolderFileListActivity.class, next).setup().get();
+        awaitText(folder.getWindow().getDecorView(), "lease.pdf");
+        assertEquals("f1", server.lastRequest("KnowledgeRequest", "getFileList").field("folderId"));
+        assertEquals("Contracts", ((FEToolbar) folder.findViewById(R.id.toolBar)).getTitle().toString());
+    }
+
+    @Test
+    public void renamedFolderShowsTheRenameMessage() {
+        server.put("RenamePersonFolderRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
+        check("Contracts");
+        activity.findViewById(R.id.btnRename).performClick();
+        typeName("Leases");
+
+        assertEquals("Leases", await(() -> server.lastRequest("RenamePersonFolderRequest", "")).field("name"));
+        assertEquals(activity.getString(R.string.know_rename_success), await(ShadowToast::getTextOfLatestToast));
+        awaitText(activity.getWindow().getDecorView(), "Leases");
+    }
+
+    @Test
+    public void searchFromTheMenuListsMatchingFiles() {
+        ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
+        ScreenProbe.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.knowledge_search));
+        Activity search = Robolectric.buildActivity(SearchFileActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        server.put("SearchFileRequest", "", "{\"errorCode\":\"0\",\"result\":{\"numFound\":1,\"doc\":[{\"id\":\"d3\",\"fileattr\":\".xls\",\"remark\":\"root/Contracts/rent.xls\"}]}}");
+        ((EditText) search.findViewById(R.id.etSearch)).setText("rent");
+        search.findViewById(R.id.btnSearch).performClick();
+        awaitText(search.getWindow().getDecorView(), "rent.xls");
+        assertEquals("rent", server.lastRequest("SearchFileRequest", "").field("keyword"));
+        assertEquals("2", server.lastRequest("SearchFileRequest", "").field("type"));
+    }
+
+    @Test
+    public void checkedFolderIsMovedIntoTheFolderPicked() {
+        check("Contracts");
         activity.findViewById(R.id.btnMove).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
 

@@ -10,13 +10,20 @@ import cn.telvobex.feep.knowledge.contract.ActionController;
 import cn.telvobex.feep.knowledge.contract.FileListCallback;
 
 /**
- * Loads pages of folder rows and deletes rows.
+ * Loads pages of one folder's rows and deletes rows.
  */
 public class FileRepository {
+    private final String folderId;
+
+    /** Rows of the folder with this id. */
+    public FileRepository(String folderId) {
+        this.folderId = folderId;
+    }
 
     /** A page of rows; an empty page or a failure calls onEmpty. */
     public void loadList(int page, int type, final FileListCallback callback) {
         KnowledgeRequest request = new KnowledgeRequest("getFileList");
+        request.folderId = folderId;
         request.page = page;
         request.type = type;
         RequestManager.getInstance().request(request, new ResponseCallback<KnowledgeResponse>() {

@@ -122,7 +122,7 @@ public class FolderService {
             @Override
             public void onCompleted(BooleanResponse response) {
                 if (response.isSuccess)
-                    handler.onSelectAll();
+                    handler.onClearAll();
                 else
                     handler.onConfirm();
             }
@@ -161,7 +161,7 @@ public class FolderService {
             @Override
             public void onCompleted(BooleanResponse response) {
                 if (response.isSuccess)
-                    handler.onSelectAll();
+                    handler.onClearAll();
                 else
                     handler.onConfirm();
             }

@@ -20,7 +20,7 @@ import java.util.List;
  * given callback or controller.
  */
 public class PublishService {
-    public void loadPublishedList(int pageIndex, int type, final PageCallback callback) {
+    public void loadPublishedList(int type, int pageIndex, final PageCallback callback) {
         // The page size is fixed at 20 rows per request.
         PublishAndReceiveListRequest request = new PublishAndReceiveListRequest(pageIndex, type, 20);
         RequestManager.getInstance().request(request, new ResponseCallback<PublishAndReceiveListResponse>() {

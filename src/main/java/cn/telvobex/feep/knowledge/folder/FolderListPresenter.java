@@ -36,7 +36,7 @@ public class FolderListPresenter implements FolderPresenter {
         this.view = view;
         currentFolder = manager.folder;
         folderOperator = new FolderOperator(uploadView, manager.type);
-        fileRepository = new FileRepository();
+        fileRepository = new FileRepository(currentFolder.id);
     }
 
     @Override

@@ -80,7 +80,7 @@ class FolderOperator implements FolderOperations {
         }
 
         /**
-         * Used only for creation. target stays null here, so this form must not reach onClearAll.
+         * Used only for creation. target stays null here, so this form must not reach onSelectAll.
          */
         FolderCallback() {
         }
@@ -104,14 +104,14 @@ class FolderOperator implements FolderOperations {
         }
 
         @Override
-        public void onSelectAll() {
+        public void onClearAll() {
             view.showProgress(false);
             view.showMessage(R.string.know_create_folder_success);
             view.onUploadCancel();
         }
 
         @Override
-        public void onClearAll() {
+        public void onSelectAll() {
             view.showProgress(false);
             view.showMessage(R.string.know_rename_success);
             // A successful rename updates the item in place: foldername for folders, title for

@@ -3,7 +3,7 @@ package cn.telvobex.android.protocol.entity.knowledge;
 import cn.telvobex.feep.core.network.request.RequestContent;
 
 /**
- * Knowledge base folders and files (requestType): getFileList (page, type), getFolderList
+ * Knowledge base folders and files (requestType): getFileList (folderId, page, type), getFolderList
  * (folderId, type), deleteFiles (ids), moveFiles and moveFolders (folderId = target, ids,
  * newName), checkFolder (folderId) and checkPictureFolders (ids).
  */

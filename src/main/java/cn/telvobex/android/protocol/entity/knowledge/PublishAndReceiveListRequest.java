@@ -2,7 +2,7 @@ package cn.telvobex.android.protocol.entity.knowledge;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 
-/** Request for a page of published or received files. */
+/** Request for a page of the files the user published (type 1) or received (type 2). */
 public class PublishAndReceiveListRequest extends RequestContent {
     public static final String NAMESPACE = "PublishAndReceiveListRequest";
     private int pageIndex;

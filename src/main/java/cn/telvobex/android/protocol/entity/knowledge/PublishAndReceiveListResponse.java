@@ -1,7 +1,7 @@
 package cn.telvobex.android.protocol.entity.knowledge;
 
 import cn.telvobex.feep.core.network.request.ResponseContent;
-import cn.telvobex.feep.knowledge.model.FileDetail;
+import cn.telvobex.feep.knowledge.model.PubAndRecFile;
 import java.util.List;
 
 /** Reply with a page of published or received files. */
@@ -15,13 +15,13 @@ public class PublishAndReceiveListResponse extends ResponseContent {
     /** The page and the number of pages. */
     public static class Result {
         private int totalPage;
-        private List<FileDetail> list;
+        private List<PubAndRecFile> list;
 
         public int getTotalPage() {
             return totalPage;
         }
 
-        public List<FileDetail> getList() {
+        public List<PubAndRecFile> getList() {
             return list;
         }
     }
