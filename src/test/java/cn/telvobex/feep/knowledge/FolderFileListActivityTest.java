@@ -134,7 +134,7 @@ public class FolderFileListActivityTest {
         typeName("Leases");
 
         assertEquals("Leases", await(() -> server.lastRequest("RenamePersonFolderRequest", "")).field("name"));
-        assertEquals(activity.getString(R.string.know_rename_success), await(ShadowToast::getTextOfLatestToast));
+        await(() -> activity.getString(R.string.know_rename_success).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         awaitText(activity.getWindow().getDecorView(), "Leases");
     }
 

@@ -98,7 +98,7 @@ public class PublishFileActivityTest {
         server.put("CancelPublishRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("'p1',", await(() -> server.lastRequest("CancelPublishRequest", "")).field("messageID"));
-        assertEquals(list.getString(R.string.know_cancel_publish_success), await(ShadowToast::getTextOfLatestToast));
+        await(() -> list.getString(R.string.know_cancel_publish_success).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
     @Test
