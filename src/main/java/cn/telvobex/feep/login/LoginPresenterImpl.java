@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
+import cn.telvobex.feep.addressbook.sync.AddressBookSync;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.protocol.ServiceInfoImpl;
 import cn.telvobex.feep.core.CoreZygote;
@@ -24,7 +25,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 /**
  * Password login: sends a LoginRequest to the server of the saved server setting and, on
  * success, keeps the user (SP "USER_ID" and "ninepoint_user_info", FEApplication, CoreZygote) and
- * the menus the server enables for the user (DeviceFeature).
+ * the menus the server enables for the user (DeviceFeature), then syncs the address book.
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -74,6 +75,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             @Override
             public void onCompleted(LoginResponse response) {
                 saveLogin(response, password);
+                AddressBookSync.sync();
                 mView.hideLoading();
                 mView.loginSuccess();
             }
