@@ -17,7 +17,6 @@ import app.module.ModuleIntents;
 import app.module.adapter.AppModuleAdapter;
 import app.module.adapter.GridMenuAdapter;
 import app.module.adapter.YqModuleAdapter;
-import app.project.ProjectInitializer;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -31,6 +30,7 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.telvobex.feep.core.premission.PermissionGranted;
 import cn.telvobex.feep.core.premission.PermissionHelper;
+import cn.telvobex.feep.startup.AppConfigLoader;
 import cn.squirtlez.frouter.FRouter;
 import cn.renvetia.base.SafeRequestFragment;
 import cn.renvetia.function.asset.AssetDetailActivity;
@@ -193,7 +193,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         sendRequest(new YqApplicationRequest(), YqApplicationResponse.class);
 
         // 公司切换后，重新获取一次项目信息
-        ProjectInitializer.loadProjectInfo();
+        AppConfigLoader.loadProjectConfig();
     }
 
     /**

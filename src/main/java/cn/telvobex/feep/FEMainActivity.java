@@ -7,19 +7,19 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
-import app.project.ProjectInitializer;
 import app.yq.home.YqAppFragment;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.main.NewMainIndexFragment;
 import cn.telvobex.feep.main.PersonalFragment;
 import cn.telvobex.feep.main.ShopMallFragment;
+import cn.telvobex.feep.startup.AppConfigLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * The main screen after login: home, park apps, mall and mine tabs. It opens on the tab of SP
  * "yq_project_home_index" (the project's home portal) and loads the project's settings for the
- * next start (ProjectInitializer).
+ * next start (AppConfigLoader).
  */
 public class FEMainActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class FEMainActivity extends AppCompatActivity {
         });
         int first = SpUtil.get("yq_project_home_index", 0);
         selectTab(first >= 0 && first < TAB_TITLES.length ? first : TAB_HOME);
-        ProjectInitializer.loadProjectInfo();
+        AppConfigLoader.loadProjectConfig();
     }
 
     /** Shows the park apps (all modules). */
