@@ -104,7 +104,9 @@ public class ContactSelectionActivityTest {
 
     private static View find(View view, String name) {
         if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
-            return (View) view.getParent();
+            View row = (View) view.getParent();
+            while (!row.isClickable()) row = (View) row.getParent();
+            return row;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
