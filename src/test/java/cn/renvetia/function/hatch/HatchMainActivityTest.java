@@ -5,6 +5,7 @@ import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.awaitTextPart;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.renvetia.model.entity.vo.YqModuleVO;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** Incubator home (B38) and the project detail it opens (B39). */
+/** Incubator home (B38: title, figures above the newest projects) and the project detail it opens (B39). */
 @RunWith(RobolectricTestRunner.class)
 public class HatchMainActivityTest {
     static final String NS = "ZhyqHatchManageResponse";
@@ -57,6 +60,12 @@ public class HatchMainActivityTest {
         awaitText(root, "全部项目 ：30");
         awaitText(root, "23%");
         awaitText(root, "Smart Farm");
+        assertTrue(ScreenProbe.texts(root).contains("孵化器项目"));
+        int[] head = new int[2];
+        int[] list = new int[2];
+        activity.findViewById(R.id.hatch_center_wrap).getLocationInWindow(head);
+        activity.findViewById(R.id.lastask_list).getLocationInWindow(list);
+        assertTrue(head[1] + activity.findViewById(R.id.hatch_center_wrap).getHeight() < list[1]);
         assertEquals("3", await(() -> server.lastRequest(NS, "getNewProjectDatas")).field("perPageNums"));
         clickText(root, "Smart Farm");
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -79,5 +88,22 @@ public class HatchMainActivityTest {
         awaitText(root, "Seed round closed");
         assertEquals("P-9", server.lastRequest(NS, "getProjectViewHeadDatas").field("masterKey"));
         assertEquals("P-9", server.lastRequest(NS, "getProjectViewDynamicDatas").field("masterKey"));
+    }
+
+    /** B39: a project without sub-modules shows its section tiles; the fees tile opens the project's fees. */
+    @Test
+    public void detailTileOpensTheFees() {
+        server.put(NS, "getProjectViewHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"projectName\":\"Smart Farm\",\"statusId\":\"2\"}}");
+        Activity activity = Robolectric.buildActivity(HatchDetailActivity.class,
+                HatchDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "P-9")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        awaitTextPart(root, "Smart Farm");
+        assertTrue(ScreenProbe.texts(root).contains(activity.getString(R.string.hatch_detail)));
+        View fees = activity.findViewById(R.id.bill_wrap);
+        assertTrue(fees.isShown() && fees.getHeight() > 0);
+        fees.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HatchBillActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P-9", next.getStringExtra("id"));
     }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.renvetia.yq_parks.R;
+
+import cn.renvetia.function.ScreenProbe;
 
 import com.renvetia.yq_parks.binding.IndustryEnterpriseDetailBinding;
 
@@ -16,14 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.databinding.DataBindingUtil;
 
-/** B13 enterprise archive: the enterprise's head and key contacts for its id; a tile opens its section with that id. */
+/**
+ * B13 enterprise archive: the enterprise's head and key contacts for its id; a tile on the screen opens its
+ * section with that id; the qualifications' sections open their lists; the bill's month arrows ask for the month.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
 
     @Test
     public void showsTheArchiveAndOpensTheStaffSection() {
         server.put("ZhyqIndustryManageResponse", "getEnterpriseDetail",
-                "{\"errorCode\":\"0\",\"detail\":{\"YEMI00\":\"E1\",\"YEMI01\":\"蓝海科技有限公司\",\"YEMI24\":\"科技路 8 号\"}}");
+                "{\"errorCode\":\"0\",\"detail\":{\"YEMI00\":\"E1\",\"YEMI01\":\"蓝海科技有限公司\",\"YEMI24\":\"科技路 8 号\",\"YEMI02_VAL\":\"120人\"}}");
         server.put("ZhyqIndustryManageResponse", "getPortalContactsList",
                 "{\"errorCode\":\"0\",\"list\":[{\"PNAME\":\"王敏\",\"MOBILE\":\"13800001111\"}]}");
         IndustryEnterpriseMainActivity activity = Robolectric.buildActivity(IndustryEnterpriseMainActivity.class,
@@ -33,10 +41,50 @@ public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("王敏"));
         assertEquals("E1", server.lastRequest("ZhyqIndustryManageResponse", "getPortalContactsList").field("eid"));
 
-        activity.onClick(((IndustryEnterpriseDetailBinding) DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).panelOne);
+        View tile = ((IndustryEnterpriseDetailBinding) DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).panelOne;
+        ScreenProbe.texts(tile);
+        assertTrue(tile.isShown() && tile.getHeight() > 0);
+        tile.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EducationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aQualificationSectionOpensItsList() {
+        server.put("ZhyqIndustryManageResponse", "countEnterpriseQuality", "{\"errorCode\":\"0\",\"detail\":{\"total\":0,\"charts\":[]}}");
+        for (String list : new String[]{"getPatentList", "getProductCopyrightList", "getAwardsList", "getTradeMarkList"}) {
+            server.put("ZhyqIndustryManageResponse", list, "{\"errorCode\":\"0\",\"list\":[]}");
+        }
+        AptitudesActivity activity = Robolectric.buildActivity(AptitudesActivity.class,
+                AptitudesActivity.newIntent(RuntimeEnvironment.getApplication(), "E1", "Q1")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(texts(root).contains(activity.getString(R.string.industry_enterprise_intelligence)));
+        ScreenProbe.clickText(root, activity.getString(R.string.industry_patent_information));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IndustryBaseWrapActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("aptitudes_1", next.getStringExtra("type"));
+        assertEquals("Q1", next.getStringExtra("item"));
+    }
+
+    @Test
+    public void theBillsNextMonthArrowAsksForThatMonth() {
+        server.put("ZhyqIndustryManageResponse", "getCostDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"headDatas\":"
+                + "{\"dataTotal\":\"12000\"},\"listDatas\":[]}}");
+        BillMainActivity activity = Robolectric.buildActivity(BillMainActivity.class,
+                BillMainActivity.newIntent(RuntimeEnvironment.getApplication(), "E1")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ScreenProbe.clickText(root, activity.getString(R.string.industry_pay_month));
+        View next = activity.findViewById(R.id.show_next_img);
+        ScreenProbe.texts(root);
+        assertTrue(next.isShown() && next.getHeight() > 0);
+        next.performClick();
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.add(java.util.Calendar.MONTH, 1);
+        String expected = new java.text.SimpleDateFormat("yyyy-MM").format(month.getTime());
+        await(() -> expected.equals(server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("date")));
+        assertEquals("MONTHLY", server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("type"));
+        assertEquals(expected, server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("date"));
     }
 }

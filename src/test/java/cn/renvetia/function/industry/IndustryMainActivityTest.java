@@ -5,6 +5,7 @@ import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.awaitTextPart;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.renvetia.model.entity.vo.YqModuleVO;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** B13: the industry home shows the park's enterprise figures and the latest check-ins; a check-in opens its enterprise. */
+/** B13: the industry home shows its title, the park's figures one under another and the latest check-ins below; a check-in opens its enterprise. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryMainActivityTest {
     static final String NS = "ZhyqIndustryManageResponse";
@@ -56,9 +59,22 @@ public class IndustryMainActivityTest {
         awaitTextPart(root, "126");
         awaitTextPart(root, "8650");
         awaitText(root, "Acme Ltd");
+        assertTrue(ScreenProbe.texts(root).contains("产业分析"));
+        assertTrue(bottom(activity, R.id.enter_pro) < top(activity, R.id.out_pro));
+        assertTrue(bottom(activity, R.id.output_pro) < top(activity, R.id.check_in_list));
         assertEquals("5", await(() -> server.lastRequest(NS, "getCheckInEnterpriseList")).field("perPageNums"));
         clickText(root, "Acme Ltd");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IndustryEnterpriseMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static int top(Activity activity, int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(Activity activity, int id) {
+        return top(activity, id) + activity.findViewById(id).getHeight();
     }
 }
