@@ -58,10 +58,11 @@ public class TrackFormBinding extends TakeFileFormBinding {
   }
   private TrackFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, not slot order. Each cast must
-    // match the view type declared for that id.
+    // match the view type declared for that id, and each TextView the use the form puts it to: the
+    // stage line, the input counter, the notified people, the picked method, the address.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
-        , (TextView) bindings[11]
+        , (TextView) bindings[2]
         , (LinearLayout) bindings[10]
         , (TextView) bindings[18]
         , (ImageView) bindings[13]
@@ -69,14 +70,14 @@ public class TrackFormBinding extends TakeFileFormBinding {
         , (ImageView) bindings[17]
         , (ImageView) bindings[14]
         , (ImageView) bindings[15]
-        , (TextView) bindings[7]
+        , (TextView) bindings[5]
         , (LinearLayout) bindings[6]
         , (RecyclerView) bindings[8]
         , (TakeFileListView) bindings[12]
         , (EditText) bindings[4]
+        , (TextView) bindings[7]
         , (TextView) bindings[3]
-        , (TextView) bindings[2]
-        , (TextView) bindings[5]
+        , (TextView) bindings[11]
         , (NoScrollListView) bindings[9]
         );
     this.rootLayout = (LinearLayout) bindings[0];

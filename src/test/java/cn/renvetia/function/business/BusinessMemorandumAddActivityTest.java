@@ -1,12 +1,20 @@
 package cn.renvetia.function.business;
 
 import static cn.renvetia.function.business.ParkServer.clickText;
+import static cn.renvetia.function.business.ParkServer.json;
+import static cn.renvetia.function.business.ParkServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import cn.renvetia.model.entity.business.BusinessMyFollowVO;
 
@@ -18,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,10 +79,66 @@ public class BusinessMemorandumAddActivityTest {
 
     private static List<EditText> editTexts(View view, List<EditText> found) {
         if (view instanceof EditText) {
-            found.add((EditText) view);
+            // The toolbar holds a hidden search field; the form's fields are the shown ones.
+            if (view.isShown()) {
+                found.add((EditText) view);
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 editTexts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theProjectAndDayArePickedOnScreen() {
+        park.server.put("EnterpriseTypeRequest", "", json("{'errorCode':'0','list':[{'SI01':'1','SI02':'工业项目'}]}"));
+        park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p2',"
+                + "'zir03':'光伏组件项目','projecttype':'2','isFollow':'1'}]}"));
+        // The neighbouring page of the project list loads too.
+        park.server.put("EnterpriseMyFollowListRequest", "1", json("{'errorCode':'0','list':[]}"));
+        BusinessMemorandumAddActivity activity = Robolectric.buildActivity(BusinessMemorandumAddActivity.class,
+                BusinessMemorandumAddActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        edits(activity).get(0).setText("签约准备");
+        edits(activity).get(1).setText("核对合同条款");
+
+        // The project row opens the project list in link mode; its row's link action answers.
+        tap(activity.findViewById(R.id.project_name));
+        ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
+        Activity projects = Robolectric.buildActivity(NewBusinessProjectCenterActivity.class, picking.intent).setup().get();
+        ParkServer.awaitText(projects.getWindow().getDecorView(), activity.getString(R.string.business_project_link));
+        clickText(projects.getWindow().getDecorView(), activity.getString(R.string.business_project_link));
+        shadowOf(activity).receiveResult(picking.intent, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        ParkServer.awaitText(activity.getWindow().getDecorView(), "光伏组件项目");
+
+        // The date row opens the day wheels.
+        tap(activity.findViewById(R.id.showDate));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        wheels.get(0).setValue(2027);
+        wheels.get(1).setValue(0);
+        wheels.get(2).setValue(15);
+        tap(((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.yq_save));
+        park.awaitRequest("EnterpriseNotepadManageRequest", "0");
+        StubServer.Received sent = park.server.lastRequest("EnterpriseNotepadManageRequest", "0");
+        assertEquals("p2", sent.field("intentionId"));
+        assertEquals("2", sent.field("projectType"));
+        assertEquals("2027-01-15", sent.field("dateTime"));
+    }
+
+    private static List<EditText> edits(Activity activity) {
+        return editTexts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
             }
         }
         return found;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,27 @@ public class ParkServer extends ExternalResource {
     /** JSON written with single quotes, for short test documents. */
     public static String json(String singleQuoted) {
         return singleQuoted.replace('\'', '"');
+    }
+
+    /**
+     * Taps a view as a user can: it is shown, brought into its scrolling parent's view, at least
+     * 40dp on each side and inside the window, then clicked.
+     */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float min = 40 * view.getResources().getDisplayMetrics().density;
+        String where = view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+        assertTrue("too small to tap: " + where, view.getWidth() >= min && view.getHeight() >= min);
+        assertTrue("outside the window: " + where, at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view under the root that shows the text. */
