@@ -3,10 +3,15 @@ package cn.renvetia.project.ga;
 import static cn.renvetia.function.business.ParkServer.awaitText;
 import static cn.renvetia.function.business.ParkServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.renvetia.function.business.ParkServer;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,11 +33,16 @@ public class GaBusinessMainActivityTest {
         park.server.put("EnterpriseMyFollowListRequest", "0", json("{'errorCode':'0','list':[{'id':'p1',"
                 + "'zir03':'新材料产业园项目','projecttype':'1','isFollow':'1'}]}"));
 
-        View root = Robolectric.buildActivity(GaBusinessMainActivity.class, ParkServer.launched("ga_001", "项目总览"))
-                .setup().get().getWindow().getDecorView();
+        Activity activity = Robolectric.buildActivity(GaBusinessMainActivity.class, ParkServer.launched("ga_001", "项目总览")).setup().get();
+        View root = activity.getWindow().getDecorView();
 
         awaitText(root, "36");
         awaitText(root, "新材料产业园项目");
+        // The last of the twelve figures opens its list.
+        ParkServer.tap(activity.findViewById(R.id.totalDone_wrap));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GaBaseWrapActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("项目总览_累计履约", next.getStringExtra("item"));
     }
 
     @Test
