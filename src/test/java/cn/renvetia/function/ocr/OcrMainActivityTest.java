@@ -6,9 +6,11 @@ import static cn.renvetia.function.business.ParkServer.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -36,15 +39,22 @@ public class OcrMainActivityTest {
     public ParkServer park = new ParkServer();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listShowsTheScanQuotaAndTheCards() {
         park.server.put(NS, "queryCardScan", json("{'errorCode':'0','detail':{'isSuccess':'1','used':'3','noUsed':'7',"
                 + "'percentage':'0.7','key':'k','secret':'s'}}"));
-        park.server.put(NS, "SearchXmgh", json("{'errorCode':'0','count':1,'list':[{'groupName':'Z','list':[{'id':'c1',"
+        park.server.put(NS, "SearchXmgh", json("{'errorCode':'0','count':2,'list':[{'groupName':'L','list':[{'id':'c2',"
+                + "'name':'李四','companyName':'华东新材','telphone':'13900139000','isScan':'0'}]},{'groupName':'Z','list':[{'id':'c1',"
                 + "'name':'张三','companyName':'示例科技有限公司','telphone':'13800138000','isScan':'0'}]}]}"));
 
-        View root = Robolectric.buildActivity(OcrMainActivity.class, ParkServer.moduleIntent("002_010")).setup().get().getWindow().getDecorView();
+        OcrMainActivity activity = Robolectric.buildActivity(OcrMainActivity.class, ParkServer.moduleIntent("002_010")).setup().get();
+        View root = activity.getWindow().getDecorView();
 
-        awaitText(root, "张三");
+        // Both groups show on the first screen, and a card opens by tapping its row.
+        assertTrue(awaitText(root, "李四").getGlobalVisibleRect(new Rect()));
+        assertTrue(awaitText(root, "张三").getGlobalVisibleRect(new Rect()));
+        ParkServer.tap((View) awaitText(root, "张三").getParent());
+        assertEquals(OcrDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // The quota ring draws its text itself (it is no TextView).
         CirclePercentView ring = root.findViewById(R.id.circleView);
         ParkServer.idleUntil("70% in the ring", () -> "70%".equals(ring.getMainText()));
