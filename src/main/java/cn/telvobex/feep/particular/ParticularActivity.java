@@ -20,6 +20,7 @@ import cn.telvobex.feep.news.bean.RelatedNews;
 import cn.telvobex.feep.particular.detail.Config;
 import cn.telvobex.feep.particular.detail.DetailPresenter;
 import cn.telvobex.feep.particular.detail.DetailView;
+import cn.telvobex.feep.particular.views.ParticularHeadView;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -34,9 +35,7 @@ public class ParticularActivity extends BaseActivity implements DetailView {
 
     private FEToolbar toolbar;
     private View progressBar;
-    private TextView titleView;
-    private TextView userView;
-    private TextView timeView;
+    private ParticularHeadView headView;
     private TextView contentView;
     private WebView webView;
     private LinearLayout attachmentsLayout;
@@ -67,9 +66,7 @@ public class ParticularActivity extends BaseActivity implements DetailView {
     public void bindView() {
         toolbar = (FEToolbar) findViewById(R.id.toolBar);
         progressBar = findViewById(R.id.progressBar);
-        titleView = (TextView) findViewById(R.id.tvHeadTitle);
-        userView = (TextView) findViewById(R.id.tvHeadUser);
-        timeView = (TextView) findViewById(R.id.tvHeadSendTime);
+        headView = (ParticularHeadView) findViewById(R.id.head_layout);
         contentView = (TextView) findViewById(R.id.tvContent);
         webView = (WebView) findViewById(R.id.webView);
         attachmentsLayout = (LinearLayout) findViewById(R.id.layoutAttachments);
@@ -130,9 +127,7 @@ public class ParticularActivity extends BaseActivity implements DetailView {
 
     @Override
     public void showHeadData(DetailPresenter.HeadData headData) {
-        titleView.setText(headData.title);
-        userView.setText(headData.userName);
-        timeView.setText(headData.sendTime);
+        headView.bindHeadInfo(headData);
     }
 
     @Override

@@ -167,8 +167,8 @@ public abstract class DetailPresenter {
     }
 
     /**
-     * The sender's contact popup belongs to the page head (ParticularHeadView), which this page
-     * does not show; nothing is bound here.
+     * The sender's contact popup of the page head (ParticularHeadView) gets no address-book entry
+     * from any file, so it shows its no-contact line; nothing is bound here.
      */
     protected void bindSendUser(String userId) {
     }
