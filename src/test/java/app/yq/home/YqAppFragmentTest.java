@@ -2,10 +2,12 @@ package app.yq.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import cn.renvetia.function.business.BusinessMainActivity;
 import cn.renvetia.function.property.PropertyMainActivity;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.feep.FEMainActivity;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A7: the apps tab shows the park module grid from the server; a module card opens its home. */
+/**
+ * A7: the apps tab shows the park module grid from the server; a module card opens its home; a
+ * row card shows all its tiles on the screen and its link opens the module home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YqAppFragmentTest {
 
@@ -59,6 +64,31 @@ public class YqAppFragmentTest {
         while (!card.isClickable()) card = (View) card.getParent();
         card.performClick();
         assertEquals(PropertyMainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowCardShowsAllItsTilesAndItsLinkOpensTheModuleHome() {
+        mServer.put("YqApplicationRequest", "", "{\"errorCode\":\"0\",\"showType\":\"1\",\"list\":["
+                + "{\"Module\":\"招商运营\",\"ModuleType\":\"0\",\"DirectedType\":\"0\",\"DirectedUrl\":\"0_002\"}]}");
+        FEMainActivity main = Robolectric.buildActivity(FEMainActivity.class).setup().get();
+        main.selectTab(FEMainActivity.TAB_APPS);
+        View root = main.getWindow().getDecorView();
+        Waits.until(() -> Waits.viewWithText(root, "移动招商") != null);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        // the eighth tile of the card's grid lies on the screen, below the first
+        int[] first = new int[2], last = new int[2];
+        Waits.viewWithText(root, "项目中心").getLocationInWindow(first);
+        Waits.viewWithText(root, "移动招商").getLocationInWindow(last);
+        assertTrue(last[1] > first[1] && last[1] < 1280);
+
+        View link = main.findViewById(com.renvetia.yq_parks.R.id.item_rl_more);
+        assertTrue(link.getWidth() > 0 && link.getHeight() > 0);
+        link.performClick();
+        assertEquals(BusinessMainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -30,7 +30,10 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** A29 favourites: a news page is added to the folder chosen, and its button turns to cancel. */
+/**
+ * A29: a news page shows its sender and date in its head; added to the favourites folder chosen,
+ * its button turns to cancel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParticularActivityTest {
     private StubServer server;
@@ -50,7 +53,8 @@ public class ParticularActivityTest {
 
     @Test
     public void newsIsAddedToTheChosenFavouritesFolder() {
-        server.put("NewsDetailsRequest", "1", "{\"errorCode\":\"0\",\"id\":\"n1\",\"title\":\"Park opens\",\"content\":\"Welcome\"}");
+        server.put("NewsDetailsRequest", "1", "{\"errorCode\":\"0\",\"id\":\"n1\",\"title\":\"Park opens\",\"content\":\"Welcome\","
+                + "\"sendUser\":\"张三\",\"sendTime\":\"2024-01-02 10:00\"}");
         server.put("CollectionRequest", "addFavorite", "{\"errorCode\":\"0\",\"favoriteId\":\"fav9\"}");
         Intent intent = new ParticularIntentBuilder.Builder(RuntimeEnvironment.getApplication())
                 .setBusinessId("n1").setRequestType(1).build().getIntent();
@@ -58,6 +62,9 @@ public class ParticularActivityTest {
         View root = activity.getWindow().getDecorView();
 
         awaitText(root, "新闻详情");
+        // the page head (ParticularHeadView) shows the sender and the date
+        awaitText(root, "张三");
+        awaitText(root, "2024-01-02 10:00");
         awaitText(root, "收藏");
         ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();

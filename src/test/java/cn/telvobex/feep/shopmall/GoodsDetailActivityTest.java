@@ -1,6 +1,7 @@
 package cn.telvobex.feep.shopmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A38 goods detail: the goods' figures shown, and the chosen count put in the user's cart. */
+/**
+ * A38 goods detail: its toolbar, the goods' figures shown, and the chosen count put in the user's
+ * cart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest extends PayServerTest {
 
@@ -34,6 +38,9 @@ public class GoodsDetailActivityTest extends PayServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "g4");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         await(() -> Waits.viewWithText(activity.getWindow().getDecorView(), "Umbrella") != null);
+        // the toolbar its toolBar() fills: the title and the cart link
+        assertNotNull(Waits.viewWithText(activity.getWindow().getDecorView(), "商品详情"));
+        assertNotNull(Waits.viewWithText(activity.getWindow().getDecorView(), "购物车"));
         assertEquals("现价¥5.00元", ((TextView) activity.findViewById(R.id.tv_sell_info)).getText().toString());
         assertEquals("剩余3份", ((TextView) activity.findViewById(R.id.tv_quantity)).getText().toString());
         assertEquals("g4", server.lastRequest("SwitchboardServiceRequest", "getIntegralGoodsDetail").field("good_id"));

@@ -34,7 +34,8 @@ import stubs.server.StubServer;
 
 /**
  * A23: from the v7 meeting home to the rooms of the day, a room's time board for tomorrow (its
- * bookings loaded), a free range picked and confirmed into the meeting application.
+ * bookings loaded, its days apart), a free range picked and confirmed into the meeting
+ * application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSelectionBoardActivityTest {
@@ -73,6 +74,12 @@ public class TimeSelectionBoardActivityTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         String day = String.format("%d-%02d-%02d", tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH));
         awaitText(root, "10:30");
+        // the days stand apart: each day cell keeps its own tap-sized width
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView days = board.findViewById(R.id.nmsRvDate);
+        assertTrue(days.getChildAt(1).getWidth() >= 40 * board.getResources().getDisplayMetrics().density);
         clickText(root, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
         ScreenProbe.await(() -> day.equals(server.lastRequest("MeetingUsageRequest", "dailyUsage").field("date")) ? true : null);
         assertEquals("r3", server.lastRequest("MeetingUsageRequest", "dailyUsage").field("roomId"));

@@ -1,6 +1,7 @@
 package cn.telvobex.feep.pay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A37 recharge result: the recharge record's outcome asked of the server, the new balance and amount shown. */
+/**
+ * A37 recharge result: the recharge record's outcome asked of the server, the new balance and
+ * amount shown; its button closes the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeResultActivityTest extends PayServerTest {
 
@@ -29,5 +33,11 @@ public class RechargeResultActivityTest extends PayServerTest {
         assertEquals("150.00元", ((TextView) activity.findViewById(R.id.pay_balance)).getText().toString());
         assertEquals("支付宝", ((TextView) activity.findViewById(R.id.pay_type)).getText().toString());
         assertEquals("r42", server.lastRequest("PayRequest", "getPayResult").field("payRecordId"));
+
+        // the button under the result (goMyCard) closes the screen
+        TextView done = activity.findViewById(R.id.apply_btn);
+        assertEquals("完成", done.getText().toString());
+        done.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
