@@ -83,8 +83,8 @@ public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
         java.util.Calendar month = java.util.Calendar.getInstance();
         month.add(java.util.Calendar.MONTH, 1);
         String expected = new java.text.SimpleDateFormat("yyyy-MM").format(month.getTime());
-        await(() -> expected.equals(server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("date")));
-        assertEquals("MONTHLY", server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("type"));
-        assertEquals(expected, server.lastRequest("ZhyqIndustryManageResponse", "getCostDetailDatas").field("date"));
+        // The segment's request and the arrow's may reach the server in either order.
+        await(() -> server.requests("ZhyqIndustryManageResponse", "getCostDetailDatas").stream()
+                .anyMatch(r -> expected.equals(r.field("date")) && "MONTHLY".equals(r.field("type"))));
     }
 }
