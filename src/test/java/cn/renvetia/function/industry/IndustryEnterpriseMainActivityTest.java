@@ -84,7 +84,9 @@ public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
         month.add(java.util.Calendar.MONTH, 1);
         String expected = new java.text.SimpleDateFormat("yyyy-MM").format(month.getTime());
         // The segment's request and the arrow's may reach the server in either order.
-        await(() -> server.requests("ZhyqIndustryManageResponse", "getCostDetailDatas").stream()
-                .anyMatch(r -> expected.equals(r.field("date")) && "MONTHLY".equals(r.field("type"))));
+        java.util.function.BooleanSupplier asked = () -> server.requests("ZhyqIndustryManageResponse", "getCostDetailDatas")
+                .stream().anyMatch(r -> expected.equals(r.field("date")) && "MONTHLY".equals(r.field("type")));
+        await(asked);
+        assertTrue(asked.getAsBoolean());
     }
 }
