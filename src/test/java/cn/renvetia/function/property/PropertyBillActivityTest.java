@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import app.util.StringUtils;
+
 import com.renvetia.yq_parks.R;
 
 import org.junit.Test;
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B25 property bills: the tenant's monthly bills, first page of ten, and a month opened by its key. */
+/** B25 property bills: the tenant's monthly bills, first page of ten, and a month opened by its key with its totals. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyBillActivityTest extends PropertyServerTest {
 
@@ -34,6 +36,15 @@ public class PropertyBillActivityTest extends PropertyServerTest {
         Intent month = shadowOf(activity).getNextStartedActivity();
         assertEquals(PropertyBillDetailsActivity.class.getName(), month.getComponent().getClassName());
         assertEquals("B-2026-11", month.getStringExtra("masterKey"));
+
+        // The month's detail opens with its totals.
+        server.put("PropertyManageRequest", "monthBillDetails", "{\"errorCode\":\"0\",\"month\":\"2026-11\",\"total\":\"3200\","
+                + "\"rent\":\"3000\",\"waterFee\":\"80\",\"electricityFee\":\"120\"}");
+        PropertyBillDetailsActivity details = Robolectric.buildActivity(PropertyBillDetailsActivity.class, month).setup().get();
+        await(() -> texts(details).contains("本月合计(2026-11)"));
+        assertTrue(texts(details).contains("物业账单"));
+        assertEquals("B-2026-11", server.lastRequest("PropertyManageRequest", "monthBillDetails").field("masterKey"));
+        assertTrue(texts(details).contains(StringUtils.formatYuan("3000")));
     }
 
     /** The adapter position of the first bill row (a list may put a header row first). */

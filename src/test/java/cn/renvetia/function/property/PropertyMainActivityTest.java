@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** B15: the property home shows the server's figures, contract warnings and relets; its grid opens the rent map. */
+/** B15: the property home shows its title, the server's figures, contract warnings and relets; its grid opens the rent map. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyMainActivityTest {
     static final String NS = "PropertyRequest";
@@ -61,6 +61,7 @@ public class PropertyMainActivityTest {
                 PropertyMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get();
         View root = activity.getWindow().getDecorView();
 
+        awaitText(root, "物业管理");
         awaitText(root, "318");
         awaitText(root, "Acme Ltd");
         assertEquals("3", await(() -> server.lastRequest(NS, "getRecentlyReletListDatas")).field("perPageNums"));

@@ -2,11 +2,19 @@ package cn.renvetia.function.property;
 
 import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.core.common.utils.SpUtil;
+import cn.telvobex.feep.form.FormNewActivity;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** B16: the repair list (module 4_0) shows the repair types, selects the first and lists its orders. */
+/** B16: the repair list (module 4_0) shows the repair types, selects the first and lists its orders, which open by a tap; the order detail has its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairBoardListActivityTest {
     static final String NS = "PropertyRequest";
@@ -38,13 +46,31 @@ public class RepairBoardListActivityTest {
     public void typesAndOrdersOfTheFirstTypeAreShown() {
         server.put(NS, "getPropertyRepairsClassList", "{\"errorCode\":\"0\",\"list\":[{\"name\":\"全部\"},{\"name\":\"水电\"}]}");
         server.put(NS, "getPropertyRepairsListDatas", "{\"errorCode\":\"0\",\"list\":[{\"USERNAME\":\"Li Ming\","
-                + "\"CONTENT\":\"Leaking pipe in 501\",\"ADDRESS\":\"Tower 5\",\"STATUS\":\"处理中\"}]}");
-        View root = Robolectric.buildActivity(RepairBoardListActivity.class,
-                RepairBoardListActivity.newIntent(RuntimeEnvironment.getApplication(), "no")).setup().get().getWindow().getDecorView();
+                + "\"CONTENT\":\"Leaking pipe in 501\",\"ADDRESS\":\"Tower 5\",\"STATUS\":\"未处理\",\"MASTERKEY\":\"R-8\","
+                + "\"title\":\"报修处理\",\"redirectUrl\":\"/form/repair?id=R-8\"}]}");
+        Activity activity = Robolectric.buildActivity(RepairBoardListActivity.class,
+                RepairBoardListActivity.newIntent(RuntimeEnvironment.getApplication(), "no")).setup().get();
+        View root = activity.getWindow().getDecorView();
 
         awaitText(root, "水电");
         awaitText(root, "Leaking pipe in 501");
         assertEquals("no", server.lastRequest(NS, "getPropertyRepairsClassList").field("istotal"));
         assertEquals("no", await(() -> server.lastRequest(NS, "getPropertyRepairsListDatas")).field("istotal"));
+
+        // Tapping the unhandled order opens its repair form and keeps its key for the state update.
+        clickText(root, "Leaking pipe in 501");
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FormNewActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("/form/repair?id=R-8", form.getStringExtra("URL_DATA_KEY"));
+        assertEquals("R-8", SpUtil.get("YQPARAMS", ""));
+    }
+
+    @Test
+    public void repairDetailShowsItsToolbar() {
+        RepariDetailActivity detail = Robolectric.buildActivity(RepariDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepariDetailActivity.class).putExtra("id", "R-8")).setup().get();
+
+        awaitText(detail.getWindow().getDecorView(), detail.getString(R.string.property_main_management));
+        assertEquals("R-8", await(() -> server.lastRequest(NS, "getPropertyRepairsDetailDatas")).field("masterkey"));
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** B23: the eco-property home shows the server's figures and warnings, and uploads the stored offline readings in one batch. */
+/** B23: the eco-property home shows its title, the server's figures and warnings, and uploads the stored offline readings in one batch. */
 @RunWith(RobolectricTestRunner.class)
 public class YqwyMainActivityTest {
     static final String NS = "YqwyRequest";
@@ -63,6 +63,7 @@ public class YqwyMainActivityTest {
                 YqwyMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get();
         View root = activity.getWindow().getDecorView();
 
+        awaitText(root, "生态管理");
         awaitText(root, "204");
         awaitTextPart(root, "Acme Ltd");
         View upload = root.findViewById(R.id.off_line_wrap);

@@ -1,0 +1,62 @@
+package cn.renvetia.function.property;
+
+import static cn.renvetia.function.ScreenProbe.await;
+import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import cn.renvetia.function.ScreenProbe;
+
+import com.renvetia.yq_parks.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** B21: the meter scan's hand-input switch opens reading by room: area popup, buildings, then the room's meters. */
+@RunWith(RobolectricTestRunner.class)
+public class PropertyHandActivityTest {
+    static final String NS = "PropertyRequest";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenProbe.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void handInputOpensAreaBuildingsAndMeters() {
+        Activity scan = Robolectric.buildActivity(PropertyNewScanActivity.class).setup().get();
+        clickText(scan.getWindow().getDecorView(), scan.getString(R.string.yq_property_hand_input));
+        assertEquals(PropertyHandActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+
+        server.put(NS, "getMeterReadingManualChooseDatas", "{\"errorCode\":\"0\",\"list\":[{\"name\":\"East zone\",\"masterKey\":\"A1\"}]}");
+        server.put(NS, "getMeterReadingManualMeterDatas", "{\"errorCode\":\"0\",\"list\":[{\"ZWMR01\":\"M-1\",\"ZWMR07\":\"3300\"}]}");
+        Activity hand = Robolectric.buildActivity(PropertyHandActivity.class).setup().get();
+        // The area reply opens the area popup by itself.
+        PopupWindow areas = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        clickText(areas.getContentView(), "East zone");
+        View buildings = hand.findViewById(R.id.type_list);
+        awaitText(buildings, "East zone");
+        assertEquals("A1", server.lastRequest(NS, "getMeterReadingManualChooseDatas").field("typeid"));
+        clickText(buildings, "East zone");
+        awaitText(hand.findViewById(R.id.data_list), "3300");
+        assertEquals("A1", server.lastRequest(NS, "getMeterReadingManualMeterDatas").field("masterkey"));
+    }
+}
