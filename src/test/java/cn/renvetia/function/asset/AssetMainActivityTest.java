@@ -2,12 +2,19 @@ package cn.renvetia.function.asset;
 
 import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.renvetia.model.entity.vo.AppModule;
 import cn.renvetia.model.entity.vo.YqModuleVO;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import stubs.server.StubServer;
 
-/** B40: the asset home shows the server's totals and its first three warnings. */
+/** B40: the asset home shows the server's totals, its module grid on the screen and its first three warnings. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetMainActivityTest {
     static final String NS = "ZhyqAssetManageResponse";
@@ -41,15 +51,31 @@ public class AssetMainActivityTest {
                 + "\"yearNewin\":\"96\",\"yearScrap\":\"12\",\"yearRepair\":\"34\",\"yearCheck\":\"58\"}}");
         server.put(NS, "getAssetWarningDatas", "{\"errorCode\":\"0\",\"list\":[{\"masterKey\":\"A-1\",\"assetName\":\"Chiller\","
                 + "\"dueDate\":\"2026-12-17\",\"dueDays\":\"2天\"}]}");
+        AppModule type = new AppModule();
+        type.setYq(true);
+        type.setName("资产类型");
+        type.setHardCode("9_5");
         YqModuleVO module = new YqModuleVO();
         module.setModule("资产管理");
         module.setDirectedUrl("0_009");
-        View root = Robolectric.buildActivity(AssetMainActivity.class,
-                AssetMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get().getWindow().getDecorView();
+        module.setSubModuleList(new ArrayList<>(Collections.singletonList(type)));
+        Activity activity = Robolectric.buildActivity(AssetMainActivity.class,
+                AssetMainActivity.newIntent(RuntimeEnvironment.getApplication(), module)).setup().get();
+        View root = activity.getWindow().getDecorView();
         ScreenProbe.texts(root);
 
         awaitText(root, "1286");
         awaitText(root, "Chiller");
         assertEquals("3", await(() -> server.lastRequest(NS, "getAssetWarningDatas")).field("perPageNums"));
+
+        // The grid lies on a 720x1280 screen, and its tile opens the module.
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View grid = root.findViewById(R.id.asset_apps);
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        assertTrue(grid.getWidth() == 720 && grid.getHeight() > 0 && at[1] + grid.getHeight() <= 1280);
+        clickText(root, "资产类型");
+        assertEquals(AssetTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

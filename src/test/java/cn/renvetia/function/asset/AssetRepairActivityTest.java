@@ -1,10 +1,17 @@
 package cn.renvetia.function.asset;
 
 import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.renvetia.function.ScreenProbe;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +46,16 @@ public class AssetRepairActivityTest {
                 + "{\"useDept\":\"Office\",\"totals\":\"0\"}]}}");
         server.put(NS, "getAssetRepairListDatas", "{\"errorCode\":\"0\",\"list\":[{\"assetId\":\"A-2\",\"assetName\":\"Fire pump\","
                 + "\"applyDate\":\"2026-11-20\",\"servicePrice\":\"1200\"}]}");
-        View root = Robolectric.buildActivity(AssetRepairActivity.class,
-                AssetRepairActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get().getWindow().getDecorView();
+        Activity activity = Robolectric.buildActivity(AssetRepairActivity.class,
+                AssetRepairActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View root = activity.getWindow().getDecorView();
 
         awaitText(root, "Fire pump");
         awaitText(root, "3");
+        // "all" opens the whole repair list.
+        clickText(root, activity.getString(R.string.yq_asset_all));
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AssetBaseWrapActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("repair", all.getStringExtra("type"));
     }
 }
