@@ -48,7 +48,10 @@ public class LoadingMaskView extends FrameLayout {
                 mReloadListener.onReload();
             }
         });
+        // Starts loading, unless the layout gives it hidden (android:visibility).
+        int given = getVisibility();
         showLoading();
+        setVisibility(given);
     }
 
     public void setReloadListener(ReloadListener listener) {

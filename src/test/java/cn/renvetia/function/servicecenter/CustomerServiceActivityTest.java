@@ -28,7 +28,7 @@ public class CustomerServiceActivityTest extends SignedInServerTest {
     @Test
     public void aTicketShowsItsFlow() {
         server.put("ServiceRequest", "getCustomerServiceDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"id\":\"t1\",\"status\":\"2\","
-                + "\"flows\":[{\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
+                + "\"flows\":[{\"type\":\"2\",\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
         CustomerServiceDetailActivity activity = Robolectric.buildActivity(CustomerServiceDetailActivity.class,
                 CustomerServiceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "u1")).setup().get();
         await(() -> texts(activity).contains("已派人"));
