@@ -29,7 +29,7 @@ public class HistoryOrderListActivityTest extends SignedInServerTest {
         assertEquals("6月1日午餐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals("用餐事由:接待", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_remarks)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RestaurantBookingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("type"));

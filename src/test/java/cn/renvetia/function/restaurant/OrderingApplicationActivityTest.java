@@ -61,7 +61,7 @@ public class OrderingApplicationActivityTest extends SignedInServerTest {
         server.put("RestaurantReservationRequest", "restaurantRoomApplyStart",
                 "{\"errorCode\":\"0\",\"returnCode\":\"1\",\"returnMsg\":\"提交成功\"}");
         OrderingApplicationActivity activity = open();
-        activity.findViewById(R.id.tv_send_user).performClick();
+        tap(activity.findViewById(R.id.tv_send_user));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(FormUserSelectActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
@@ -70,8 +70,8 @@ public class OrderingApplicationActivityTest extends SignedInServerTest {
         ((TextView) activity.findViewById(R.id.nmsTvStartTime)).setText("2027-01-05 12:00");
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.reason_input_edit)).setText("接待");
-        activity.findViewById(R.id.bt_add_item).performClick();
-        activity.findViewById(R.id.bt_room).performClick();
+        tap(activity.findViewById(R.id.bt_add_item));
+        tap(activity.findViewById(R.id.bt_room));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog rooms = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(rooms).clickOnItem(0);

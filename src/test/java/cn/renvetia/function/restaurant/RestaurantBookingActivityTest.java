@@ -44,12 +44,12 @@ public class RestaurantBookingActivityTest extends SignedInServerTest {
         await(() -> settled(dishes.getChildCount() == 2));
         assertTrue(texts(activity).toString(), texts(activity).contains("宫保鸡丁") && texts(activity).contains("主要原料:大米"));
 
-        dishes.getChildAt(0).findViewById(R.id.add).performClick();
-        dishes.getChildAt(0).findViewById(R.id.add).performClick();
-        dishes.getChildAt(1).findViewById(R.id.add).performClick();
+        tap(dishes.getChildAt(0).findViewById(R.id.add));
+        tap(dishes.getChildAt(0).findViewById(R.id.add));
+        tap(dishes.getChildAt(1).findViewById(R.id.add));
         assertEquals("￥38", ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
 
-        activity.findViewById(R.id.tv_booking).performClick();
+        tap(activity.findViewById(R.id.tv_booking));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderingApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("38", next.getStringExtra("total"));

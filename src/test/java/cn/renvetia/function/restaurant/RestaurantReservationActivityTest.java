@@ -28,7 +28,7 @@ public class RestaurantReservationActivityTest extends SignedInServerTest {
 
     private RestaurantReservationActivity filledUpToTheRows() {
         RestaurantReservationActivity activity = Robolectric.buildActivity(RestaurantReservationActivity.class).setup().get();
-        activity.findViewById(R.id.tv_send_user).performClick();
+        tap(activity.findViewById(R.id.tv_send_user));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("itemId", "u9").putExtra("itemName", "王五"));
@@ -36,7 +36,7 @@ public class RestaurantReservationActivityTest extends SignedInServerTest {
         ((TextView) activity.findViewById(R.id.tv_meal_date)).setText("2027-01-05");
         ((TextView) activity.findViewById(R.id.tv_meal_time)).setText("2027-01-05 12:00");
         ((EditText) activity.findViewById(R.id.et_meal_reason)).setText("培训午餐");
-        activity.findViewById(R.id.bt_add_single_item).performClick();
+        tap(activity.findViewById(R.id.bt_add_single_item));
         return activity;
     }
 

@@ -6,7 +6,13 @@ import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.AddressBookService;
 import cn.telvobex.feep.core.callback.model.Contact;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.Gson;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,5 +54,40 @@ public abstract class SignedInServerTest extends PropertyServerTest {
     public void signOut() {
         CoreZygote.getInstance().resetLogin();
         CoreZygote.setAddressBookService(savedAddressBook);
+    }
+
+    /**
+     * Taps the view as a finger would: the window laid out at 720x1280 as the start draws it, the
+     * view shown inside it and at least 40 dp each way, then clicked.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float min = 40 * view.getResources().getDisplayMetrics().density;
+        String where = view + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight();
+        assertTrue(where, view.isShown() && view.getWidth() >= min && view.getHeight() >= min);
+        assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 720 && at[1] + view.getHeight() <= 1280);
+        view.performClick();
+    }
+
+    /** The view that listens for taps on the row showing the text: the text's view or its nearest parent with a listener. */
+    public static View rowShowing(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

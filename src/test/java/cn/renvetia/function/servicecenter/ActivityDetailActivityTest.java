@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
@@ -32,12 +33,16 @@ public class ActivityDetailActivityTest extends SignedInServerTest {
         await(() -> texts(activity).contains("几点开始？"));
         assertEquals("act9", server.lastRequest("ServiceRequest", "getActivityDetailDatas").field("activityKey"));
 
-        activity.findViewById(R.id.reply_btn).performClick();
+        // The detail between the toolbar and the reply bar, the bar at the bottom.
+        tap(activity.findViewById(R.id.reply_btn));
+        assertTrue(activity.findViewById(R.id.content).getHeight() > 0);
+        View bar = activity.findViewById(R.id.reply_lyt);
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("ServiceRequest", "addActivityReply"));
 
         ((EditText) activity.findViewById(R.id.reply_edt)).setText("我也参加");
-        activity.findViewById(R.id.reply_btn).performClick();
+        tap(activity.findViewById(R.id.reply_btn));
         await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("我也参加", server.lastRequest("ServiceRequest", "addActivityReply").field("content"));
     }

@@ -2,7 +2,9 @@ package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
@@ -32,12 +34,16 @@ public class AskOnlineDetailActivityTest extends SignedInServerTest {
         await(() -> texts(activity).contains("营业执照"));
         assertEquals("a1", server.lastRequest("ServiceRequest", "getAskOnlineDetailDatas").field("askKey"));
 
-        activity.findViewById(R.id.reply_btn).performClick();
+        // The thread between the toolbar and the reply bar, the bar at the bottom.
+        tap(activity.findViewById(R.id.reply_btn));
+        assertTrue(activity.findViewById(R.id.content).getHeight() > 0);
+        View bar = activity.findViewById(R.id.reply_lyt);
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("ServiceRequest", "addAskReply"));
 
         ((EditText) activity.findViewById(R.id.reply_edt)).setText("还需要租赁合同吗？");
-        activity.findViewById(R.id.reply_btn).performClick();
+        tap(activity.findViewById(R.id.reply_btn));
         await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         StubServer.Received sent = server.lastRequest("ServiceRequest", "addAskReply");
         assertEquals("还需要租赁合同吗？", sent.field("content"));

@@ -2,8 +2,13 @@ package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B37 customer-service tickets: the tabs list tickets by status; a ticket shows its flow. */
+/** B37 customer-service tickets: the tabs list tickets by status and a row opens its ticket; a ticket shows its flow. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends SignedInServerTest {
 
@@ -23,6 +28,11 @@ public class CustomerServiceActivityTest extends SignedInServerTest {
         await(() -> texts(activity).contains("门禁坏了"));
         assertTrue(texts(activity).toString(), texts(activity).contains("待受理"));
         assertTrue(server.requests("ServiceRequest", "getCustomerServiceListDatas").stream().anyMatch(r -> "0".equals(r.field("status"))));
+        // A tap on the ticket's row opens its detail.
+        tap(activity.findViewById(R.id.item_visit));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerServiceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u1", next.getStringExtra(CustomerServiceDetailActivity.EXTRA_UNIT_CODE));
     }
 
     @Test

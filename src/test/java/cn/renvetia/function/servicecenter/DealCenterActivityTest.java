@@ -3,6 +3,7 @@ package cn.renvetia.function.servicecenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
@@ -13,8 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** B36 pending deals: the types come first, the first type's deals are listed, typed text searches. */
+/** B36 pending deals: the types come first, the first type's deals are listed and open on a tap, typed text searches. */
 @RunWith(RobolectricTestRunner.class)
 public class DealCenterActivityTest extends SignedInServerTest {
 
@@ -28,6 +30,10 @@ public class DealCenterActivityTest extends SignedInServerTest {
         await(() -> texts(activity).contains("空调报修"));
         assertTrue(texts(activity).toString(), texts(activity).contains("甲公司"));
         assertEquals("", server.lastRequest("ServiceRequest", "getDealListDatas").field("flowStatus"));
+        // The row opens on a tap; a pending deal without a form says so.
+        View row = activity.findViewById(R.id.container);
+        tap(row);
+        assertEquals("暂时不能查看", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.search)).setText("空调");
         await(() -> "空调".equals(server.lastRequest("ServiceRequest", "getDealListDatas").field("searchKey")));

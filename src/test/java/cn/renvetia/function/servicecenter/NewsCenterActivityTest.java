@@ -3,6 +3,9 @@ package cn.renvetia.function.servicecenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import cn.renvetia.function.restaurant.SignedInServerTest;
 import cn.renvetia.model.protocol.servicecenter.ServiceNewsListResponse;
 
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B32 news centre: the notices are listed and a reminder is sent for the tapped one. */
+/** B32 news centre: the notices are listed and a reminder is sent for the tapped one; the toolbar switches to the information. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCenterActivityTest extends SignedInServerTest {
 
@@ -34,5 +37,18 @@ public class NewsCenterActivityTest extends SignedInServerTest {
         await(() -> "已催阅".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("n1", server.lastRequest("ServiceRequest", "addNoticeRemind").field("noticeKey"));
         assertTrue(server.requests("ServiceRequest", "getNoticeAndNewsListDatas").size() >= 2);
+    }
+
+    @Test
+    public void theToolbarSegmentSwitchesToTheInformation() {
+        server.put("ServiceRequest", "getNoticeAndNewsListDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"masterKey\":\"i1\",\"title\":\"园区开放日\",\"type\":\"2\"}]}");
+        NewsCenterActivity activity = Robolectric.buildActivity(NewsCenterActivity.class).setup().get();
+        ViewGroup segments = activity.findViewById(R.id.toolBarSegmentView);
+        assertEquals("资讯管理", ((TextView) segments.getChildAt(1)).getText().toString());
+        tap(segments.getChildAt(1));
+        await(() -> "2".equals(server.lastRequest("ServiceRequest", "getNoticeAndNewsListDatas").field("type")));
+        await(() -> texts(activity).contains("园区开放日"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("园区开放日"));
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** B31 service analysis: the current month is asked for; an empty month hides the list and the bars. */
+/** B31 service analysis: the current month is asked for; an empty month hides the list and the bars; the month opens its picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAnalyseActivityTest extends SignedInServerTest {
 
@@ -33,5 +33,9 @@ public class ServiceAnalyseActivityTest extends SignedInServerTest {
         ServiceAnalyseActivity activity = Robolectric.buildActivity(ServiceAnalyseActivity.class).setup().get();
         await(() -> !activity.findViewById(R.id.data_list).isShown());
         assertEquals(false, activity.findViewById(R.id.data_list).isShown());
+        // The month under the toolbar opens the month picker.
+        tap(activity.findViewById(R.id.data_text));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("year_month") != null);
+        assertEquals(true, activity.getSupportFragmentManager().findFragmentByTag("year_month") != null);
     }
 }

@@ -5,6 +5,8 @@ import static cn.renvetia.function.ScreenProbe.awaitText;
 import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static cn.renvetia.function.restaurant.SignedInServerTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.renvetia.yq_parks.R;
 
 import stubs.server.StubServer;
 
@@ -65,5 +69,49 @@ public class ServiceCenterMainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AskOnlineDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Q-2", next.getStringExtra("key"));
+    }
+
+    /** B31: under its title and figures the home's eight tiles stand on the screen, and each opens its screen. */
+    @Test
+    public void eachTileIsOnTheScreenAndOpensItsScreen() {
+        server.put(NS, "getServiceMainDatas", "{\"errorCode\":\"0\",\"detail\":{\"AllTotal\":\"980\",\"DoOver\":\"412\",\"DoOverRate\":\"85.5%\"}}");
+        server.put(NS, "getLatestAskListDatas", "{\"errorCode\":\"0\",\"list\":[]}");
+        YqModuleVO module = new YqModuleVO();
+        module.setModule("服务中心");
+        Activity activity = Robolectric.buildActivity(ServiceCenterMainActivity.class,
+                ServiceCenterMainActivity.newIntentWithModule(RuntimeEnvironment.getApplication(), module)).setup().get();
+        awaitText(activity.getWindow().getDecorView(), "412");
+        assertTrue(ScreenProbe.texts(activity.getWindow().getDecorView()).contains("服务中心"));
+        int[] tiles = {R.id.yq_service_main_center_img, R.id.yq_service_main_news_img, R.id.yq_service_main_ask_img,
+                R.id.yq_service_main_activity_img, R.id.yq_service_main_teacher_img, R.id.yq_service_main_analyse_img,
+                R.id.yq_service_main_quality_img, R.id.yq_service_main_range_img};
+        Class<?>[] screens = {DealCenterActivity.class, NewsCenterActivity.class, AskOnlineActivity.class, BaseWrapActivity.class,
+                TutorCenterActivity.class, ServiceAnalyseActivity.class, ServiceQualityActivity.class, ServiceDistributeActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(activity.findViewById(tiles[i]));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The service screens whose layouts lacked the toolbar their screens look up show their titles. */
+    @Test
+    public void theServiceScreensShowTheirTitles() {
+        server.put(NS, "getDealTypeDatas", "{\"errorCode\":\"0\",\"list\":[{\"name\":\"全部\",\"flowStatus\":\"\"}]}");
+        for (String target : new String[]{"getAskOnlineListDatas", "getDealListDatas", "getServiceAnalyseDatas",
+                "getServiceDistributeDatas", "getActivityJoinUserDatas"}) {
+            server.put(NS, target, "{\"errorCode\":\"0\",\"list\":[]}");
+        }
+        server.put(NS, "getServiceQualityDatas", "{\"errorCode\":\"0\",\"detail\":{\"totals\":\"0\",\"levelList\":[]}}");
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        java.util.List<Intent> screens = java.util.Arrays.asList(AskOnlineActivity.newIntent(context), DealCenterActivity.newIntent(context),
+                ServiceAnalyseActivity.newIntent(context), ServiceDistributeActivity.newIntent(context),
+                ServiceQualityActivity.newIntent(context), UserJoinListActivity.newIntent(context, "a1"));
+        java.util.List<Class<? extends Activity>> types = java.util.Arrays.asList(AskOnlineActivity.class, DealCenterActivity.class,
+                ServiceAnalyseActivity.class, ServiceDistributeActivity.class, ServiceQualityActivity.class, UserJoinListActivity.class);
+        String[] titles = {"在线咨询", "待办中心", "服务分析", "服务分布", "服务质量", "参与人员"};
+        for (int i = 0; i < titles.length; i++) {
+            Activity activity = Robolectric.buildActivity(types.get(i), screens.get(i)).setup().get();
+            assertTrue(titles[i], ScreenProbe.texts(activity.getWindow().getDecorView()).contains(titles[i]));
+        }
     }
 }

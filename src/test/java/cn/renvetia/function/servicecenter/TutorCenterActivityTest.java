@@ -39,6 +39,9 @@ public class TutorCenterActivityTest extends SignedInServerTest {
         TutorCenterActivity activity = Robolectric.buildActivity(TutorCenterActivity.class).setup().get();
         await(() -> settled(texts(activity).contains("陈教授")));
         assertTrue(texts(activity).toString(), texts(activity).contains("陈教授"));
+        // A tap on the tutor's card opens his page.
+        tap(rowShowing(activity.getWindow().getDecorView(), "陈教授"));
+        assertEquals(TutorDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
