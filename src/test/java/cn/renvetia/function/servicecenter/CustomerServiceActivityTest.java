@@ -2,8 +2,13 @@ package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B37 customer-service tickets: the tabs list tickets by status; a ticket shows its flow. */
+/** B37 customer-service tickets: the tabs list tickets by status and a row opens its ticket; a ticket shows its flow. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends SignedInServerTest {
 
@@ -23,12 +28,17 @@ public class CustomerServiceActivityTest extends SignedInServerTest {
         await(() -> texts(activity).contains("门禁坏了"));
         assertTrue(texts(activity).toString(), texts(activity).contains("待受理"));
         assertTrue(server.requests("ServiceRequest", "getCustomerServiceListDatas").stream().anyMatch(r -> "0".equals(r.field("status"))));
+        // A tap on the ticket's row opens its detail.
+        tap(activity.findViewById(R.id.item_visit));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerServiceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u1", next.getStringExtra(CustomerServiceDetailActivity.EXTRA_UNIT_CODE));
     }
 
     @Test
     public void aTicketShowsItsFlow() {
         server.put("ServiceRequest", "getCustomerServiceDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"id\":\"t1\",\"status\":\"2\","
-                + "\"flows\":[{\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
+                + "\"flows\":[{\"type\":\"2\",\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
         CustomerServiceDetailActivity activity = Robolectric.buildActivity(CustomerServiceDetailActivity.class,
                 CustomerServiceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "u1")).setup().get();
         await(() -> texts(activity).contains("已派人"));
