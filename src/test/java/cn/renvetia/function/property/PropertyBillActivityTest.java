@@ -42,6 +42,7 @@ public class PropertyBillActivityTest extends PropertyServerTest {
                 + "\"rent\":\"3000\",\"waterFee\":\"80\",\"electricityFee\":\"120\"}");
         PropertyBillDetailsActivity details = Robolectric.buildActivity(PropertyBillDetailsActivity.class, month).setup().get();
         await(() -> texts(details).contains("本月合计(2026-11)"));
+        assertTrue(texts(details).toString(), texts(details).contains("本月合计(2026-11)"));
         assertTrue(texts(details).contains("物业账单"));
         assertEquals("B-2026-11", server.lastRequest("PropertyManageRequest", "monthBillDetails").field("masterKey"));
         assertTrue(texts(details).contains(StringUtils.formatYuan("3000")));

@@ -47,7 +47,11 @@ public class NewsCenterActivityTest extends SignedInServerTest {
         ViewGroup segments = activity.findViewById(R.id.toolBarSegmentView);
         assertEquals("资讯管理", ((TextView) segments.getChildAt(1)).getText().toString());
         tap(segments.getChildAt(1));
-        await(() -> "2".equals(server.lastRequest("ServiceRequest", "getNoticeAndNewsListDatas").field("type")));
+        // The notices (type 1) are asked for first; the segment asks for the information (type 2).
+        java.util.function.BooleanSupplier informationAsked = () -> server.requests("ServiceRequest", "getNoticeAndNewsListDatas")
+                .stream().anyMatch(r -> "2".equals(r.field("type")));
+        await(informationAsked);
+        assertTrue(informationAsked.getAsBoolean());
         await(() -> texts(activity).contains("园区开放日"));
         assertTrue(texts(activity).toString(), texts(activity).contains("园区开放日"));
     }
