@@ -7,14 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import app.project.ProjectInitializer;
-
 import cn.renvetia.function.business.BusinessTrackCenterActivity;
 import cn.renvetia.function.business.BusinessProjectCenterActivity;
 import cn.renvetia.function.business.ParkServer;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 import cn.telvobex.feep.commonality.YqWebViewActivity;
 import cn.telvobex.feep.cordova.CordovaHomeActivity;
+import cn.telvobex.feep.startup.AppConfigLoader;
 import cn.telvobex.feep.x5.X5BrowserActivity;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -70,7 +69,7 @@ public class WebIntentFactoryTest {
         park.server.put("UtilToolsRequest", "", ParkServer.json("{'errorCode':'0','detail':{'project':'示例园区',"
                 + "'initPortal':'0','zsyzProjectCenter':'/zhyq/mobile/project_center.jsp'}}"));
         park.server.put("EnterpriseTypeRequest", "", ParkServer.json("{'errorCode':'0','list':[]}"));
-        ProjectInitializer.loadProjectInfo();
+        AppConfigLoader.loadProjectConfig();
         park.awaitRequest("UtilToolsRequest", "");
         ParkServer.idleUntil("project settings", () -> app.util.ObjectStore.loadObject("project_base") != null);
 
