@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.renvetia.function.ScreenProbe;
 import cn.renvetia.function.property.PropertyWarrantyActivity;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
@@ -17,7 +18,6 @@ import cn.telvobex.feep.auth.unknown.NewLoginActivity;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
 
 import com.google.gson.Gson;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -46,11 +45,8 @@ public class AddressBookSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().start(0).put(AddressBookRequest.NAMESPACE, "", BOOK);
+        server = ScreenProbe.startServer().put(AddressBookRequest.NAMESPACE, "", BOOK);
         version(3);
-        CoreZygote.init(RuntimeEnvironment.getApplication());
-        new RequestManager.Builder(RuntimeEnvironment.getApplication()).serverAddress(server.getAddress())
-                .serverPort(String.valueOf(server.getPort())).build();
         CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"Wang Fang\"}", UserInfo.class));
     }
 

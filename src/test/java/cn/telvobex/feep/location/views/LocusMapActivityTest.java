@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.Waits;
@@ -69,7 +70,7 @@ public class LocusMapActivityTest {
         View list = activity.findViewById(R.id.locus_person_list);
         Waits.until(() -> Waits.viewWithText(list, "李雷") != null);
         mServer.put("LocationLocusRequest", "0", track("u2", "李雷", "30.51,114.31", "30.512,114.312", "30.514,114.314"));
-        tap(Waits.viewWithText(list, "李雷"));
+        ScreenProbe.clickText(list, "李雷");
         Waits.until(() -> map.getMapScreenMarkers().size() == 3);
         assertEquals("u2", mServer.lastRequest("LocationLocusRequest", "0").field("userId"));
         assertEquals("2026-12-15", mServer.lastRequest("LocationLocusRequest", "0").field("date"));
@@ -77,7 +78,7 @@ public class LocusMapActivityTest {
         assertEquals("李雷", text(activity, R.id.locus_marker_name));
 
         mServer.put("LocationLocusRequest", "0", track("u2", "李雷", "30.52,114.32"));
-        tap(Waits.viewWithText(activity.findViewById(R.id.locus_date_list), "昨天"));
+        ScreenProbe.clickText(activity.findViewById(R.id.locus_date_list), "昨天");
         Waits.until(() -> map.getMapScreenMarkers().size() == 1);
         assertEquals("2026-12-14", mServer.lastRequest("LocationLocusRequest", "0").field("date"));
         assertEquals("u2", mServer.lastRequest("LocationLocusRequest", "0").field("userId"));
@@ -107,12 +108,6 @@ public class LocusMapActivityTest {
         row.pinyin = name;
         row.position = "巡检员";
         row.save();
-    }
-
-    /** Taps the row that shows the text. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     private static String text(LocusMapActivity activity, int id) {
