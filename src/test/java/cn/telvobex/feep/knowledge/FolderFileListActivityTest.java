@@ -2,12 +2,16 @@ package cn.telvobex.feep.knowledge;
 
 import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.telvobex.feep.addressbook.selection.ContactSelectionActivityTest.person;
+import static cn.telvobex.feep.addressbook.selection.ContactSelectionActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.base.views.FEToolbar;
+import cn.telvobex.feep.dbmodul.table.DepartmentTable;
 
 import com.google.gson.Gson;
 
@@ -35,7 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A19: a knowledge folder lists its rows, a tapped folder lists its own, folders are created, renamed and moved, and the menu's search lists files. */
+/**
+ * A19: a knowledge folder lists its rows, a tapped folder lists its own, folders are created, renamed and moved, the
+ * menu's search lists files; a checked file is published to people picked in the address book, and the menu's
+ * published and received lists show the server's records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FolderFileListActivityTest {
     private StubServer server;
@@ -138,11 +147,16 @@ public class FolderFileListActivityTest {
         awaitText(activity.getWindow().getDecorView(), "Leases");
     }
 
+    /** Picks an entry of the folder screen's menu and starts the screen it opens. */
+    private Activity fromMenu(int entry, Class<? extends Activity> screen) {
+        ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
+        ScreenProbe.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(entry));
+        return Robolectric.buildActivity(screen, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void searchFromTheMenuListsMatchingFiles() {
-        ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
-        ScreenProbe.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.knowledge_search));
-        Activity search = Robolectric.buildActivity(SearchFileActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Activity search = fromMenu(R.string.knowledge_search, SearchFileActivity.class);
 
         server.put("SearchFileRequest", "", "{\"errorCode\":\"0\",\"result\":{\"numFound\":1,\"doc\":[{\"id\":\"d3\",\"fileattr\":\".xls\",\"remark\":\"root/Contracts/rent.xls\"}]}}");
         ((EditText) search.findViewById(R.id.etSearch)).setText("rent");
@@ -168,5 +182,57 @@ public class FolderFileListActivityTest {
         StubServer.Received moved = await(() -> server.lastRequest("KnowledgeRequest", "moveFolders"));
         assertEquals("f2", moved.field("folderId"));
         assertEquals("f1", moved.field("ids"));
+    }
+
+    @Test
+    public void fileIsPublishedToPickedPeopleAndCancelled() {
+        DepartmentTable dept = new DepartmentTable();
+        dept.deptId = "d1";
+        dept.save();
+        person(dept, "u8", "Li Na", "lina");
+        person(dept, "u9", "Liu Yang", "liuyang");
+
+        awaitText(activity.getWindow().getDecorView(), "plan.doc");
+        ScreenProbe.clickText(activity.getWindow().getDecorView(), "plan.doc");
+        activity.findViewById(R.id.btnPublish).performClick();
+        Activity publish = Robolectric.buildActivity(PublishFileActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        publish.findViewById(R.id.tvReceivers).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Activity book = Robolectric.buildActivity(cn.telvobex.feep.addressbook.AddressBookActivity.class, pick).setup().get();
+        await(() -> row(book, "Liu Yang"));
+        row(book, "Li Na").performClick();
+        row(book, "Liu Yang").performClick();
+        book.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(publish).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        awaitText(publish.getWindow().getDecorView(), "Li Na，Liu Yang");
+
+        server.put("PublishFileRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
+        ((FEToolbar) publish.findViewById(R.id.toolBar)).getRightTextView().performClick();
+        StubServer.Received sent = await(() -> server.lastRequest("PublishFileRequest", ""));
+        assertEquals("d1", sent.field("messageID"));
+        assertEquals("u8,u9", sent.field("users"));
+        assertEquals(publish.getString(R.string.know_publish_success), await(ShadowToast::getTextOfLatestToast));
+
+        server.put("PublishAndReceiveListRequest", "", "{\"errorCode\":\"0\",\"result\":{\"totalPage\":1,\"list\":["
+                + "{\"publishid\":\"p1\",\"fileid\":\"d1\",\"filename\":\"plan\",\"filetype\":\".doc\",\"publishuser\":\"Wang\"}]}}");
+        Activity list = fromMenu(R.string.knowledge_published, PublishedFileListActivity.class);
+        awaitText(list.getWindow().getDecorView(), "plan.doc");
+        assertEquals("1", server.lastRequest("PublishAndReceiveListRequest", "").field("type"));
+        ScreenProbe.clickText(list.getWindow().getDecorView(), "plan.doc");
+        ((FEToolbar) list.findViewById(R.id.toolBar)).getRightTextView().performClick();
+        server.put("CancelPublishRequest", "", "{\"errorCode\":\"0\",\"isSuccess\":true}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("'p1',", await(() -> server.lastRequest("CancelPublishRequest", "")).field("messageID"));
+        await(() -> list.getString(R.string.know_cancel_publish_success).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    @Test
+    public void receivedListShowsTheServerRecords() {
+        server.put("PublishAndReceiveListRequest", "", "{\"errorCode\":\"0\",\"result\":{\"totalPage\":1,\"list\":["
+                + "{\"publishid\":\"p2\",\"filename\":\"rules\",\"filetype\":\".pdf\",\"publishuser\":\"Zhao\"}]}}");
+        Activity list = fromMenu(R.string.knowledge_received, PublishedFileListActivity.class);
+        awaitText(list.getWindow().getDecorView(), "rules.pdf");
+        awaitText(list.getWindow().getDecorView(), list.getString(R.string.publisher) + "Zhao");
+        assertEquals("2", server.lastRequest("PublishAndReceiveListRequest", "").field("type"));
     }
 }
