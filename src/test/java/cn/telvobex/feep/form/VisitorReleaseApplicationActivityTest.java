@@ -55,7 +55,8 @@ public class VisitorReleaseApplicationActivityTest {
         ((TextView) activity.findViewById(R.id.tv_user_type)).setText("是");
         ((TextView) activity.findViewById(R.id.tv_car_number)).setText("京a12345");
         ((TextView) activity.findViewById(R.id.tv_send_user)).setText("Li");
-        activity.findViewById(R.id.bt_add_item).performClick();
+        // The article row comes from the button that says so.
+        ScreenProbe.clickText(activity.getWindow().getDecorView(), "添加物品");
         ((EditText) activity.findViewById(R.id.bt_articles_name)).setText("Laptop");
         ((EditText) activity.findViewById(R.id.bt_articles_num)).setText("1");
         ((EditText) activity.findViewById(R.id.bt_articles_flow)).setText("out");
