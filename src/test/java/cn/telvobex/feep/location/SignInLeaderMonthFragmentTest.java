@@ -1,8 +1,11 @@
 package cn.telvobex.feep.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +30,10 @@ import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.location.views.SignInLeaderMonthDetailActivity;
 import stubs.server.StubServer;
 
-/** A17: the statistics tab shows the month's figures; a statistic opens the people it counts. */
+/**
+ * A17: the statistics tab shows the month's figures; a statistic opens the people it counts; the
+ * month title opens the month picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInLeaderMonthFragmentTest {
     private StubServer mServer;
@@ -65,6 +72,30 @@ public class SignInLeaderMonthFragmentTest {
         Waits.until(() -> shown(detail, "Li Lei Sales") != null);
         assertEquals("late", mServer.lastRequest("LocationSignRequest", "leaderMonthDetail").field("sumId"));
         assertEquals(month, mServer.lastRequest("LocationSignRequest", "leaderMonthDetail").field("month"));
+    }
+
+    @Test
+    public void theMonthTitleOpensThePickerAndThePickedMonthLoads() {
+        mServer.put("LocationSignRequest", "leaderMonth", "{\"errorCode\":\"0\",\"count\":12,\"exceptCount\":3}");
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        Waits.until(() -> mServer.lastRequest("LocationSignRequest", "leaderMonth") != null);
+        String title = new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date());
+
+        // the month title is a row a finger can tap on the 720x1280 screen
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View row = Waits.viewWithText(root, title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getHeight() >= 40 * row.getResources().getDisplayMetrics().density);
+        row.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> "2025-06".equals(mServer.lastRequest("LocationSignRequest", "leaderMonth").field("month")));
+        assertEquals("2025年06月", ((TextView) activity.findViewById(R.id.mTvMonthTitle)).getText().toString());
     }
 
     @Test
