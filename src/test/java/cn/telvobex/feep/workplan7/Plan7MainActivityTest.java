@@ -6,6 +6,7 @@ import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
@@ -126,6 +128,9 @@ public class Plan7MainActivityTest {
         server.put("PlanRuleRemindRequest", "", "{\"errorCode\":\"0\"}");
         PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup().get();
         awaitText(tabs.getWindow().getDecorView(), "Li");
+        // the listed tab hides its empty state; the day arrows have a size to tap
+        assertNull(Waits.viewWithText(tabs.getWindow().getDecorView(), tabs.getString(R.string.plan_classify_error_unsubmitted_hint)));
+        assertTrue(tabs.findViewById(R.id.mImgHeadNext).getHeight() >= 40 * tabs.getResources().getDisplayMetrics().density);
         View remind = await(() -> visible(tabs.findViewById(R.id.mLayoutRemindUn)));
         remind.performClick();
         assertEquals("p3", await(() -> server.lastRequest("PlanRuleRemindRequest", null)).field("id"));
