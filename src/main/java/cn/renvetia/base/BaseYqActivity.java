@@ -81,7 +81,7 @@ public class BaseYqActivity<VM extends AndroidViewModel, SV extends ViewDataBind
         toolBar.setBackgroundColor(getResources().getColor(R.color.yq_primary));
         toolBar.setLineVisibility(View.GONE);
         //修改返回按钮图标
-        Drawable drawable = getResources().getDrawable(R.mipmap.core_icon_back);
+        Drawable drawable = getResources().getDrawable(R.mipmap.core_icon_back).mutate();
         // SRC_ATOP tints the back icon white while keeping its shape.
         drawable.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
         toolBar.setNavigationIcon(drawable);

@@ -1,6 +1,7 @@
 package cn.renvetia.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -53,6 +54,14 @@ public class BaseYqActivityTest {
         protected void onRequestFailed(RequestContent req, String errorCode, String errorMessage) {
             super.onRequestFailed(req, errorCode, errorMessage);
             outcomes.add("failed:" + errorCode);
+        }
+    }
+
+    public static class ToolbarActivity extends BaseYqActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.yq_property_repair_activity);
         }
     }
 
@@ -114,5 +123,12 @@ public class BaseYqActivityTest {
         activity.sendRequest(request, SwitchboardServiceResponse.class);
         waitFor(activity.outcomes, 1);
         assertEquals("failed:-99", activity.outcomes.get(0));
+    }
+
+    @Test
+    public void whiteBackArrowStaysOnTheParkScreen() {
+        Robolectric.buildActivity(ToolbarActivity.class).setup();
+        // The platform screens' toolbars load the same arrow afterwards: it keeps its own colour.
+        assertNull(RuntimeEnvironment.getApplication().getResources().getDrawable(R.mipmap.core_icon_back).getColorFilter());
     }
 }

@@ -108,7 +108,7 @@ public class NativeScheduleActivity extends NotTranslucentBarActivity implements
 
     @Override
     public void bindData() {
-        Drawable draw = getResources().getDrawable(R.drawable.add_btn);
+        Drawable draw = getResources().getDrawable(R.drawable.add_btn).mutate();
         draw.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);

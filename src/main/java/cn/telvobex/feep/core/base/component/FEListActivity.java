@@ -46,7 +46,7 @@ public class FEListActivity<T> extends BaseActivity implements ListDataView<T> {
     /** The bar above the list; here a search hint that the screen makes open its search. */
     protected View createSearchBar() {
         android.widget.TextView hint = new android.widget.TextView(this);
-        hint.setText(android.R.string.search_go);
+        hint.setText(R.string.pp_search);
         hint.setPadding(32, 24, 32, 24);
         return hint;
     }
