@@ -42,14 +42,15 @@ public class TimePickerDialog extends DialogFragment {
             wheel.setMinValue(i == 0 ? 1900 : now.getActualMinimum(FIELDS[i]));
             wheel.setMaxValue(i == 0 ? 2100 : now.getActualMaximum(FIELDS[i]));
             wheel.setValue(now.get(FIELDS[i]));
+            if (FIELDS[i] == Calendar.MONTH) wheel.setFormatter(month -> String.valueOf(month + 1));
             mWheels[i] = wheel;
             if (shown[i]) row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(mBuilder.mTitle)
                 .setView(row)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (d, w) -> sure())
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (d, w) -> sure())
                 .create();
     }
 

@@ -35,14 +35,15 @@ public class TimePickerView {
             wheel.setMinValue(i == 0 ? 1900 : start.getActualMinimum(FIELDS[i]));
             wheel.setMaxValue(i == 0 ? 2100 : start.getActualMaximum(FIELDS[i]));
             wheel.setValue(start.get(FIELDS[i]));
+            if (FIELDS[i] == Calendar.MONTH) wheel.setFormatter(month -> String.valueOf(month + 1));
             mWheels[i] = wheel;
             if (mBuilder.type[i]) row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         mDialog = new AlertDialog.Builder(mBuilder.context)
                 .setTitle(mBuilder.title)
                 .setView(row)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (d, w) -> returnData())
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (d, w) -> returnData())
                 .create();
         mDialog.show();
     }

@@ -142,8 +142,8 @@ public class PermissionHelper {
             if (explain && mRationale != null) {
                 new AlertDialog.Builder(mActivity)
                         .setMessage(mRationale)
-                        .setPositiveButton(android.R.string.ok, (d, w) -> ask())
-                        .setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(R.string.dialog_button_ok, (d, w) -> ask())
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
             } else {
                 ask();

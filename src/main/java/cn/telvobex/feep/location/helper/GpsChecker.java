@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.telvobex.lizhu.WisdomParkPDA.R;
+
 /** Watches the GPS switch and offers to open the location settings when it is off. */
 public class GpsChecker {
 
@@ -79,12 +81,12 @@ public class GpsChecker {
     public void showOpenGpsDialog(String message) {
         new AlertDialog.Builder(mContext)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                .setPositiveButton(R.string.dialog_button_ok, (d, w) -> {
                     mCallback.onTipConfirm();
                     mContext.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 })
-                .setNegativeButton(android.R.string.cancel, (d, w) -> mCallback.onCancel())
+                .setNegativeButton(R.string.cancel, (d, w) -> mCallback.onCancel())
                 .setOnDismissListener(d -> mCallback.onDismiss())
                 .show();
     }
