@@ -73,8 +73,10 @@ public class CustomerServiceDetailFragment extends BaseListFragment {
         if (detail.getComments() != null) {
             rows.addAll(detail.getComments());
         }
-        // The head row is created when the list lays out, so it is filled after that.
-        getRecyclerView().post(() -> adapter.bindDetail(detail));
+        // The adapter makes the head row's holder once and keeps it for the list, so it is made here if the list
+        // has not laid out yet; the detail is then bound before the rows, which tells the adapter the flow steps.
+        adapter.onCreateViewHolder(getRecyclerView().getListView(), 2);
+        adapter.bindDetail(detail);
         return rows;
     }
 }

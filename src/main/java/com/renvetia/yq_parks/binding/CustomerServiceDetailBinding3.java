@@ -2,6 +2,7 @@ package com.renvetia.yq_parks.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,7 +18,8 @@ import com.renvetia.yq_parks.BR;
 import com.renvetia.yq_parks.R;
 
 /**
- * Customer service detail header: status title and attachment icons; the adapter fills them from the detail.
+ * Customer service detail header: the ticket's type, content and time from the item; the adapter fills the
+ * status title and the images.
  */
 public class CustomerServiceDetailBinding3 extends CustomerServiceDetailBinding2 {
 
@@ -36,10 +38,16 @@ public class CustomerServiceDetailBinding3 extends CustomerServiceDetailBinding2
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView typeNameText;
+    @NonNull
+    private final TextView contentText;
+    @NonNull
+    private final TextView createTimeText;
     private long mDirtyFlags = -1L;
 
     public CustomerServiceDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private CustomerServiceDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +60,12 @@ public class CustomerServiceDetailBinding3 extends CustomerServiceDetailBinding2
                 , (ImageView) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.typeNameText = (TextView) bindings[7];
+        this.typeNameText.setTag(null);
+        this.contentText = (TextView) bindings[8];
+        this.contentText.setTag(null);
+        this.createTimeText = (TextView) bindings[9];
+        this.createTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +101,21 @@ public class CustomerServiceDetailBinding3 extends CustomerServiceDetailBinding2
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CustomerServiceDetailResponse.DetailBean item = this.mItem;
+        String type = null;
+        String content = null;
+        String createTime = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                type = item.getTypeName();
+                content = item.getContent();
+                createTime = item.getCreateTime();
+            }
+            // As on the ticket's list row: "发起时间: " and the time; nothing while no time is known.
+            TextViewBindingAdapter.setText(this.typeNameText, type);
+            TextViewBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.createTimeText, createTime == null ? null : "发起时间: " + createTime);
         }
     }
 }

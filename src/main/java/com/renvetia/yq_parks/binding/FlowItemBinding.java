@@ -69,9 +69,9 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
             , (View) bindings[11]
             , (View) bindings[12]
             );
-        this.nameText.setTag(null);
+        this.remarkText.setTag(null);
         this.timeText.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.dividerView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[2];
@@ -213,9 +213,9 @@ public class FlowItemBinding extends CustomerServiceDetailBinding4  {
             this.containerLayout.setOnClickListener(serviceItemJavaLangObjectNullServiceItem);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // actionView text comes from getOpinionText applied to cmtLevel.
-            TextViewBindingAdapter.setText(this.nameText, typeEquals3);
-            this.arrowIcon.setVisibility(flowsViewVISIBLEFlowsViewGONE);
+            // The rating text comes from getOpinionText applied to cmtLevel.
+            TextViewBindingAdapter.setText(this.remarkText, typeEquals3);
+            this.dividerView.setVisibility(flowsViewVISIBLEFlowsViewGONE);
             this.timeText.setVisibility(viewDividerVISIBLE);
             this.contentLayout.setVisibility(flowsViewGONEFlowsViewVISIBLE);
             TextViewBindingAdapter.setText(this.createTimeView, flowCreateTime);

@@ -37,11 +37,13 @@ public class CustomerServiceActivityTest extends SignedInServerTest {
 
     @Test
     public void aTicketShowsItsFlow() {
-        server.put("ServiceRequest", "getCustomerServiceDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"id\":\"t1\",\"status\":\"2\","
-                + "\"flows\":[{\"type\":\"2\",\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
+        server.put("ServiceRequest", "getCustomerServiceDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"id\":\"t1\",\"status\":\"2\",\"typeName\":\"报修\",\"content\":\"门禁坏了\",\"createTime\":\"2026-12-01 09:00\","
+                + "\"flows\":[{\"type\":\"2\",\"typeName\":\"处理中\",\"optionName\":\"物业部\",\"content\":\"已派人\",\"createTime\":\"12-01 10:00\",\"roleName\":\"孙七\",\"rolePhone\":\"139\"}]}}");
         CustomerServiceDetailActivity activity = Robolectric.buildActivity(CustomerServiceDetailActivity.class,
                 CustomerServiceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "u1")).setup().get();
         await(() -> texts(activity).contains("已派人"));
+        // The header shows the ticket itself; the step keeps who handled it beside its time.
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(java.util.Arrays.asList("报修", "门禁坏了", "发起时间: 2026-12-01 09:00", "处理中", "物业部", "12-01 10:00")));
         assertEquals("t1", server.lastRequest("ServiceRequest", "getCustomerServiceDetailDatas").field("id"));
     }
 }
