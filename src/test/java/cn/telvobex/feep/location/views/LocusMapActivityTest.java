@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.renvetia.function.ScreenProbe;
-import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.Waits;
-import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.dbmodul.table.AddressBookTable;
 
@@ -40,11 +38,7 @@ public class LocusMapActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mServer = new StubServer().start(0);
-        UserBean server = new UserBean();
-        server.setServerAddress(mServer.getAddress());
-        server.setServerPort(String.valueOf(mServer.getPort()));
-        new ServerSettingModel(server).prepareRequest();
+        mServer = ScreenProbe.startServer();
         CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u1\",\"userName\":\"王芳\"}", UserInfo.class));
         person("u1", "王芳");
         person("u2", "李雷");
