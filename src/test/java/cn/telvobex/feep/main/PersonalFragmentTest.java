@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.FEMainActivity;
-import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.pay.PayServerTest;
 import cn.telvobex.feep.shopmall.GoodsOrderActivity;
 
@@ -35,11 +35,7 @@ public class PersonalFragmentTest extends PayServerTest {
 
     /** Taps the cell showing the word and gives the screen it started. */
     private static Intent tapped(FEMainActivity main, View mine, String word) {
-        View cell = Waits.viewWithText(mine, word);
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
+        ScreenProbe.clickText(mine, word);
         return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.Waits;
 
 import org.junit.Test;
@@ -23,9 +24,9 @@ public class YFTSettingActivityTest {
         View root = activity.getWindow().getDecorView();
         assertNotNull(Waits.viewWithText(root, "示例通设置"));
 
-        ((View) Waits.viewWithText(root, "修改支付密码").getParent()).performClick();
+        ScreenProbe.clickText(root, "修改支付密码");
         assertEquals(UpdatePayPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ((View) Waits.viewWithText(root, "小额免密支付").getParent()).performClick();
+        ScreenProbe.clickText(root, "小额免密支付");
         assertEquals(UpdateAvoidPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
