@@ -80,7 +80,7 @@ public class PublishFileActivity extends DateTimeBaseActivity implements SimpleV
         if (!checkTimeRange()) return;
         StringBuilder ids = new StringBuilder();
         for (Contact c : receivers) ids.append(ids.length() > 0 ? "," : "").append(c.userId);
-        String sendTime = DateUtil.subDateYYYYMMDD(this, startCalendar) + " " + DateUtil.subDatehm(startCalendar);
+        String sendTime = DateUtil.formatTimeForDetail(startCalendar.getTimeInMillis());
         presenter.onDownloadResult(file.fileid, getIntent().getStringExtra(EXTRA_FOLDER_ID), ids.toString(), sendTime);
     }
 
