@@ -7,11 +7,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +50,8 @@ import java.util.stream.Stream;
  * the field {@code attachmentGUID} (URL parameter, text part, or the envelope or its query).</li>
  * <li>GET {@value #ATTACHMENT_PATH}{@code ?fileGuid=<guid>} (or {@code attachPK=<guid>}): the
  * bytes of the first file kept under that GUID, or 404.</li>
- * <li>GET of a path given with {@link #putFile}: those bytes. Any other GET: {@code {"errorCode":"0"}}.</li>
+ * <li>GET of a path given with {@link #putFile}: those bytes, typed by their first bytes (text/html for
+ * an HTML page, application/octet-stream when unknown). Any other GET: {@code {"errorCode":"0"}}.</li>
  * </ul>
  *
  * <p>Data folder ({@link #loadFolder}), every part optional:
@@ -299,7 +302,8 @@ public final class StubServer {
             }
             byte[] file = files.get(path);
             if (file != null) {
-                send(exchange, 200, "application/octet-stream", file, null);
+                String fileType = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(file));
+                send(exchange, 200, fileType != null ? fileType : "application/octet-stream", file, null);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import cn.renvetia.model.entity.eventbus.FollowProjectEvent;
+import cn.renvetia.model.entity.eventbus.FormStateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,6 +11,9 @@ public class FollowEventPoster {
         switch (type) {
             case "PROJECT_FOLLOW":
                 EventBus.getDefault().post(new FollowProjectEvent(id));
+                break;
+            case "FORM_STATE":
+                EventBus.getDefault().post(new FormStateEvent());
                 break;
         }
     }

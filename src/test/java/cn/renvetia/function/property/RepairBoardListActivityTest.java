@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.android.shared.model.user.UserInfo;
+import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.form.FormNewActivity;
 
+import com.google.gson.Gson;
 import com.renvetia.yq_parks.R;
 
 import org.junit.After;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
 
 import stubs.server.StubServer;
 
@@ -40,6 +46,7 @@ public class RepairBoardListActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        CoreZygote.getInstance().resetLogin();
     }
 
     @Test
@@ -63,6 +70,29 @@ public class RepairBoardListActivityTest {
         assertEquals(FormNewActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("/form/repair?id=R-8", form.getStringExtra("URL_DATA_KEY"));
         assertEquals("R-8", SpUtil.get("YQPARAMS", ""));
+    }
+
+    /** The sample order's form page reports its form sent through androidJS: the board updates the order and reloads. */
+    @Test
+    public void sentFormUpdatesTheOrderAndReloadsTheBoard() throws Exception {
+        server.loadFolder(Paths.get("stubs/server-data"));
+        CoreZygote.getInstance().setLoginUser(new Gson().fromJson("{\"userId\":\"u7\"}", UserInfo.class));
+        Activity board = Robolectric.buildActivity(RepairBoardListActivity.class,
+                RepairBoardListActivity.newIntent(RuntimeEnvironment.getApplication(), "no")).setup().get();
+        View root = board.getWindow().getDecorView();
+        awaitText(root, "501 室水管漏水");
+        clickText(root, "501 室水管漏水");
+        FormNewActivity form = Robolectric.buildActivity(FormNewActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        WebView page = form.findViewById(R.id.webView);
+        assertEquals(server.getBaseUrl() + "/form/repair?id=R-8", shadowOf(page).getLastLoadedUrl());
+        int loads = server.requests(NS, "getPropertyRepairsListDatas").size();
+
+        ((FormNewActivity.JsBridge) shadowOf(page).getJavascriptInterface("androidJS")).runWithEvent("FORM_STATE", "R-8");
+
+        StubServer.Received update = await(() -> server.lastRequest(NS, "updateStatusOfPropertyRepairs"));
+        assertEquals("R-8", update.field("masterkey"));
+        assertEquals("2", update.field("type"));
+        await(() -> server.requests(NS, "getPropertyRepairsListDatas").size() > loads ? Boolean.TRUE : null);
     }
 
     @Test
