@@ -10,12 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.telvobex.feep.pay.PayServerTest;
-import cn.telvobex.feep.pay.model.PayEntityHolder;
 
-import com.google.gson.Gson;
+import com.hyphenate.chatui.utils.FeepPushManager;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,7 @@ import stubs.server.StubServer;
 
 /**
  * A37 pay QR: the signed pay code is fetched and shown; a payment over the password-free limit
- * (pushed to the screen) is confirmed with the pay password and ends on the bill.
+ * (pushed as the push SDK delivers it) is confirmed with the pay password and ends on the bill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewShowQRCardActivityTest extends PayServerTest {
@@ -44,7 +42,7 @@ public class NewShowQRCardActivityTest extends PayServerTest {
         barCode.performClick();
         assertEquals("283746591027", barCode.getText().toString());
 
-        EventBus.getDefault().post(new Gson().fromJson("{\"payEntity\":{\"value\":\"p77\"}}", PayEntityHolder.class));
+        activity.sendBroadcast(FeepPushManager.createMessage(activity, "超额支付", "", "{\"infoType\":2,\"payEntity\":{\"value\":\"p77\"}}"));
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("payWithInputPassword") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("payWithInputPassword");
         ((EditText) dialog.getView().findViewById(R.id.pay_psw_view)).setText("123456");
