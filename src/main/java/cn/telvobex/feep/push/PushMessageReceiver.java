@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -32,19 +33,12 @@ public class PushMessageReceiver extends BroadcastReceiver {
     public static final int TYPE_PAY_DONE = 1;
     /** infoType of a card payment over the password-free limit (超额支付推送). */
     public static final int TYPE_PAY_OVER_LIMIT = 2;
-    /** Action of a tapped message notification. */
-    private static final String ACTION_OPEN = "cn.telvobex.feep.push.OPEN";
     private static final String CHANNEL_ID = "push";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String extra = intent.getStringExtra("extra");
         JsonObject json = new Gson().fromJson(extra, JsonObject.class);
-        if (ACTION_OPEN.equals(intent.getAction())) {
-            SystemMessageActivity.startWithMessage(context, json.get("category").getAsString(),
-                    new Gson().fromJson(extra, NotificationMessage.class));
-            return;
-        }
         ReceiverInfo info = new ReceiverInfo.Builder()
                 .setTitle(intent.getStringExtra("title"))
                 .setContent(intent.getStringExtra("content"))
@@ -61,11 +55,21 @@ public class PushMessageReceiver extends BroadcastReceiver {
         }
     }
 
-    /** Posts the message under its msgId as tag (id 0), which marking it read takes off again. */
+    /**
+     * Posts the message under its msgId as tag (id 0), which marking it read takes off again; its
+     * tap starts the screen that startWithMessage opens for the extra's category.
+     */
     private static void showNotification(Context context, ReceiverInfo info) {
-        String msgId = new Gson().fromJson(info.extra, NotificationMessage.class).getMsgId();
-        Intent open = new Intent(context, PushMessageReceiver.class).setAction(ACTION_OPEN).putExtra("extra", info.extra);
-        PendingIntent tap = PendingIntent.getBroadcast(context, msgId.hashCode(), open,
+        NotificationMessage message = new Gson().fromJson(info.extra, NotificationMessage.class);
+        String msgId = message.getMsgId();
+        Intent[] open = new Intent[1];
+        SystemMessageActivity.startWithMessage(new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                open[0] = intent;
+            }
+        }, new Gson().fromJson(info.extra, JsonObject.class).get("category").getAsString(), message);
+        PendingIntent tap = PendingIntent.getActivity(context, msgId.hashCode(), open[0],
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
