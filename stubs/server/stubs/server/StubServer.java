@@ -56,6 +56,7 @@ import java.util.stream.Stream;
  * users.json                         [{"name":..., "password":..., "data":{...}}, ...]
  * responses/&lt;namespace&gt;.json          document for a query without target or requestType
  * responses/&lt;namespace&gt;/&lt;key&gt;.json    document for that target or requestType
+ * responses/&lt;namespace&gt;/&lt;key&gt;/&lt;field&gt;=&lt;value&gt;.json   the same, when the query's field has that value
  * attachments/&lt;guid&gt;/&lt;file name&gt;      attachment bytes, served by fileGuid
  * files/&lt;path&gt;                       bytes served on GET /&lt;path&gt;
  * </pre>
@@ -156,7 +157,10 @@ public final class StubServer {
         return "http://" + HOST + ":" + getPort();
     }
 
-    /** Stores the response document for a namespace and a target or requestType ("" for none). */
+    /**
+     * Stores the response document for a namespace and a target or requestType ("" for none);
+     * a key "target/field=value" serves it only to queries whose field has that value.
+     */
     public StubServer put(String namespace, String key, String json) {
         parse(json);
         documents.put(namespace + "\n" + (key == null ? "" : key), json);
@@ -206,10 +210,10 @@ public final class StubServer {
             if (!name.endsWith(".json")) {
                 continue;
             }
-            String stem = name.substring(0, name.length() - 5);
-            Path rel = responses.relativize(f);
-            put(rel.getNameCount() == 1 ? stem : rel.getName(0).toString(),
-                    rel.getNameCount() == 1 ? "" : stem, Files.readString(f));
+            String rel = responses.relativize(f).toString().replace('\\', '/');
+            rel = rel.substring(0, rel.length() - 5);
+            int slash = rel.indexOf('/');
+            put(slash < 0 ? rel : rel.substring(0, slash), slash < 0 ? "" : rel.substring(slash + 1), Files.readString(f));
         }
         Path attachmentDir = dir.resolve("attachments");
         for (Path f : listFiles(attachmentDir)) {
@@ -324,7 +328,15 @@ public final class StubServer {
             }
             return data.toString();
         }
-        return documents.getOrDefault(namespace + "\n" + keyOf(query), NO_DOCUMENT);
+        String key = keyOf(query);
+        // A document stored for one of the query's values (key/field=value) comes before the key's own.
+        for (String field : query == null ? Collections.<String>emptySet() : query.keySet()) {
+            String document = documents.get(namespace + "\n" + key + "/" + field + "=" + text(query, field));
+            if (document != null) {
+                return document;
+            }
+        }
+        return documents.getOrDefault(namespace + "\n" + key, NO_DOCUMENT);
     }
 
     private static String keyOf(JsonObject query) {
