@@ -40,6 +40,7 @@ import cn.renvetia.model.entity.eventbus.CompanyChangeEventYq;
 import cn.renvetia.model.entity.vo.AppModule;
 import cn.renvetia.model.protocol.YqApplicationRequest;
 import cn.renvetia.model.protocol.YqApplicationResponse;
+import cn.renvetia.project.fd.FdAddressBookActivity;
 import cn.renvetia.support.view.swiperefresh.SwipeRefreshRecyclerView;
 
 import com.renvetia.yq_parks.R;
@@ -110,7 +111,10 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.yq_app_chat_rlayout) {
+        if (view.getId() == R.id.yq_app_chat_rlayout && SpUtil.get("YQ_FD_ADDRESSTYPE_TYPE", 0) != 0) {
+            // 项目通讯录: the project "fd" address book, where AppConfigLoader stored a type other than 0
+            startActivity(FdAddressBookActivity.newIntent(getActivity()));
+        } else if (view.getId() == R.id.yq_app_chat_rlayout) {
             // 通讯录
             FRouter.build(getActivity(), "/addressBook/list")
                     .withString("address_title", CommonUtil.getString(R.string.lbl_message_title_chat))

@@ -19,7 +19,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 /**
  * The main screen after login: home, park apps, mall and mine tabs. It opens on the tab of SP
  * "yq_project_home_index" (the project's home portal) and loads the project's settings for the
- * next start (AppConfigLoader).
+ * next start and its address book type (AppConfigLoader).
  */
 public class FEMainActivity extends AppCompatActivity {
 
@@ -60,6 +60,7 @@ public class FEMainActivity extends AppCompatActivity {
         int first = SpUtil.get("yq_project_home_index", 0);
         selectTab(first >= 0 && first < TAB_TITLES.length ? first : TAB_HOME);
         AppConfigLoader.loadProjectConfig();
+        AppConfigLoader.loadAddressBookType();
     }
 
     /** Shows the park apps (all modules). */

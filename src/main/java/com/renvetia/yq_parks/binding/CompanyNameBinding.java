@@ -37,6 +37,15 @@ public class CompanyNameBinding extends CompanyItemBinding {
     invalidateAll();
   }
 
+  /** Sets the company whose name the row shows. */
+  public void setCompany(@Nullable FdCompanyVO company) {
+    this.company = company;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
   @Override
   public void invalidateAll() {
     synchronized(this) {

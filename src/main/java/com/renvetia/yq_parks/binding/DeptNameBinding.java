@@ -54,6 +54,15 @@ public class DeptNameBinding extends FdDeptBinding  {
         }
     }
 
+    /** Sets the department whose name the row shows. */
+    public void setDeptInfo(@Nullable cn.renvetia.model.entity.fd.FdDeptVO deptInfo) {
+        this.deptInfo = deptInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
