@@ -72,11 +72,13 @@ public class AssetCheckFragment extends BaseListFragment{
 
     /**
      * The cast assumes only the refresh response arrives here. adapter is the instance built in
-     * createAdapter, which must already have run.
+     * createAdapter, which must already have run. The adapter makes the head row's holder once and
+     * keeps it, so it is made here if the list has not laid out yet.
      */
     @Override
     protected void onDataReceived(ResponseContent response) {
         headResponse = (AssetCheckHeadResponse) response;
+        adapter.onCreateViewHolder(getRecyclerView().getListView(), 2);
         adapter.bindHeader(headResponse);
     }
 

@@ -34,8 +34,7 @@ public class CheckListAdapter extends LoadMoreAdapter<AssetCheckListResponse.Lis
 
     @Override
     protected View createFootView(Context context, ViewGroup parent) {
-        // Keeps the binding for bindHeader. bindHeader must not run before this, or headerBinding
-        // is still null.
+        // Keeps the binding for bindHeader.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.yq_asset_check_head_item, parent, false);
         return headerBinding.getRoot();
     }
