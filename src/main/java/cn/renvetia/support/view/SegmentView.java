@@ -41,6 +41,8 @@ public class SegmentView extends LinearLayout {
             TextView segment = new TextView(getContext());
             segment.setGravity(Gravity.CENTER);
             segment.setPadding(24, 8, 24, 8);
+            // At least 40dp high, so a finger can tap it.
+            segment.setMinHeight((int) (40 * getResources().getDisplayMetrics().density));
             segment.setOnClickListener(v -> {
                 select(position);
                 if (mListener != null) {
