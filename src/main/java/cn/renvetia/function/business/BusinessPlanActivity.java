@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.support.view.SegmentView;
+import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.SegmentBinding;
@@ -62,6 +63,16 @@ public class BusinessPlanActivity extends BaseYqActivity{
                 selectedTab = position;
             }
         });
+    }
+
+    /**
+     * The layout's toolbar holds the segment view in its title's place, as on the other segment
+     * screens; the back arrow is shown in the toolbar's colours.
+     */
+    @Override
+    protected void toolBar(YQToolbar toolbar) {
+        super.toolBar(toolbar);
+        toolbar.showNavigation();
     }
 
     @Override

@@ -16,6 +16,7 @@ import cn.renvetia.function.industry.adapter.IndustryRuleListAdapter;
 import cn.renvetia.model.protocol.industry.IndustryTypeCountsListRequest;
 import cn.renvetia.model.protocol.industry.IndustryTypeCountsListResponse;
 import cn.renvetia.support.view.SegmentView;
+import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
@@ -93,6 +94,16 @@ public class TypeCountsActivity extends BaseYqActivity {
         });
     }
 
+
+    /**
+     * The layout's toolbar holds the segment view in its title's place, as on the other segment
+     * screens; the back arrow is shown in the toolbar's colours.
+     */
+    @Override
+    protected void toolBar(YQToolbar toolbar) {
+        super.toolBar(toolbar);
+        toolbar.showNavigation();
+    }
 
     /**
      * The target key depends on ruleMode, so it always matches the group currently selected.
