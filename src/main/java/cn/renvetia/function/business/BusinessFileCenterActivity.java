@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import cn.renvetia.base.BaseYqActivity;
 import cn.renvetia.function.business.adapter.MilestoneAdapter;
@@ -39,6 +40,8 @@ public class BusinessFileCenterActivity extends BaseYqActivity implements Milest
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.yq_bus_file_center_activity);
+        // The layout, shared with the tools screen, holds both toolbars: this screen shows the YQ one.
+        findViewById(R.id.toolBar).setVisibility(View.GONE);
         follow = getIntent().getParcelableExtra("vo");
 
         if (null != follow) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import app.util.StringUtils;
 
@@ -53,6 +54,8 @@ public class BusinessToolsCenterActivity extends BaseYqActivity implements OnToo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DoubleFrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.yq_bus_file_center_activity);
+        // The layout, shared with the files screen, holds both toolbars: this screen shows the FE one.
+        findViewById(R.id.yq_toolBar).setVisibility(View.GONE);
 
         ToolsTypeListFragment fragment = ToolsTypeListFragment.newInstance();
         // Only the type pane is added at start. The file pane appears after a type is picked.

@@ -2,8 +2,11 @@ package cn.renvetia.function.business;
 
 import static cn.renvetia.function.business.ParkServer.awaitText;
 import static cn.renvetia.function.business.ParkServer.json;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+
+import com.renvetia.yq_parks.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,5 +31,7 @@ public class BusinessToolsCenterActivityTest {
 
         awaitText(root, "政策文件");
         awaitText(root, "招商手册.pdf");
+        // The layout it shares with the files screen holds that screen's toolbar too: not shown here.
+        assertFalse(root.findViewById(R.id.yq_toolBar).isShown());
     }
 }
