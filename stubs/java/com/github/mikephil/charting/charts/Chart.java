@@ -24,7 +24,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
 
     protected T mData;
-    protected String mNoDataText = "No chart data available.";
+    /** In the app's language, with its own wording (yq_no_data). */
+    protected String mNoDataText = "暂无数据";
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
