@@ -78,4 +78,20 @@ public class AssetMainActivityTest {
         clickText(root, "资产类型");
         assertEquals(AssetTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** B42: the check list binds its header figures, though they arrive before the list's first layout, and lists the checks. */
+    @Test
+    public void headerFiguresAndChecksAreShown() {
+        server.put(NS, "getAssetCheckHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"HaveDatas\":\"YES\",\"totalTest\":\"50\","
+                + "\"doneTest\":\"5\",\"doneRate\":\"10.00%\"}}");
+        server.put(NS, "getAssetCheckListDatas", "{\"errorCode\":\"0\",\"list\":[{\"assetId\":\"A-3\",\"assetName\":\"Boiler\","
+                + "\"applyDate\":\"2026-10-08\",\"testPrice\":\"800\",\"testResult\":\"OK\"}]}");
+        View root = Robolectric.buildActivity(AssetBaseWrapActivity.class, AssetBaseWrapActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "check", "")).setup().get().getWindow().getDecorView();
+
+        // The list's page is asked for once the header is bound; no layout has run before.
+        await(() -> server.lastRequest(NS, "getAssetCheckListDatas"));
+        awaitText(root, "10.00%");
+        awaitText(root, "Boiler");
+    }
 }
