@@ -65,6 +65,7 @@ public class AssetMainActivityTest {
         ScreenProbe.texts(root);
 
         awaitText(root, "1286");
+        awaitText(root, "总数量");
         awaitText(root, "Chiller");
         assertEquals("3", await(() -> server.lastRequest(NS, "getAssetWarningDatas")).field("perPageNums"));
 
@@ -92,6 +93,7 @@ public class AssetMainActivityTest {
         // The list's page is asked for once the header is bound; no layout has run before.
         await(() -> server.lastRequest(NS, "getAssetCheckListDatas"));
         awaitText(root, "10.00%");
+        awaitText(root, "完成率");
         awaitText(root, "Boiler");
     }
 }

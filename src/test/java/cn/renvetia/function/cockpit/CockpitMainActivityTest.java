@@ -44,6 +44,7 @@ public class CockpitMainActivityTest {
         ScreenProbe.texts(root);
 
         awaitText(root, "318");
+        awaitText(root, "企业总数");
         awaitText(root, "面积12.6");
         awaitText(root, "86");
     }

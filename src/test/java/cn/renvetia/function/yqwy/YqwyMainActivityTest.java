@@ -65,6 +65,7 @@ public class YqwyMainActivityTest {
 
         awaitText(root, "生态管理");
         awaitText(root, "204");
+        awaitText(root, "出租率");
         awaitTextPart(root, "Acme Ltd");
         View upload = root.findViewById(R.id.off_line_wrap);
         assertEquals(View.VISIBLE, upload.getVisibility());
