@@ -58,6 +58,7 @@ public class BusinessPlanActivityTest {
 
         awaitText(root, "318");
         awaitText(root, "45");
+        awaitText(root, "累计入驻");
         // The toolbar's segment switches to the lease figures, and its arrow leads back.
         tap(((ViewGroup) root.findViewById(R.id.toolBarSegmentView)).getChildAt(1));
         park.awaitRequest("ZhyqFdManageResponse", "getZhulinInfo");
