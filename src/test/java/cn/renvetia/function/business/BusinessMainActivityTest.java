@@ -33,6 +33,7 @@ public class BusinessMainActivityTest {
         View root = activity.getWindow().getDecorView();
 
         awaitText(root, "40");
+        awaitText(root, "年度意向");
         awaitText(root, "新材料产业园项目");
         assertEquals("3", park.server.lastRequest("EnterpriseMyFollowListRequest", "0").field("perPageNums"));
     }

@@ -37,6 +37,7 @@ public class GaBusinessMainActivityTest {
         View root = activity.getWindow().getDecorView();
 
         awaitText(root, "36");
+        awaitText(root, "累计签约");
         awaitText(root, "新材料产业园项目");
         // The last of the twelve figures opens its list.
         ParkServer.tap(activity.findViewById(R.id.totalDone_wrap));
