@@ -58,6 +58,7 @@ public class IndustryMainActivityTest {
 
         awaitTextPart(root, "126");
         awaitTextPart(root, "8650");
+        awaitText(root, "今年产值");
         awaitText(root, "Acme Ltd");
         assertTrue(ScreenProbe.texts(root).contains("产业分析"));
         assertTrue(bottom(activity, R.id.enter_pro) < top(activity, R.id.out_pro));

@@ -62,6 +62,7 @@ public class ServiceCenterMainActivityTest {
         View root = activity.getWindow().getDecorView();
 
         awaitText(root, "412");
+        awaitText(root, "办结率");
         awaitText(root, "Ask 3");
         assertFalse(ScreenProbe.texts(root).contains("Ask 4"));
         assertEquals("5", await(() -> server.lastRequest(NS, "getLatestAskListDatas")).field("perPageNums"));
