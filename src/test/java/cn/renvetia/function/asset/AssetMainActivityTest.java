@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,11 +87,12 @@ public class AssetMainActivityTest {
                 + "\"doneTest\":\"5\",\"doneRate\":\"10.00%\"}}");
         server.put(NS, "getAssetCheckListDatas", "{\"errorCode\":\"0\",\"list\":[{\"assetId\":\"A-3\",\"assetName\":\"Boiler\","
                 + "\"applyDate\":\"2026-10-08\",\"testPrice\":\"800\",\"testResult\":\"OK\"}]}");
-        View root = Robolectric.buildActivity(AssetBaseWrapActivity.class, AssetBaseWrapActivity.createIntent(
-                RuntimeEnvironment.getApplication(), "check", "")).setup().get().getWindow().getDecorView();
+        ActivityController<AssetBaseWrapActivity> screen = Robolectric.buildActivity(AssetBaseWrapActivity.class,
+                AssetBaseWrapActivity.createIntent(RuntimeEnvironment.getApplication(), "check", "")).create().start().resume();
 
-        // The list's page is asked for once the header is bound; no layout has run before.
+        // The list's page is asked for once the header is bound; the screen is not shown yet, so no layout has run.
         await(() -> server.lastRequest(NS, "getAssetCheckListDatas"));
+        View root = screen.visible().get().getWindow().getDecorView();
         awaitText(root, "10.00%");
         awaitText(root, "Boiler");
     }
