@@ -70,6 +70,12 @@ public class FdStaffListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilter(FdChooseEvent event) {
         // TYPE "0" filters by company id. Any other TYPE, including null, filters by department
