@@ -77,6 +77,10 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
         } else {
             modules = getItems().get(position).getSubModuleList();
             for (AppModule m : modules) {
+                // Modules built on an earlier bind have no sub fields: they keep their own.
+                if (m.getName() != null && m.getSubName().isEmpty()) {
+                    continue;
+                }
                 m.setName(m.getSubName());
                 m.setHardCode(m.getSubCode());
                 m.setResource(ModuleIconMap.getIconId(m.getSubCode()));
