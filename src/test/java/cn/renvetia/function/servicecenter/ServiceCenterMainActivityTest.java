@@ -63,6 +63,7 @@ public class ServiceCenterMainActivityTest {
 
         awaitText(root, "412");
         awaitText(root, "办结率");
+        awaitText(root, "本月");
         awaitText(root, "Ask 3");
         assertFalse(ScreenProbe.texts(root).contains("Ask 4"));
         assertEquals("5", await(() -> server.lastRequest(NS, "getLatestAskListDatas")).field("perPageNums"));
