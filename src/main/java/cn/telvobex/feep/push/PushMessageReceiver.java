@@ -49,9 +49,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (info.infoType == TYPE_PAY_DONE) {
             EventBus.getDefault().post(new PayStatus());
         } else if (info.infoType == TYPE_PAY_OVER_LIMIT) {
-            EventBus.getDefault().post(new Gson().fromJson(info.extra, PayEntityHolder.class));
+            EventBus.getDefault().post(new Gson().fromJson(json, PayEntityHolder.class));
         } else {
-            showNotification(context, info);
+            showNotification(context, info, json);
         }
     }
 
@@ -59,8 +59,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
      * Posts the message under its msgId as tag (id 0), which marking it read takes off again; its
      * tap starts the screen that startWithMessage opens for the extra's category.
      */
-    private static void showNotification(Context context, ReceiverInfo info) {
-        NotificationMessage message = new Gson().fromJson(info.extra, NotificationMessage.class);
+    private static void showNotification(Context context, ReceiverInfo info, JsonObject extra) {
+        NotificationMessage message = new Gson().fromJson(extra, NotificationMessage.class);
         String msgId = message.getMsgId();
         Intent[] open = new Intent[1];
         SystemMessageActivity.startWithMessage(new ContextWrapper(context) {
@@ -68,7 +68,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
             public void startActivity(Intent intent) {
                 open[0] = intent;
             }
-        }, new Gson().fromJson(info.extra, JsonObject.class).get("category").getAsString(), message);
+        }, extra.get("category").getAsString(), message);
         PendingIntent tap = PendingIntent.getActivity(context, msgId.hashCode(), open[0],
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
