@@ -56,6 +56,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         GridModuleHolder gridModuleHolder = (GridModuleHolder) holder;
         gridModuleHolder.binding.setModule(getItem(position));
+        gridModuleHolder.binding.moduleLayout.setVisibility(View.VISIBLE);
         gridModuleHolder.binding.moduleList.setLayoutManager(new GridLayoutManager(context3, 4));
         String moduleType = getItems().get(position).getModuleType();
         String pageCode;
