@@ -27,7 +27,6 @@ import com.renvetia.yq_parks.binding.ThirdModuleItemBinding;
 import com.renvetia.yq_parks.binding.ThirdModuleItemBinding2;
 
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Two layouts chosen by layoutStyle. Style 0 shows the icon as a compound drawable left of the
@@ -68,9 +67,9 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
             // path with no separator added.
             if (StringUtils.isNotEmpty(modules.get(position).getSubIcon())) {
                 try {
-                    // submit().get() blocks the calling thread until the load finishes or fails. A
-                    // failure surfaces as ExecutionException and is only logged, leaving the title
-                    // without an icon.
+                    // submit() starts the load without blocking, and the listener sets the icon
+                    // when it is ready. A failure is only logged, leaving the title without an
+                    // icon.
                     Glide.with(context)
                             .asDrawable()
                             .listener(new RequestListener<Drawable>() {
@@ -92,11 +91,8 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
                                 }
                             })
                             .load(RequestManager.getInstance().getHost() + modules.get(position).getSubIcon())
-                            .submit()
-                            .get();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
+                            .submit();
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
