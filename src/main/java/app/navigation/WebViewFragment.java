@@ -57,9 +57,9 @@ public class WebViewFragment extends BaseRequestFragment {
                             webView.goBack();
                             return true;
                         }
+                        getActivity().onBackPressed();
+                        return true;
                     }
-                    getActivity().onBackPressed();
-                    return true;
                 }
                 return getActivity().onKeyDown(keyCode, event);
             }
@@ -96,6 +96,7 @@ public class WebViewFragment extends BaseRequestFragment {
         public boolean onJsAlert(WebView view, String url, String message,
                                  JsResult result) {
             Log.d("dd", "alert内容－－> " + message);
+            result.confirm();
             return true;
         }
 
