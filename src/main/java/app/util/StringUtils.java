@@ -18,7 +18,7 @@ public class StringUtils {
             DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
             df.setMaximumFractionDigits(2);
             df.setMinimumFractionDigits(2);
-            return df.format(cents / 100.0F);
+            return df.format(cents / 100.0D);
         } catch (Exception e) {
             Log.e("StringUtils", e.getMessage(), e);
             return "";
