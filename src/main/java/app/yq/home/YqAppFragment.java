@@ -99,13 +99,13 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
 
     /**
      * 113 matches the request code used in onModuleClick, and pendingIntent is the intent held
-     * back there. Here it is always started for a result from the activity, so the result reaches
-     * the activity rather than this fragment.
+     * back there. Here it is always started for a result from this fragment, so the result reaches
+     * onActivityResult here.
      */
     @PermissionGranted(113)
     public void onCameraPermissionGranted() {
         if (getActivity() != null) {
-            getActivity().startActivityForResult(pendingIntent, pendingIntent.getIntExtra(requestExtKey, 1));
+            startActivityForResult(pendingIntent, pendingIntent.getIntExtra(requestExtKey, 1));
         }
     }
 
@@ -188,6 +188,12 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the posting thread. After a company switch, both the module list and the project
      * info are reloaded.
@@ -262,6 +268,7 @@ public class YqAppFragment extends SafeRequestFragment implements View.OnClickLi
                         }
                         break;
                     default:
+                        pendingIntent = null;
                         break;
                 }
             } else {
