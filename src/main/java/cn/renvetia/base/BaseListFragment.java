@@ -16,6 +16,7 @@ import cn.renvetia.support.view.swiperefresh.SwipeRefreshRecyclerView;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.ListPageBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -276,6 +277,9 @@ public abstract class BaseListFragment extends BaseRequestFragment implements Lo
         }
 
         List list = parseList(response);
+        if (list == null) {
+            list = new ArrayList();
+        }
         if (page == 1) {
             // An empty first page shows retry only when there is no refresh request and
             // keepEmptyView is off. Otherwise the adapter is replaced with the empty list.
