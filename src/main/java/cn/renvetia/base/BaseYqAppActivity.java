@@ -36,6 +36,7 @@ public class BaseYqAppActivity extends BaseYqActivity implements AppModuleAdapte
     private Intent pendingIntent = null;
     @Override
     public void onModuleClick(AppModule module) {
+        pendingIntent = null;
         if (StringUtils.isNotEmpty(module.getReType())) {
             switch (module.getReType()) {
                 case "1":
