@@ -171,7 +171,7 @@ public class AssetDetailActivity extends BaseYqActivity {
         }else if(requestEvent instanceof AssetStocktakeRequest){
             AssetStocktakeResponse re = (AssetStocktakeResponse) response;
             // The toast appears only when isSuccess is "YES". Any other value shows nothing.
-            if(StringUtils.isSameNonEmpty(re.getDetail().getIsSuccess() , "YES")){
+            if(re.getDetail() != null && StringUtils.isSameNonEmpty(re.getDetail().getIsSuccess() , "YES")){
                 ToastUtils.showToast("盘点成功");
             }
         }
