@@ -75,6 +75,8 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
         // analysis, with project type "0" and the current month.
         if (request instanceof EnterpriseTypeRequest) {
             EnterpriseTypeResponse typeResponse = (EnterpriseTypeResponse) response;
+            presenter.setItems(typeResponse.getList());
+            presenter.notifyDataSetChanged();
 
             //以下内容用于请求默认数据展示用
             analysisRequest.setProjectType("0");

@@ -69,6 +69,10 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter<BusinessTypeAdapte
         return businessTypes == null ? 0 : businessTypes.size();
     }
 
+    public void setItems(List<BusinessTypeVO> businessTypes) {
+        this.businessTypes = businessTypes;
+    }
+
     public void setOnTypeClickListener(OnTypeClickListener listener) {
         this.listener = listener;
     }
