@@ -169,7 +169,8 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
             EventBus.getDefault().post(new MemorandumManagerEvent());
         } else if (request instanceof EnterpriseNotepadEditRequest) {
             EnterpriseNotepadEditResponse response1 = (EnterpriseNotepadEditResponse) response;
-            binding.setMemorandum(response1.getDataMap());
+            memorandum = response1.getDataMap();
+            binding.setMemorandum(memorandum);
             binding.executePendingBindings();
         }
     }
