@@ -92,6 +92,12 @@ public class BusinessMemorandumMainActivity extends BaseYqActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(MemorandumManagerEvent event) {
         // listFragment and listRequest are set in bindData, so this handler relies on bindData
