@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import cn.renvetia.base.BaseYqActivity;
@@ -83,6 +84,20 @@ public class BusinessPlanActivity extends BaseYqActivity{
         // This fragment is created after setupSegment. The click handler reads it only on later
         // taps, so it exists by then.
         registrationFragment = RegisterInfoFragment.newInstance();
+        if (savedInstanceState != null) {
+            // The fragment manager has already restored the fragment that was shown.
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.show_detail);
+            if (shown instanceof RegisterInfoFragment) {
+                registrationFragment = (RegisterInfoFragment) shown;
+                return;
+            }
+            if (shown instanceof ZulinInfoFragment) {
+                leaseFragment = (ZulinInfoFragment) shown;
+                selectedTab = 1;
+                binding.segmentView.setSegmentDefault(1);
+                return;
+            }
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.show_detail, registrationFragment)
