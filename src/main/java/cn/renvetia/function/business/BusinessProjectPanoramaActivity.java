@@ -122,20 +122,27 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
         binding.listView.setAdapter(competitorAdapter);
 
         binding.refreshLayout.setColorSchemeResources(R.color.yq_primary);
-        // Pull to refresh resends the same main page request object.
-        binding.refreshLayout.setOnRefreshListener(() -> BusinessProjectPanoramaActivity.this.sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class));
+        // Pull to refresh resends the same main page request object, or the basic info request
+        // while that object is not built yet.
+        binding.refreshLayout.setOnRefreshListener(() -> BusinessProjectPanoramaActivity.this.requestPage());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FollowProjectEvent followProjectEvent) {
         // Rebinds the stored item with the new follow state so the follow indicator matches the
         // event.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getExtras() != null && getIntent().getExtras().get("item") != null) {
             BusinessMyFollowVO followVO = (BusinessMyFollowVO) getIntent().getExtras().get("item");
             followVO.setIsFollow(followProjectEvent.getIsFollow());
             binding.setMyFollow(followVO);
             binding.executePendingBindings();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -241,7 +248,7 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
                 .beginTransaction()
                 .replace(R.id.home_file_wrap, attachmentListFragment)
                 .show(attachmentListFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -304,7 +311,18 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
 
     @Override
     public void onReload() {
-        sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class);
+        requestPage();
+    }
+
+    private void requestPage() {
+        if (mainPageRequest == null) {
+            EnterpriseProjectBasicInfoRequest infoRequest = new EnterpriseProjectBasicInfoRequest();
+            infoRequest.setMsgId(getIntent().getStringExtra("MEGID"));
+            infoRequest.setQueryType("1");
+            sendRequest(infoRequest, EnterpriseProjectBasicInfoResponse.class);
+        } else {
+            sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class);
+        }
     }
 
     public void goRisk(View v) {
