@@ -241,6 +241,9 @@ public class BusinessRiskAddActivity extends NotTranslucentBarYQActivity impleme
      */
     public void showType(View v) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.yq_com_buttom_sheet_layout, null);
+        if (riskRefResponse == null) {
+            return;
+        }
         List<BusinessSourceVO> sources = riskRefResponse.getSourceList();
         for (BusinessSourceVO sourceVO : sources) {
             View view = LayoutInflater.from(this).inflate(R.layout.yq_com_sheet_text_item, null);
@@ -265,6 +268,9 @@ public class BusinessRiskAddActivity extends NotTranslucentBarYQActivity impleme
      */
     public void showType2(View v) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.yq_com_buttom_sheet_layout, null);
+        if (riskRefResponse == null) {
+            return;
+        }
         List<BusinessRiskLevelVO> sources = riskRefResponse.getRiskLevelList();
         for (BusinessRiskLevelVO sourceVO : sources) {
             View view = LayoutInflater.from(this).inflate(R.layout.yq_com_sheet_text_item, null);
