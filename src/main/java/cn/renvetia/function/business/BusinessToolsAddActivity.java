@@ -133,6 +133,9 @@ public class BusinessToolsAddActivity extends BaseYqActivity implements SaveResu
      * This needs response to be set, and a new dialog is made on every call.
      */
     public void showType2(View v) {
+        if (response == null) {
+            return;
+        }
         riskLevelDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.yq_com_buttom_sheet_layout, null);
         List<BusinessRiskLevelVO> sources = response.getRiskLevelList();
