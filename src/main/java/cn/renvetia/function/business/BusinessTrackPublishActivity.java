@@ -228,7 +228,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
      */
     public void showType(View view){
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.yq_com_buttom_sheet_layout, null);
-        if(CommonUtil.nonEmptyList(methodListResponse.getList())){
+        if(methodListResponse != null && CommonUtil.nonEmptyList(methodListResponse.getList())){
             for(final BusinessTrackTypeVO vo : methodListResponse.getList()){
                 // The "全部" entry is left out of the choices.
                 if(!TextUtils.equals(vo.getMethodName(), "全部")){
@@ -467,7 +467,8 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
      * Clears the chosen contacts and hides the mention row.
      */
     public void clearUser(View view){
-        selectedMembers.clear();
+        if(selectedMembers != null){selectedMembers.clear();}
+        trackAddRequest.setTrackMember(null);
         binding.remarkView.setText("");
         binding.attachContainer.setVisibility(View.GONE);
     }
@@ -495,6 +496,7 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
     @Override
     public void onFileClick(FileInfo o, int position) {
         attachmentAdapter.removeItem(position);
+        if(localFilePaths != null){localFilePaths.remove(o.getPath());}
     }
 
     /**
@@ -566,6 +568,11 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         super.onDestroy();
         if(loadingDialog != null){loadingDialog.dismiss();}
         if(trackTypeDialog != null){trackTypeDialog.dismiss();}
+        if(locationClient != null){
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationHandler.removeCallbacksAndMessages(null);
     }
 
     /**
