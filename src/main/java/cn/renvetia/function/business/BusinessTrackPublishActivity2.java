@@ -69,11 +69,11 @@ import me.iwf.photopicker.widget.MultiPickResultView;
 public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMapLocationListener, TrackFileAdapter.OnFileClickListener, TrackVoiceAdapter.OnItemClickListener {
 
     /**
-     * Static, so these lists outlive this activity and are shared by every instance of it.
+     * Per instance, so each opening of this screen starts with its own lists.
      * recordData is swapped for the one kept under "YUANQUAN_RECORD" after recording returns.
      */
-    private static FileManagerData fileData = new FileManagerData();
-    private static FileManagerData recordData = new FileManagerData();
+    private FileManagerData fileData = new FileManagerData();
+    private FileManagerData recordData = new FileManagerData();
     private TakeFileFormBinding binding;
 
     private String projectType, intentionId, milestoneName;
@@ -319,7 +319,10 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
      * 清除通知人信息
      */
     public void clearUser(View view) {
-        selectedContacts.clear();
+        if (selectedContacts != null) {
+            selectedContacts.clear();
+        }
+        trackRequest.setTrackMember(null);
         binding.remarkView.setText("");
         binding.attachContainer.setVisibility(View.GONE);
     }
@@ -383,6 +386,9 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
     }
 
     public void showType(View view) {
+        if (methodListResponse == null) {
+            return;
+        }
         LinearLayout bottomView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.yq_com_buttom_sheet_layout, null);
         // Needs methodListResponse, which is set only after the method list request from onCreate
         // succeeds.
