@@ -66,6 +66,12 @@ public class CompetitorListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 刷新回调
      */
