@@ -77,6 +77,12 @@ public class ContactListFragment extends BaseListFragment implements BusinessCon
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 刷新回调
      */
@@ -140,11 +146,12 @@ public class ContactListFragment extends BaseListFragment implements BusinessCon
 
     @Override
     protected void onResponse(RequestContent request, ResponseContent response) {
-        super.onResponse(request, response);
         // Only the contact manage request triggers a reload, so a deleted contact drops out of the
         // list. List responses only go to super.
         if (request instanceof EnterpriseProConManageRequest) {
             refresh();
+        } else {
+            super.onResponse(request, response);
         }
     }
 }
