@@ -63,8 +63,7 @@ public class MemorandumListFragment extends BaseListFragment implements
   @Override
   public RequestContent getRequest() {
     // Built only once. Later date and type changes from showDay or showRange persist through
-    // refresh and paging. If showDay or showRange ran first, intentionId and projectType are never
-    // set.
+    // refresh and paging. showDay and showRange also build it here if they run first.
     if (listRequest == null) {
       listRequest = new EnterpriseNotepadListRequest();
       listRequest.setRequestType("1");
@@ -143,7 +142,7 @@ public class MemorandumListFragment extends BaseListFragment implements
    */
   public void showDay(String s) {
     if (listRequest == null) {
-      listRequest = new EnterpriseNotepadListRequest();
+      getRequest();
       listRequest.setRequestType("1");
       listRequest.setDateStr(s);
     } else {
@@ -159,7 +158,7 @@ public class MemorandumListFragment extends BaseListFragment implements
    */
   public void showRange(String s) {
     if (listRequest == null) {
-      listRequest = new EnterpriseNotepadListRequest();
+      getRequest();
     }
     listRequest.setRequestType("0");
     listRequest.setDateStr(s);
