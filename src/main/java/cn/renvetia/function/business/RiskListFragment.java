@@ -77,6 +77,12 @@ public class RiskListFragment extends BaseListFragment implements BusinessRiskAd
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(RiskAddEvent riskEvent) {
         refresh();
