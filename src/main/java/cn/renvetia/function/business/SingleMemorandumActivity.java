@@ -57,6 +57,12 @@ public class SingleMemorandumActivity extends BaseYqActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void bindData() {
         super.bindData();
         calendar = Calendar.getInstance();
