@@ -70,6 +70,12 @@ public class TrackInfoListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 刷新回调
      */
