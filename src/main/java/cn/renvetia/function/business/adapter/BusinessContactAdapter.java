@@ -76,9 +76,9 @@ public class BusinessContactAdapter extends LoadMoreAdapter<BusinessContactVO> {
             public boolean onLongClick(View v) {
                 if (longClickListener != null)
                     longClickListener.onContactLongClick(getItems().get(position));
-                // Returning false leaves the long press unconsumed, so the container's click
-                // handler can still run when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the container's click
+                // handler does not run when the finger lifts.
+                return true;
             }
         });
 
