@@ -98,6 +98,8 @@ public class TrackAdapter extends ListBaseAdapter<BusinessTrackVO> {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(250));
                     params.weight = 1;
                     holder.binding.image1.setLayoutParams(params);
+                    holder.binding.infoLayout.setVisibility(View.VISIBLE);
+                    holder.binding.image1.setVisibility(View.VISIBLE);
                     holder.binding.image2.setVisibility(View.GONE);
                     holder.binding.image3.setVisibility(View.GONE);
             }
