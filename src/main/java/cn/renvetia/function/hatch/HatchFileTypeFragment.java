@@ -57,6 +57,9 @@ public class HatchFileTypeFragment extends BaseListFragment {
     @Override
     public List parseList(ResponseContent responseContent) {
         response = (HatchFileTypeListResponse) responseContent;
+        if (response.getList().isEmpty()) {
+            return response.getList();
+        }
         ((HatchFileTypeListResponse.ListBean) response.getList().get(0)).setStatus(1);
         if (listener != null) {
             // The host is told about the first type on every load, so it can show content without
