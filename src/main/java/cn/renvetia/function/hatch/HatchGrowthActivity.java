@@ -122,9 +122,9 @@ public class HatchGrowthActivity extends BaseYqActivity {
                 // colour.
                 Integer color = IndustryChartPalette.getPalette().get(i);
                 builder.setColor(color);
-                // The bar value needs an integer string such as "12". The description shows the
-                // raw string.
-                builder.setValue(Integer.parseInt(bean.totals));
+                // The bar value is the parsed total, truncated to an integer. The description shows
+                // the raw string.
+                builder.setValue((int) values[i]);
                 builder.setTimestamp(timestamp);
                 builder.setDescription(bean.totals);
                 builder.setLabel(bean.name);
