@@ -1,6 +1,8 @@
 package cn.renvetia.function.hatch.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +38,18 @@ public class HatchProjectListItemAdapter extends ListBaseAdapter<HatchProjectLis
         if (convertView == null) {
             holder = new ListItemHolder();
             holder.binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_hatch_project_list_item, parent, false);
+            holder.defaultIconBackground = holder.binding.iconImage.getBackground();
+            holder.defaultSubtitleColors = holder.binding.subtitleText.getTextColors();
             holder.binding.getRoot().setTag(holder);
         } else {
             holder = (ListItemHolder) convertView.getTag();
         }
 
         // Unlike HatchProjectListAdapter, there is no "0" case and no fallback style. "0", "5" and
-        // unlisted codes leave the icon and color as the reused row had them. A null statusId
+        // unlisted codes show the icon and color the row had when it was inflated. A null statusId
         // throws.
+        holder.binding.iconImage.setBackgroundDrawable(holder.defaultIconBackground);
+        holder.binding.subtitleText.setTextColor(holder.defaultSubtitleColors);
         switch (getItems().get(position).getStatusId()) {
             // 培育
             case "1":
@@ -98,5 +104,7 @@ public class HatchProjectListItemAdapter extends ListBaseAdapter<HatchProjectLis
     public static class ListItemHolder {
 
         public HatchProjectItemBinding2 binding;
+        Drawable defaultIconBackground;
+        ColorStateList defaultSubtitleColors;
     }
 }
