@@ -70,7 +70,9 @@ public class PhaseAdapter extends LoadMoreAdapter<HatchPhaseResponse.ListBean> {
             // up with list row i.
             if (item == null) continue;
             HistogramData.HistogramDataBuilder each = new HistogramData.HistogramDataBuilder();
-            each.setColor(IndustryChartPalette.getPalette().get(i));
+            if (i < IndustryChartPalette.getPalette().size()) {
+                each.setColor(IndustryChartPalette.getPalette().get(i));
+            }
             // A blank total is drawn as 0 while its description stays blank.
             each.setValue(TextUtils.isEmpty(item.getTotals()) ? 0 : Integer.parseInt(item.getTotals()));
             // Every bar gets the same maximum, so all bars share one scale: with totals 5 and 20,
