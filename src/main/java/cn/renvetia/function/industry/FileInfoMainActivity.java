@@ -101,6 +101,9 @@ public class FileInfoMainActivity extends NotTranslucentBarYQActivity implements
      * search. Each call swaps in a new list fragment rather than reusing the old one.
      */
     private void loadFileList(String key) {
+        if (fileType == null) {
+            return;
+        }
         ListQuery.Builder builder = new ListQuery.Builder();
         builder.setRequest(new IndustryFileListRequest());
         builder.setEid(itemId);
