@@ -155,7 +155,9 @@ public class IndustryDistributeActivity extends BaseYqActivity {
 
             hgs.add(builder.build());
             barEntries.add(new BarEntry(i, Float.parseFloat(items.get(i).getTotal())));
-            entries.add(new Entry(i, Float.parseFloat(items.get(i).getOutput())));
+            if (!TextUtils.isEmpty(items.get(i).getOutput())) {
+                entries.add(new Entry(i, Float.parseFloat(items.get(i).getOutput())));
+            }
 
             xEntries.add(vo.getName());
         }
