@@ -2,8 +2,10 @@ package cn.renvetia.function.industry.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +37,8 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
 
     public static class ContractViewHolder extends RecyclerView.ViewHolder {
         public IndustryContractBinding binding;
+        public ColorStateList defaultTextColors;
+        public Drawable defaultBackground;
 
         public ContractViewHolder(View itemView) {
             super(itemView);
@@ -47,6 +51,8 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
                 R.layout.yq_industry_contract_item, parent, false);
         ContractViewHolder holder = new ContractViewHolder(binding.getRoot());
         holder.binding = binding;
+        holder.defaultTextColors = binding.contractText.getTextColors();
+        holder.defaultBackground = binding.contractText.getBackground();
         return holder;
     }
 
@@ -59,6 +65,9 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
         if(!StringUtils.isNotEmpty(getItems().get(position).getViewParams())){
             viewHolder.binding.contractText.setTextColor(Color.GRAY);
             viewHolder.binding.contractText.setBackground(context24.getResources().getDrawable(R.drawable.yq_contract_detail_uncheck_bg));
+        }else{
+            viewHolder.binding.contractText.setTextColor(viewHolder.defaultTextColors);
+            viewHolder.binding.contractText.setBackground(viewHolder.defaultBackground);
         }
         viewHolder.binding.contractText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,8 +92,8 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
                 }
                 }
         });
-        // A null ZWC23 or a colour Color.parseColor rejects ends this block early, leaving both
-        // label views as they were.
+        // A null ZWC23 or a colour Color.parseColor rejects ends this block early, hiding the
+        // label and showing the icon.
         try {
             // ZWC23 的格式为 "颜色:标签文字"
             if(getItems().get(position).getZWC23().contains(":")){
@@ -101,7 +110,8 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
                 viewHolder.binding.contractIcon.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
-
+            viewHolder.binding.contractImage.setVisibility(View.GONE);
+            viewHolder.binding.contractIcon.setVisibility(View.VISIBLE);
         }
 
     }
