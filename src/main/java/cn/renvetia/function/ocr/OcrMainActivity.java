@@ -51,6 +51,7 @@ public class OcrMainActivity extends BaseYqActivity
     private String sortOrder01;
     private String sortOrder19;
     private String sortOrder02;
+    private boolean canScan;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, OcrMainActivity.class);
@@ -205,6 +206,7 @@ public class OcrMainActivity extends BaseYqActivity
      */
     @Override
     public void onListLoadFailed() {
+        binding.refreshLayout.setRefreshing(false);
         binding.statusView.setVisibility(View.VISIBLE);
         binding.statusView.setStatus(2);
         binding.statusView.setRetryClickListener(this);
@@ -231,8 +233,10 @@ public class OcrMainActivity extends BaseYqActivity
         binding.circlePercentView.setPercent(percent);
         // noUsed is checked for empty before parseInt. The scan entry appears only with quota left
         // and both key and secret present.
+        canScan = false;
         if (!TextUtils.isEmpty(response.getDetail().getNoUsed()) && Integer.parseInt(response.getDetail().getNoUsed()) > 0) {
             if (!TextUtils.isEmpty(cardKey) && !TextUtils.isEmpty(cardSecret)) {
+                canScan = true;
                 binding.secondImage.setVisibility(View.VISIBLE);
             }
         }
@@ -317,7 +321,9 @@ public class OcrMainActivity extends BaseYqActivity
             toolbar8.setRightIcon(R.drawable.search_white);
             toolbar8.setRightIcon1(getResources().getDrawable(R.drawable.icon_edt_ocr));
             binding.firstLayout.setVisibility(View.GONE);
-            binding.secondImage.setVisibility(View.VISIBLE);
+            if (canScan) {
+                binding.secondImage.setVisibility(View.VISIBLE);
+            }
         }
         binding.refreshLayout.setEnabled(!isEdtMode);
         binding.fourthLayout.setEnabled(!isEdtMode);
