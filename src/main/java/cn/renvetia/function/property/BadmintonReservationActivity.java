@@ -98,7 +98,7 @@ public class BadmintonReservationActivity extends BaseActivity {
     private EditText reasonEdit;
     /**
      * Shared by both whole-day pickers. It tells the selectTime callback whether the end date was
-     * picked, and only then is the day count recomputed.
+     * picked; the day count is recomputed then, or whenever an end date is already set.
      */
     private Boolean isPickingStart = true;
     private Boolean isWholeDay = false;
@@ -253,8 +253,8 @@ public class BadmintonReservationActivity extends BaseActivity {
                 model.setVisitUnit(visitUnitEdit.getText().toString());
                 model.setFellowship(reasonEdit.getText().toString());
                 model.setChargeType(chargeType);
-                // The day count and total are the values computed when the end date was picked,
-                // sent as shown.
+                // The day count and total are the values computed from the picked dates, sent as
+                // shown.
                 model.setDayCount(allDayView.getText().toString());
                 model.setTotalMoney(totalView.getText().toString());
                 model.setStartTime(allStartTimeView.getText().toString());
@@ -350,10 +350,10 @@ public class BadmintonReservationActivity extends BaseActivity {
             // Written as yyyy-MM-dd, the same pattern that daysBetween and submit parse.
             String time = sdf.format(date);
             btn.setText(time);
-            if (!isPickingStart) {
+            if (!isPickingStart || !"请选择".equals(allEndTimeView.getText().toString())) {
                 // The +1 counts both ends. A start on the 3rd and an end on the 5th give 2 days
                 // apart, so 3 days are booked. At a day price of 200, the total is 600.
-                long days = daysBetween(allStartTimeView.getText().toString(), time) + 1;
+                long days = daysBetween(allStartTimeView.getText().toString(), allEndTimeView.getText().toString()) + 1;
                 allDayView.setText("" + days);
                 int total = Integer.parseInt(String.valueOf(days)) * Integer.parseInt(dayPrice);
                 totalView.setText("" + total);
