@@ -168,6 +168,7 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
     }
 
     private void refreshList() {
+        this.pageNo = 1;
         this.presenter.loadContractList(this.categoryId, this.keyword);
         DevicesUtil.tryCloseKeyboard(this);
     }
@@ -195,6 +196,7 @@ public class ContractCenterActivity extends BaseYqActivity implements ContractRe
         if (pageNo == 1) {
             adapter.setEmptyView(errorView);
         } else {
+            pageNo--;
             adapter.loadMoreFail();
         }
     }
