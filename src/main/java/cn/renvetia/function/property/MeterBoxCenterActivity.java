@@ -144,6 +144,12 @@ public class MeterBoxCenterActivity extends BaseYqActivity implements PropertyMe
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void toolBar(FEToolbar toolbar) {
         super.toolBar(toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
