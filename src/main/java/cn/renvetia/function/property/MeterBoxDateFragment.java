@@ -18,7 +18,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Date list with a single page. After every load it reports one date to the host activity.
+ * Date list with a single page. After every load it reports one date, if it has one, to the host
+ * activity.
  */
 public class MeterBoxDateFragment extends BaseListFragment {
     private PropertyMeterBoxDateAdapter adapter;
@@ -70,7 +71,7 @@ public class MeterBoxDateFragment extends BaseListFragment {
     public List parseList(ResponseContent responseContent) {
         // With a date argument, the host gets that date with flag 0 when it equals the current
         // month in "yyyy-MM" form, and -1 otherwise. Without a date argument, the host gets the
-        // first list entry with flag 0.
+        // first list entry with flag 0, if the list has one.
         response = (PropertyMeterBoxDateResponse) responseContent;
         if (listener != null) {
             if (StringUtils.isNotEmpty(getArguments().getString("date"))) {
@@ -80,7 +81,7 @@ public class MeterBoxDateFragment extends BaseListFragment {
                 String ss = sf.format(d);
                 int isthis = getArguments().getString("date").equals(ss) ? 0 : -1;
                 listener.onDateClick(getArguments().getString("date"), isthis);
-            } else {
+            } else if (!response.getList().isEmpty()) {
                 listener.onDateClick(response.getList().get(0), 0);
             }
         }
