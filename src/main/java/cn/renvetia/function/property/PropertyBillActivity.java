@@ -60,8 +60,8 @@ public class PropertyBillActivity extends BaseActivity {
     private int page = 1;
 
     /**
-     * The parameter hides the field. The callback tests this captured value, not the field at
-     * reply time.
+     * The parameter hides the field. The callback tests this captured value; only a failed later
+     * page reads the field, to roll it back when no refresh has reset it meanwhile.
      */
     private void loadBills(int page) {
         LoadingDialog.show(this);
@@ -106,6 +106,7 @@ public class PropertyBillActivity extends BaseActivity {
                 // On failure the spinner and loading dialog are cleared, and the shown data stays
                 // as it was.
                 refreshLayout.setRefreshing(false);
+                if (page > 1 && PropertyBillActivity.this.page == page) PropertyBillActivity.this.page = page - 1;
                 FEToast.showMessage("网络异常!");
                 LoadingDialog.dismissQuietly();
             }
