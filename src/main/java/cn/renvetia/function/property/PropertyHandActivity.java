@@ -101,6 +101,11 @@ public class PropertyHandActivity extends BaseYqActivity implements
             dataFragment.refresh();
             ToastUtils.showToast("抄表成功");
 
+        } else if (requestEvent instanceof PropertyAmmeterDeleteRequest) {
+
+            // Refreshes the meter-reading list so the deleted row disappears.
+            dataFragment.refresh();
+
         }
     }
 
@@ -240,7 +245,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
 
         @Override
         public int getItemCount() {
-            return areaList.size();
+            return areaList == null ? 0 : areaList.size();
         }
 
         @Override
