@@ -115,6 +115,12 @@ public class RecordOnlineActivity extends BaseYqActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 1001 matches the request code used when the scanner is started. The scanned id is read
@@ -273,13 +279,14 @@ public class RecordOnlineActivity extends BaseYqActivity {
 		if (request instanceof PropertyMeterTypeListRequest) {
 			typeListResponse = (PropertyMeterTypeListResponse) response;
 			typeAdapter.setData(typeListResponse.getList());
-			// The first type is selected automatically. This assumes the list has at least one
-			// entry; get(0) on an empty list throws.
-			selectedTypeId = typeListResponse.getList().get(0).getTypeId();
-			// The adapter's type code is set before the record request so the history that comes
-			// back matches it.
-			historyAdapter.setMeterBoxCode(selectedTypeId);
-			requestRecord(selectedTypeId);
+			// The first type is selected automatically when the list has at least one entry.
+			if (!typeListResponse.getList().isEmpty()) {
+				selectedTypeId = typeListResponse.getList().get(0).getTypeId();
+				// The adapter's type code is set before the record request so the history that comes
+				// back matches it.
+				historyAdapter.setMeterBoxCode(selectedTypeId);
+				requestRecord(selectedTypeId);
+			}
 		} else if (request instanceof PropertyRecordOnlineRequest) {
 			recordOnlineResponse = (PropertyRecordOnlineResponse) response;
 			historyAdapter.setDataList(recordOnlineResponse.getDetail().getHistoryList());
