@@ -115,7 +115,8 @@ public class RepairBoardFragment extends BaseRequestFragment {
                 // Only the search action filters. Returning false leaves the default editor
                 // handling in place. Focus is requested again so the field stays active after
                 // searching.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        && response != null && response.getList() != null && !response.getList().isEmpty()) {
                     RepairBoardListActivity activity = (RepairBoardListActivity) getActivity();
                     activity.filterByType(binding.searchInput.getText().toString());
                     binding.searchInput.setFocusable(true);
@@ -135,7 +136,11 @@ public class RepairBoardFragment extends BaseRequestFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters on every change. Clearing the box sends an empty keyword.
+                // Filters on every change once the first type has been selected. Clearing the box
+                // sends an empty keyword.
+                if (response == null || response.getList() == null || response.getList().isEmpty()) {
+                    return;
+                }
                 if (s.length() == 0) {
                     RepairBoardListActivity activity = (RepairBoardListActivity) getActivity();
                     activity.filterByType("");
