@@ -54,6 +54,12 @@ public class RepairBoardListActivity extends BaseYqActivity implements PropertyR
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(FormStateEvent event) {
         PropertyUpdateStateRequest request = new PropertyUpdateStateRequest();
