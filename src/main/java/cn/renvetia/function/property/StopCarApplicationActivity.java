@@ -27,6 +27,7 @@ import cn.renvetia.util.LoadingDialog;
 import com.renvetia.yq_parks.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -178,6 +179,9 @@ public class StopCarApplicationActivity extends BaseActivity {
             public void onCompleted(ParkCarApplyResponse response) {
                 LoadingDialog.dismissQuietly();
                 carGroupList = response.getDataList();
+                if (carGroupList == null) {
+                    carGroupList = new ArrayList<>();
+                }
                 unitView.setText(response.getUnitName());
                 // carGroupNames mirrors carGroupList index for index. An empty list gives a dialog
                 // with no items.
