@@ -70,6 +70,8 @@ public class ContractCenterAdapter extends BaseQuickAdapter<YqwyContractReleaseL
             holder.endTimeView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getStartDate())) {
                 holder.startTimeView.setText("签订日期: " + item.getStartDate());
+            } else {
+                holder.startTimeView.setText("");
             }
             holder.sign.setVisibility(View.GONE);
         } else {
@@ -79,9 +81,13 @@ public class ContractCenterAdapter extends BaseQuickAdapter<YqwyContractReleaseL
             holder.endTimeView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getStartDate())) {
                 holder.startTimeView.setText("起租日期: " + item.getStartDate());
+            } else {
+                holder.startTimeView.setText("");
             }
             if (!TextUtils.isEmpty(item.getEndDate())) {
                 holder.endTimeView.setText("止租日期: " + item.getEndDate());
+            } else {
+                holder.endTimeView.setText("");
             }
         }
 
