@@ -47,6 +47,7 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
         // The bars are rebuilt on every bind, so a recycled holder never keeps the previous row's
         // chart.
         BarData data = buildBarData(getItems().get(position));
+        final String[] rowMonths = months;
         chartViewHolder.binding.setSourceItem(getItems().get(position));
 
         //设置显示格式
@@ -80,9 +81,12 @@ public class FeeChartAdapter extends LoadMoreAdapter<PropertySourceListResponse.
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
-                // X values are entry indexes 0..n-1, so the label is the index followed by 月. For
-                // example x=2 gives "2月".
-                return Math.round(v) + "月";
+                // X values are entry indexes 0..n-1, so the label is that entry's month followed by 月.
+                int index = Math.round(v);
+                if (index < 0 || index >= rowMonths.length) {
+                    return "";
+                }
+                return rowMonths[index] + "月";
             }
         });
 
