@@ -2,6 +2,7 @@ package cn.renvetia.function.property.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class PropertyContractWarnItemAdapter extends ListBaseAdapter<PropertyCon
 
     public static class ContractWarnItemHolder {
         public ContractWarnItemBinding binding;
+        public Drawable defaultWarnBackground;
     }
 
 
@@ -37,12 +39,13 @@ public class PropertyContractWarnItemAdapter extends ListBaseAdapter<PropertyCon
             holder = new ContractWarnItemHolder();
             holder.binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_property_contract_warn_item, parent, false);
             holder.binding.getRoot().setTag(holder);
+            holder.defaultWarnBackground = holder.binding.warnView.getBackground();
         } else {
             holder = (ContractWarnItemHolder) convertView.getTag();
         }
         String day = getItems().get(position).getDAYS();
-        // "1" gives a red marker and "2" an orange one. Any other value leaves the current
-        // background untouched.
+        // "1" gives a red marker and "2" an orange one. Any other value restores the layout's
+        // original background.
         switch (day) {
             case "1":
                 holder.binding.warnView.setBackground(context.getResources().getDrawable(R.drawable.yq_red_fill_bg));
@@ -51,6 +54,7 @@ public class PropertyContractWarnItemAdapter extends ListBaseAdapter<PropertyCon
                 holder.binding.warnView.setBackground(context.getResources().getDrawable(R.drawable.yq_orange_fill_bg));
                 break;
             default:
+                holder.binding.warnView.setBackground(holder.defaultWarnBackground);
                 break;
         }
         holder.binding.setItem(items.get(position));
