@@ -66,6 +66,8 @@ public class ReservationSiteAdapter extends RecyclerView.Adapter<ReservationSite
             holder.bookButton.setOnClickListener(view -> {
                 context.startActivity(finalIntent);
             });
+        } else {
+            holder.bookButton.setOnClickListener(null);
         }
     }
 
