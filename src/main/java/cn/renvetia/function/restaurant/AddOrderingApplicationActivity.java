@@ -179,6 +179,9 @@ public class AddOrderingApplicationActivity extends BaseActivity {
             public void onCompleted(AddRestaurantReservationResponse response) {
                 LoadingDialog.dismissQuietly();
                 orderList = response.getOrderList();
+                if (orderList == null) {
+                    return;
+                }
                 // cities mirrors orderList index by index, holding only the order ids in server
                 // order.
                 cities = new String[orderList.size()];
