@@ -172,8 +172,8 @@ public class RestaurantReservationActivity extends BaseActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Recomputes the row total as standard times count, e.g. 30 and 4 give "120".
-                    // While count is empty, or either field is not an integer, the previous total
-                    // is kept.
+                    // While count is empty the previous total is kept; when either field is not an
+                    // integer the total is cleared.
                     if (start >= 0) {
                         try {
                             if (StringUtils.isEmpty(etNum.getText().toString())) {
@@ -188,6 +188,7 @@ public class RestaurantReservationActivity extends BaseActivity {
                                 Selection.setSelection(etable, etable.length());
                             }
                         } catch (NumberFormatException exception) {
+                            btTotal.setText("");
                             FELog.e("ontextchanged", "==" + exception.toString());
                         }
                     }
@@ -219,6 +220,7 @@ public class RestaurantReservationActivity extends BaseActivity {
                                 Selection.setSelection(etable, etable.length());
                             }
                         } catch (NumberFormatException exception) {
+                            btTotal.setText("");
                             FELog.e("ontextchanged", "==" + exception.toString());
                         }
                     }
