@@ -248,11 +248,12 @@ public class TeamMealReservationActivity extends BaseActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (start >= 0) {
                         try {
+                            btTotal.setText("");
                             if (StringUtils.isEmpty(etNum.getText().toString()))
                                 return;
                             // The total is standard × count in int arithmetic, e.g. 120 × 3 = 360.
                             // If either field isn't an integer, including this field being
-                            // cleared, parseInt throws and the total keeps its last value.
+                            // cleared, parseInt throws and the total stays empty.
                             int sumTpvoteNum = Integer.parseInt(etStandard.getText().toString())
                                     * Integer.parseInt(etNum.getText().toString());
                             btTotal.setText("" + sumTpvoteNum);
@@ -284,6 +285,7 @@ public class TeamMealReservationActivity extends BaseActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (start >= 0) {
                         try {
+                            btTotal.setText("");
                             if (StringUtils.isEmpty(etStandard.getText().toString()))
                                 return;
                             // Same product as the standard field's watcher. It is recomputed here
