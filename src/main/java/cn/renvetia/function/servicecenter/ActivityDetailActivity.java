@@ -92,6 +92,12 @@ public class ActivityDetailActivity extends NotTranslucentBarYQActivity
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void toolBar(YQToolbar mToolbar) {
         super.toolBar(mToolbar);
         mToolbar.setTitle(getString(R.string.service_activity_detail_head));
