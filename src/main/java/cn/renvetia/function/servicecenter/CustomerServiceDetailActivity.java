@@ -109,10 +109,10 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
         disposeData.isWait = false;
         disposeData.isTrace = true;
         disposeData.isReturnCurrentNode = false;
-        // Reads detail.id, so this needs showDetail to have set detail first; before that it
-        // throws NullPointerException. The native send path uses detail.id here, while the web
+        // Reads detail.id once showDetail has set detail; before that, or with no detail, it
+        // uses serviceId. The native send path uses detail.id here, while the web
         // path uses serviceId.
-        disposeData.masterKey = detail.id;
+        disposeData.masterKey = detail != null ? detail.id : serviceId;
 
         return disposeData;
     }
