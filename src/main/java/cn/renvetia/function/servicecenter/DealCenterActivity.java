@@ -32,11 +32,11 @@ public class DealCenterActivity extends BaseYqActivity implements ServiceDealTyp
      * Both filters need dataListFragment, which exists only after the first onItemSelected.
      */
     public void filterByStatus(String filter) {
-        dataListFragment.filterByFlowStatus(filter);
+        if (dataListFragment != null) dataListFragment.filterByFlowStatus(filter);
     }
 
     public void filterBySubType(String filter) {
-        dataListFragment.filterByCommentStatus(filter);
+        if (dataListFragment != null) dataListFragment.filterByCommentStatus(filter);
     }
 
     @Override
