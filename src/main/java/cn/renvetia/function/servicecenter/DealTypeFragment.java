@@ -125,14 +125,13 @@ public class DealTypeFragment extends BaseRequestFragment {
     @Override
     protected void onResponse(RequestContent request, ResponseContent response) {
         super.onResponse(request, response);
-        // Replaces the grid items and selects the first type, so the response must hold at least
-        // one type.
+        // Replaces the grid items and selects the first type, if the response holds any.
         this.response = (ServiceDealTypeResponse) response;
         if (adapter != null) {
             adapter.replaceItems(this.response.getList());
         }
 
-        if (listener != null) {
+        if (listener != null && !this.response.getList().isEmpty()) {
             listener.onItemSelected(this.response.getList().get(0));
         }
     }
@@ -142,6 +141,7 @@ public class DealTypeFragment extends BaseRequestFragment {
      * sub-types.
      */
     public void showSubTypes(final ServiceDealTypeResponse.ListBean bean) {
+        selectedTypes.clear();
         if (bean.getSubTypeList() != null && bean.getSubTypeList().size() > 0) {
             // Clears earlier items so repeated calls do not stack rows.
             binding.container.removeAllViews();
