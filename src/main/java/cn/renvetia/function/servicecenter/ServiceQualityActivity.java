@@ -103,14 +103,9 @@ public class ServiceQualityActivity extends BaseYqActivity {
             // returns a number or a string.
             if (StringUtils.isSameNonEmpty("0", levelList.get(i).getTotals() + ""))
                 continue;
-            // Only the last level's slice is raised by one, so a total of 4 draws as 5. If that
-            // level is "0" it is skipped and nothing is raised. The percentages shown are computed
-            // from the raised values.
-            if (i == levelList.size() - 1) {
-                entries.add(new PieEntry(Float.valueOf(levelList.get(i).getTotals()).floatValue() + 1, levelList.get(i).getLevel()));
-            } else {
-                entries.add(new PieEntry(Float.valueOf(levelList.get(i).getTotals()).floatValue(), levelList.get(i).getLevel()));
-            }
+            // Every slice, the last one included, uses its level's total as is. The percentages
+            // shown are computed from these values.
+            entries.add(new PieEntry(Float.valueOf(levelList.get(i).getTotals()).floatValue(), levelList.get(i).getLevel()));
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "合集");
