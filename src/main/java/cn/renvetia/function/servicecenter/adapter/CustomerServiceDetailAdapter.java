@@ -143,6 +143,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         CustomerServiceDetailBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_service_customer_message_list_item, parent, false);
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
         FlowMessageViewHolder flowMessageViewHolder = new FlowMessageViewHolder(binding.getRoot());
         flowMessageViewHolder.binding = binding;
         return flowMessageViewHolder;
@@ -179,14 +180,14 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
         // a phone. That row also becomes pendingFlow.
         if (TextUtils.equals("处理中", getItems().get(position).getTypeName())
                 && !TextUtils.isEmpty(getItems().get(position).getRolePhone())
-                && !hasPendingFlow) {
+                && (!hasPendingFlow || pendingFlow == getItems().get(position) || !getItems().contains(pendingFlow))) {
             hasPendingFlow = true;
             pendingFlow = getItems().get(position);
             viewHolder.binding.containerLayout.setVisibility(View.VISIBLE);
         } else viewHolder.binding.containerLayout.setVisibility(View.GONE);
 
         //评分评价
-        viewHolder.binding.remarkText.setVisibility((position == flowCount && (getItems().get(position).getType().equals("3")) && !TextUtils.isEmpty(getItems().get(position).getCmtLevel())) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.remarkText.setVisibility((position == flowCount && (TextUtils.equals("3", getItems().get(position).getType())) && !TextUtils.isEmpty(getItems().get(position).getCmtLevel())) ? View.VISIBLE : View.GONE);
 
         //辅导员小结
         String optionTag = getItems().get(position).optionTag;
@@ -249,7 +250,6 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
                 imageAdapter = new ImageSelectionAdapter(imageWidth, images);
                 viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
                 viewHolder.binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-                viewHolder.binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
                 viewHolder.binding.recyclerView.setAdapter(imageAdapter);
                 imageAdapter.setClickListener(new ImageSelectionAdapter.ImageClickListener() {
                     @Override
