@@ -191,7 +191,9 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
         }
         // checkLocationPermission returns true when it has just asked for permissions. In that
         // case scanning is started from onRequestPermissionsResult instead.
-        if(!checkLocationPermission()){
+        if(!resumed){
+            scanPending = true;
+        }else if(!checkLocationPermission()){
             startScanTask();
         }
 
@@ -225,6 +227,8 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
 
 
     boolean scanning = false;
+    boolean resumed = false;
+    boolean scanPending = false;
     /**
      * Created while the activity is constructed on the main thread, so scanDevices runs there even
      * though the timer thread posts the message. The message's what value is not read.
@@ -288,9 +292,16 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
      */
     SensorManager sensorManager;
     @Override
-    protected void onStart() {
+    protected void onResume() {
 
-        super.onStart();
+        super.onResume();
+        resumed = true;
+        if (scanPending) {
+            scanPending = false;
+            if(!checkLocationPermission()){
+                startScanTask();
+            }
+        }
         // Registered here and unregistered in onPause.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager != null) {// 获取传感器管理器的实例
@@ -351,6 +362,7 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
 
 
         scanning =false;
+        resumed = false;
 
         super.onPause();
 
@@ -383,7 +395,7 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_ENABLE_BLUETOOTH) {
             Log.d("dd","同意蓝牙");
-            scanDevices();
+            startScanTask();
         }
     }
 
