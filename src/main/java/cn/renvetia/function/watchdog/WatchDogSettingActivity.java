@@ -102,10 +102,10 @@ public class WatchDogSettingActivity extends BaseYqActivity {
                             deviceSN = iterable.next();
                             int rssi = map.get(deviceSN);
                             ToastUtils.showToast("信号值====="+rssi);
-                            // A signal below -63 ends the whole callback, not just this entry.
-                            // Later devices in the list are not checked.
-                            if(rssi < -63){   // 信号过弱时结束本次处理
-                                return;
+                            // A signal below -63 skips only this entry.
+                            // Later devices in the list are still checked.
+                            if(rssi < -63){   // 信号过弱时跳过该设备
+                                continue;
                             }
                         }
 
