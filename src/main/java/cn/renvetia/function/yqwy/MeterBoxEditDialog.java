@@ -128,9 +128,9 @@ public class MeterBoxEditDialog extends DialogFragment {
                     }
                 } else {
                     YqwyMeterListResponse.ListBean model = getArguments().getParcelable("v0");
-                    // In the list path the four-rate test here uses only getMeterTypeNo. Editing
-                    // the display test above does not change which save method runs.
-                    if (TextUtils.equals(model.getMeterTypeNo(), "METER-DIAN-FPG")) {
+                    // In the list path the four-rate test here matches the display test above.
+                    // Editing one without the other makes the save method differ from the layout.
+                    if (TextUtils.equals(model.getMeterTypeName(), "尖峰平谷电表") || TextUtils.equals(model.getMeterType(), "METER-DIAN-FPG")) {
                         String jian = binding.jianInput.getText().toString();
                         String feng = binding.fengInput.getText().toString();
                         String pin = binding.pinInput.getText().toString();
