@@ -186,6 +186,12 @@ public class RecordOnlineActivity extends BaseYqActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void toolBar(FEToolbar toolBar) {
         super.toolBar(toolBar);
         toolBar.setTitle(getString(R.string.property_yidongchaobiao));
@@ -241,11 +247,13 @@ public class RecordOnlineActivity extends BaseYqActivity {
             meterTypeResponse = (YqwyMeterTypeListResponse) response;
             meterTypeAdapter.setData(meterTypeResponse.getList());
             // 默认选中第一个表类型
-            selectedTypeId = meterTypeResponse.getList().get(0).getTypeId();
-            // The selection, the history adapter's code and the chart request are set together, so
-            // the list, history and refresh all refer to the same type.
-            historyAdapter.setMeterBoxCode(selectedTypeId);
-            requestRecordOnline(selectedTypeId);
+            if (!meterTypeResponse.getList().isEmpty()) {
+                selectedTypeId = meterTypeResponse.getList().get(0).getTypeId();
+                // The selection, the history adapter's code and the chart request are set together, so
+                // the list, history and refresh all refer to the same type.
+                historyAdapter.setMeterBoxCode(selectedTypeId);
+                requestRecordOnline(selectedTypeId);
+            }
             // The refresh spinner and loading mask are cleared here and in the record branch,
             // whichever response comes back.
             binding.refreshLayout.setRefreshing(false);
