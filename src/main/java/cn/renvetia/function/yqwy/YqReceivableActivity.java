@@ -82,6 +82,7 @@ public class YqReceivableActivity extends BaseYqActivity {
                 }
 
                 binding.chart.setChartData(yDatas, xDatas, "", "");
+                binding.statusView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 adapter.setItems(((YqwyReceivableResponse) response).getDetail().ChartsList);
                 adapter.notifyDataSetChanged();
@@ -89,6 +90,7 @@ public class YqReceivableActivity extends BaseYqActivity {
                 // On an empty list the list view is hidden and the status view shown, and the
                 // chart displays the no-data text.
                 binding.chart.setVisibility(View.VISIBLE);
+                binding.chart.clear();
                 binding.chart.setNoDataText("暂无数据");
                 binding.chart.setNoDataTextColor(Color.WHITE);
                 binding.statusView.setStatus(1);
