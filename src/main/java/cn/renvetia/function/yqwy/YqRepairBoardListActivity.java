@@ -70,6 +70,12 @@ public class YqRepairBoardListActivity extends BaseYqActivity implements Propert
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(FormStateEvent event) {
         PropertyUpdateStateRequest request = new PropertyUpdateStateRequest();
