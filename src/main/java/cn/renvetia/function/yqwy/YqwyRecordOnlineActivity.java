@@ -275,7 +275,9 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
             // null.
             if (recordAddResponse.getDetail() != null && TextUtils.equals("YES", recordAddResponse.getDetail().getIsSuccess())) {
                 FEToast.showMessage("保存成功");
-                dataFragment.refresh();
+                if (dataFragment != null) {
+                    dataFragment.refresh();
+                }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(YqwyRecordOnlineActivity.this);
                 AlertDialog dialog = builder.setTitle("警告")
