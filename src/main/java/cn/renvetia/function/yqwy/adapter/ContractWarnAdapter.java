@@ -2,6 +2,7 @@ package cn.renvetia.function.yqwy.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -35,6 +36,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
                 R.layout.yq_wy_contract_warn_item, parent, false);
         ContractWarnViewHolder holder = new ContractWarnViewHolder(binding.getRoot());
         holder.binding = binding;
+        holder.defaultBackground = binding.dateText.getBackground();
         return holder;
     }
 
@@ -46,7 +48,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
 
         String DAYS = getItems().get(position).getDAYS();
         // A switch on a String throws NullPointerException when DAYS is null. Values other than
-        // "0", "1" and "2" leave the text and background as they are.
+        // "0", "1" and "2" leave the text as it is and restore the layout's background.
         switch (DAYS) {
             case "0"://今日
                 // Only "0" replaces the status text. For "1" and "2" the text stays as set by the
@@ -59,6 +61,9 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
                 break;
             case "2"://2天
                 viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(R.drawable.yq_orange_fill_bg));
+                break;
+            default:
+                viewHolder.binding.dateText.setBackground(viewHolder.defaultBackground);
                 break;
         }
 
@@ -79,6 +84,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
 
     public static class ContractWarnViewHolder extends RecyclerView.ViewHolder {
         private ContractWarnItemBinding2 binding;
+        private Drawable defaultBackground;
 
         public ContractWarnViewHolder(View itemView) {
             super(itemView);
