@@ -43,7 +43,7 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
         viewHolder.binding.executePendingBindings();
 
         String DAYS = getItems().get(position).getDAYS();
-        // -1 means no badge, so the background is set only for "0", "1" or "2".
+        // -1 means no badge: "0", "1" and "2" set a badge background, other values clear it.
         int drawableId = -1;
         // A null DAYS throws NullPointerException here.
         switch (DAYS) {
@@ -61,6 +61,8 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
 
         if (drawableId != -1) {
             viewHolder.binding.dateText.setBackground(context.getResources().getDrawable(drawableId));
+        } else {
+            viewHolder.binding.dateText.setBackground(null);
         }
 
         return viewHolder.binding.getRoot();
