@@ -50,7 +50,7 @@ import java.util.Date
 class RecordEidtActivity : BaseParksActivity() {
 
     /**
-     * isFinish is true when the meter arrived already marked FINISH "1".
+     * isFinish is true when the meter is marked FINISH "1", on arrival or after a save here.
      */
     private var isFinish: Boolean = false
     private var isNormal: Boolean = true
@@ -105,7 +105,7 @@ class RecordEidtActivity : BaseParksActivity() {
             // not.
             if (Math.abs(heightDifference) > screenHeight / 5) {
                 mIsSoftKeyBoardShowing = true
-                showKeyboardTopPopupWindow(screenWidth / 2, heightDifference)
+                if (mSoftKeyboardTopPopupWindow?.isShowing != true) showKeyboardTopPopupWindow(screenWidth / 2, heightDifference)
             } else {
                 if (previousKeyboardHeight) closePopupWindow()
                 mIsSoftKeyBoardShowing = false
@@ -170,7 +170,7 @@ class RecordEidtActivity : BaseParksActivity() {
             meter?.chainG = mAdapter.getItem(3)?.chain
         }
 
-        val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         meter?.readTT = date.format(Date(System.currentTimeMillis()))
         meter?.setFINISH("1")
         // When the save returns false, no dialog is shown and the screen stays open.
@@ -180,6 +180,7 @@ class RecordEidtActivity : BaseParksActivity() {
             // already saved reading does not count it twice.
             if (!isFinish) {
                 MeterRepository.get().updateFormMeterFinishAmount(form)
+                isFinish = true
             }
             MeterRepository.get().updateFormEditState(form, "EDIT")
             // A count of "1" or "0" on the form passed in the intent posts EventFinishRead. Any
@@ -441,9 +442,11 @@ class RecordEidtActivity : BaseParksActivity() {
             ToastUtils.showToast("\u8bf7\u8f93\u5165\u8bfb\u6570")
             return
         }
-        // Non-numeric text throws NumberFormatException here, because the empty check above is the
-        // only guard.
-        readT = findViewById<EditText>(R.id.editRecordNum).text.toString().toDouble()
+        // Non-numeric text gets the same prompt as empty text.
+        readT = findViewById<EditText>(R.id.editRecordNum).text.toString().toDoubleOrNull() ?: run {
+            ToastUtils.showToast("\u8bf7\u8f93\u5165\u8bfb\u6570")
+            return
+        }
         val meterMax = if (TextUtils.isEmpty(meter?.meterMax)) 0.0 else meter?.meterMax!!.toDouble()
         // A non-zero meterMax means the meter may wrap past its maximum back to 0, so a reading
         // below the last one is allowed for it.
