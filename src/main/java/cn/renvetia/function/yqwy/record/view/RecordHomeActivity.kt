@@ -39,6 +39,11 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
 
     var customDialog: MessageDialog? = null
 
+    /**
+     * The id of the form each pending submit was sent for, by the position the reply names.
+     */
+    private val submittedFormIds = HashMap<Int, String?>()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,6 +136,7 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
         if (!CommonUtil.nonEmptyList(dbList)) {
             return
         }
+        submittedFormIds[position] = adapter.getItem(position)?.id
         presenter.requestUpdateMeterTask(position, dbList, this.adapter.getItem(position))
     }
 
@@ -156,6 +162,7 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
     }
 
     override fun updateRecordList(position: Int) {
+        submittedFormIds.remove(position)
         customDialog = MessageDialog.Builder(this).apply { setTitle("提示");setMessage("提交成功！") }.build()
         customDialog?.show()
         presenter.requestFormRecheck()
@@ -164,16 +171,17 @@ class RecordHomeActivity : BaseParksActivity(), RecordListView {
     override fun updateRecordListFaile(position: Int, code: String, message: String) {
         // Only a failure with code "2" and a non-empty message gets a dialog. Any other failure is
         // dropped without notice.
+        val formId = submittedFormIds.remove(position)
         if (TextUtils.equals("2", code) && !TextUtils.isEmpty(message)) {
             customDialog = MessageDialog.Builder(this).apply {
                 setTitle("提示")
                 setMessage(message)
                 setPositiveButton("确定", { di, _ ->
                     kotlin.run {
-                        // Confirming deletes the local form by the id of the row at this position.
-                        // The list is reloaded only if at least one row was removed.
-                        val deleteSuccess = MeterRepository.get().deleteForm(this@RecordHomeActivity.adapter.getItem(position)?.id)
-                        if (deleteSuccess > 0) {
+                        // Confirming deletes the local form submitted from this position, even if
+                        // the list was reloaded since. The list is reloaded only if at least one
+                        // row was removed.
+                        if (MeterRepository.get().deleteForm(formId) > 0) {
                             refreshData()
                         }
                         di.dismiss()
