@@ -104,6 +104,7 @@ public class MemorandumVO implements Parcelable{
         dest.writeString(notepadTitle);
         dest.writeString(describe);
         dest.writeString(dateTime);
+        dest.writeString(projectXingzhiIcon);
     }
 
     public MemorandumVO(){}
@@ -117,6 +118,7 @@ public class MemorandumVO implements Parcelable{
         notepadTitle = parcel.readString();
         describe = parcel.readString();
         dateTime = parcel.readString();
+        projectXingzhiIcon = parcel.readString();
     }
 
 
