@@ -27,7 +27,7 @@ public class OcrAccountResponse implements Serializable {
         this.message = message;
     }
 
-    public static class MessageBean {
+    public static class MessageBean implements Serializable {
 
         /**
          * status is a primitive int, so it reads 0 when never set.
@@ -52,7 +52,7 @@ public class OcrAccountResponse implements Serializable {
         }
     }
 
-    public static class AccountinfoBean {
+    public static class AccountinfoBean implements Serializable {
 
         /**
          * index and nID are typed Object, so callers must check the runtime type before use.
