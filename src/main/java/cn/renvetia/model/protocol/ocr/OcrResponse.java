@@ -31,7 +31,7 @@ public class OcrResponse implements Serializable{
         this.message = message;
     }
 
-    public static class MessageBean {
+    public static class MessageBean implements Serializable {
 
         /**
          * Primitive int, so an unset status reads 0 and cannot be told apart from a real 0.
@@ -56,7 +56,7 @@ public class OcrResponse implements Serializable{
         }
     }
 
-    public static class CardsinfoBean {
+    public static class CardsinfoBean implements Serializable {
 
         /**
          * type is a plain string. No set of allowed values is enforced here.
@@ -80,7 +80,7 @@ public class OcrResponse implements Serializable{
             this.type = type;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             private String desc;
             /**
