@@ -61,7 +61,7 @@ public class CardListPresenter implements CardListContract {
                     for (int i = 0; i < responseList.size(); i++) {
                         for(int j = 0; j < responseList.get(i).getList().size(); j++){
                             OcrCardListBean bean = new OcrCardListBean();
-
+                            bean.setStatus(responseList.get(i).getList().get(j).getIsScan());
                             bean.setCardNumber(responseList.get(i).getGroupName());
                             bean.setId(responseList.get(i).getList().get(j).getId());
                             bean.setName(responseList.get(i).getList().get(j).getName());
