@@ -76,6 +76,7 @@ public class OcrPresenter implements OcrPresenterContract {
 
                         if(response.getMessage().getStatus() == 0){
                             if(response.getCardsinfo() != null
+                                    && !response.getCardsinfo().isEmpty()
                                     && response.getCardsinfo().get(0) != null
                                     && response.getCardsinfo().get(0).getItems() != null){
                                 fillCardBean(
@@ -167,15 +168,19 @@ public class OcrPresenter implements OcrPresenterContract {
      * @param imagePath 名片图片路径
      * */
     public void recognizeCard(final String imagePath, final String clientKey, final String secret){
-        showProgress();
         if(!TextUtils.isEmpty(clientKey)
                 && !TextUtils.isEmpty(secret)){
+            showProgress();
             // Reading, decoding and base64 encoding the image run off the caller's thread, because
             // they block on file IO and compression.
             new Thread(){
                 @Override
                 public void run() {
                     String img = encodeImage(imagePath);
+                    if (img == null) {
+                        handler.sendEmptyMessage(0);
+                        return;
+                    }
                     FormBody formBody =
                             new FormBody.Builder()
                                     .add("key", clientKey)
@@ -341,6 +346,7 @@ public class OcrPresenter implements OcrPresenterContract {
             @Override
             public void onCompleted(ZsyzDetailBaseResponse response) {
                 if(response == null
+                        || response.getDetail() == null
                         || !TextUtils.equals("1", response.getDetail().getIsSuccess())) {
                     return;
                 }
@@ -450,7 +456,9 @@ public class OcrPresenter implements OcrPresenterContract {
         }
         bitmap = BitmapFactory.decodeStream(fileInputStream);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        if (bitmap != null) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        }
         byte[] buffer = Base64.encode(baos.toByteArray(), Base64.DEFAULT);
         if (fileInputStream != null) {
             try {
@@ -459,6 +467,6 @@ public class OcrPresenter implements OcrPresenterContract {
                 e.printStackTrace();
             }
         }
-        return new String(buffer);
+        return bitmap == null ? null : new String(buffer);
     }
 }
