@@ -37,6 +37,7 @@ class RoomPathRepository {
             val path = MeterRepository.get().queryLdInfor(loudongId)
             if (path != null) {
                 subscriber.onNext(path)
+                subscriber.onCompleted()
             } else {
                 subscriber.onError(RuntimeException("Fetch loudong infor faliure."))
             }
@@ -49,12 +50,14 @@ class RoomPathRepository {
     private class LoudongListOnSubscribe(private val loudongId: String?) : Observable.OnSubscribe<List<RoomPath>> {
         override fun call(subscriber: Subscriber<in List<RoomPath>>) {
             subscriber.onNext(MeterRepository.get().queryAllLC(loudongId))
+            subscriber.onCompleted()
         }
     }
 
     private class RoomListOnSubscribe(private val loudongId: String?) : Observable.OnSubscribe<List<RoomPath>> {
         override fun call(subscriber: Subscriber<in List<RoomPath>>) {
             subscriber.onNext(MeterRepository.get().queryAllRoom(loudongId))
+            subscriber.onCompleted()
         }
     }
 
@@ -64,6 +67,7 @@ class RoomPathRepository {
             val path = MeterRepository.get().queryParkInfor(parkId)
             if (path != null) {
                 subscriber.onNext(path)
+                subscriber.onCompleted()
             } else {
                 subscriber.onError(RuntimeException("Fetch loudong infor faliure."))
             }
