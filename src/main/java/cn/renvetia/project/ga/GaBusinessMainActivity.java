@@ -90,21 +90,25 @@ public class GaBusinessMainActivity extends BaseYqActivity implements MyFollowAd
     public void goMemorandum(View view) {
         // This and the three handlers below need homeResponse, which is set only after
         // GaHomeRequest succeeds. The apply value becomes the form URL in GaBaseWrapActivity.
+        if (homeResponse == null) return;
         startActivity(GaBaseWrapActivity.createIntent(this, "followup", homeResponse.getDetail().getContactApply()));
     }
 
     // 跳转 意向项目
     public void goProjectCenter(View view) {
+        if (homeResponse == null) return;
         startActivity(GaBaseWrapActivity.createIntent(this, "intention", homeResponse.getDetail().getIntentionApply()));
     }
 
     // 签约项目
     public void goTrackCenter(View view) {
+        if (homeResponse == null) return;
         startActivity(GaBaseWrapActivity.createIntent(this, "sign", homeResponse.getDetail().getSignApply()));
     }
 
     // 合同变更
     public void goProjectRequest(View view) {
+        if (homeResponse == null) return;
         startActivity(GaBaseWrapActivity.createIntent(this, "contractchange", homeResponse.getDetail().getChangeApply()));
     }
 
