@@ -76,6 +76,12 @@ public class HomeListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Any CompetitorAddEvent reloads this list. No thread mode is given, so EventBus runs it on
      * the posting thread.
