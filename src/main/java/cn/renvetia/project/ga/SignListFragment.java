@@ -65,6 +65,12 @@ public class SignListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(CompetitorAddEvent event) {
         // The event's contents are not read. Any CompetitorAddEvent triggers a refresh.
