@@ -229,12 +229,8 @@ public class CirclePercentView extends View {
 
             width = widthSpecSize;
             height = heightSpecSize;
-        }
-
-        // wrap_content on both sides gives a square of 2 × radius. Any other mode mix keeps the
-        // previous width and height, which start at 0.
-        if (widthSpecMode == MeasureSpec.AT_MOST
-                && heightSpecMode == MeasureSpec.AT_MOST) {
+        } else {
+            // wrap_content on both sides, and any other mode mix, gives a square of 2 × radius.
             width = (int) (radius * 2);
             height = (int) (radius * 2);
             centerX = centerY = radius;
