@@ -71,7 +71,7 @@ public class HistogramView extends View implements Runnable{
         double timestamp = histogramData.getTimestamp();
         // timestamp acts as the full-scale value. For example, value 30, timestamp 120 and height
         // 400 give a 100 px bar.
-        barHeight = (int) (value/timestamp * viewHeight);
+        barHeight = timestamp == 0 ? 0 : (int) (value/timestamp * viewHeight);
 
         FELog.d("TAG", "柱状图高度： " + barHeight);
 
