@@ -29,6 +29,8 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         this.items.clear();
         if (null != items) {
             this.appendItems(items);
+        } else {
+            notifyDataSetChanged();
         }
     }
 
