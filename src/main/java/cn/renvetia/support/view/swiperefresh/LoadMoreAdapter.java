@@ -45,6 +45,8 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         this.items.clear();
         if (null != items) {
             this.appendItems(items);
+        } else {
+            notifyDataSetChanged();
         }
     }
 
