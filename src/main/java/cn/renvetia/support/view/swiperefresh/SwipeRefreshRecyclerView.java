@@ -34,6 +34,8 @@ public class SwipeRefreshRecyclerView extends android.support.v4.widget.SwipeRef
      * disables it.
      */
     private boolean loadingEnabled = false;
+    /** Set while a load-more started by the scroll trigger runs; finishLoad and finishLoadAll clear it. */
+    private boolean loadingMore = false;
 
     /**
      * For an empty array this returns Integer.MIN_VALUE. Callers pass one entry per span.
@@ -171,7 +173,7 @@ public class SwipeRefreshRecyclerView extends android.support.v4.widget.SwipeRef
         recyclerView = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.yq_recycler_view, null);
 
         if (isGrid) {
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+            setLayoutManager(new GridLayoutManager(context, 2));
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
@@ -200,7 +202,9 @@ public class SwipeRefreshRecyclerView extends android.support.v4.widget.SwipeRef
                             if (lastVisible == count - 1 && scrolledDown) { //滚动到底部
                                 // 22 counts the head and foot rows, so this needs at least 20 data
                                 // items in a LoadMoreAdapter.
-                                if (loadListener != null && count >= 22) {
+                                if (loadListener != null && count >= 22 && !loadingMore) {
+                                    loadingMore = true;
+                                    scrolledDown = false;
                                     loadListener.onLoadMore();
                                 }
                             }
@@ -239,6 +243,7 @@ public class SwipeRefreshRecyclerView extends android.support.v4.widget.SwipeRef
      */
     public void finishLoad(boolean hasMore) {
         this.setRefreshing(false);
+        loadingMore = false;
         if (hasMore) {
             loadingEnabled = true;
             adapter.setFootState(1);
@@ -257,6 +262,7 @@ public class SwipeRefreshRecyclerView extends android.support.v4.widget.SwipeRef
 
         //移除底部
         loadingEnabled = false;
+        loadingMore = false;
         adapter.setFootState(1);
     }
 
