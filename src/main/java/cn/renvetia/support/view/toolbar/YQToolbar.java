@@ -98,8 +98,9 @@ public class YQToolbar extends Toolbar {
     }
 
     /**
-     * The layout is inflated into this Toolbar and the child views are looked up once. Only
-     * setTitleDrawables checks for null; every other method relies on these lookups.
+     * The layout is inflated into this Toolbar and the child views are looked up once.
+     * setTitleDrawables, and setTitle and setNavigationIcon (which the base constructor calls),
+     * check for null; every other method relies on these lookups.
      */
     public YQToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -115,6 +116,9 @@ public class YQToolbar extends Toolbar {
         segmentView = (SegmentView) findViewById(R.id.toolBarSegmentView);
         searchLayout = (RelativeLayout) findViewById(R.id.yq_title_search_layout);
         searchEdit = (EditText) findViewById(R.id.yq_title_search_edit);
+        if (title != null) {
+            titleText.setText(title);
+        }
 
     }
 
@@ -180,6 +184,9 @@ public class YQToolbar extends Toolbar {
         // A null title throws here. Setting a title also shows the navigation icon, hides the left
         // text and resets the tint to white.
         this.title = title.toString();
+        if (titleText == null) {
+            return;
+        }
         titleText.setText(title);
         showNavigation();
         invalidate();
@@ -234,6 +241,9 @@ public class YQToolbar extends Toolbar {
     public void setNavigationIcon(@Nullable Drawable drawable) {
         // Toolbar's own navigation button is bypassed; the icon and its click listener both go to
         // navigationImage.
+        if (navigationImage == null) {
+            return;
+        }
         navigationImage.setVisibility(VISIBLE);
         navigationImage.setImageDrawable(drawable);
     }
