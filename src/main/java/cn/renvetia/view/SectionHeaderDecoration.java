@@ -96,14 +96,14 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             View topChild = parent.findViewHolderForAdapterPosition(topPosition).itemView;
-            boolean isGroupTop = ocrAdapter.isGroupStart(topPosition);
+            boolean isGroupTop = topPosition + 1 < ocrAdapter.getItemCount() && ocrAdapter.isGroupStart(topPosition + 1);
             int top = parent.getPaddingTop();
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
             if (isGroupTop) {
-                // Once the item's bottom is above the header height, the header is clipped to that
-                // bottom and the text rises by the difference. With bottom 20 and header 62, it
-                // lifts 42 px.
+                // When the next item starts a new group and the top item's bottom is above the header
+                // height, the header is clipped to that bottom and the text rises by the difference.
+                // With bottom 20 and header 62, it lifts 42 px.
                 int bottom = Math.min(headerHeight, topChild.getBottom());
                 c.drawRect(left, top + topChild.getTop() - headerHeight, right, bottom + top, backgroundPaint);
                 textPaint.getTextBounds(ocrAdapter.getGroupKey(topPosition), 0, ocrAdapter.getGroupKey(topPosition).length(), textBounds);
