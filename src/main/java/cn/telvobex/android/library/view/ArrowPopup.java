@@ -161,12 +161,12 @@ public class ArrowPopup extends PopupWindow {
         anchorRect.set(location[0], location[1], location[0] + anchorWidth, location[1]
                 + anchorHeight);
 
-        // Example: maxHeight 1920 with anchor top 1500 and bottom 1600 gives 1500 > 320, so the
-        // popup goes above the anchor.
-        anchorBelow = (anchorRect.top > maxHeight - anchorRect.bottom);
+        // The drop-down is placed below the anchor, starting at the anchor's left edge.
+        anchorBelow = false;
+        xOffset = anchorRect.left;
 
-        // This path sets anchorBelow but does not recompute the offsets or the height the way
-        // updateAnchor does.
+        // This path sets anchorBelow and xOffset but does not recompute yOffset or the height the
+        // way updateAnchor does.
         updateArrowPosition();
         createAnimations();
 
@@ -181,7 +181,9 @@ public class ArrowPopup extends PopupWindow {
         // Showing is skipped while a dismiss is pending, so a new show cannot be cut off by the
         // delayed dismissRunnable.
         if (!dismissing) {
-            getContentView().startAnimation(showAnimation);
+            if (showAnimation != null) {
+                getContentView().startAnimation(showAnimation);
+            }
             super.showAtLocation(parent, gravity, x, y);
         }
     }
