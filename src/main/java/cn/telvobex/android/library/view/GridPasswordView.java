@@ -168,7 +168,7 @@ public class GridPasswordView extends AppCompatEditText {
             canvas.drawRoundRect(currentBox, 8, 8, borderPaint);
 
             // Outlines the next empty slot. When password is full, no box is outlined.
-            if (i == this.password.length() && focused) {
+            if (this.password != null && i == this.password.length() && focused) {
 
                 // Outline the box for the next character when focused
                 borderPaint.setStyle(Paint.Style.STROKE);
@@ -181,7 +181,7 @@ public class GridPasswordView extends AppCompatEditText {
 		}
 
 		// Draw the text
-		for (int i = 0; i < this.password.length(); i++) {
+		for (int i = 0; this.password != null && i < Math.min(this.password.length(), passwordLength); i++) {
 		    if (masked){
                 switch (pwdType){
                     case CIRCLE:
@@ -220,7 +220,7 @@ public class GridPasswordView extends AppCompatEditText {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The editable text is always empty, so delete is applied to password directly.
-        if ((keyCode == KeyEvent.KEYCODE_DEL) && this.password.length() != 0) {
+        if ((keyCode == KeyEvent.KEYCODE_DEL) && this.password != null && this.password.length() != 0) {
             this.password = this.password.substring(0, this.password.length() - 1);
             this.invalidate();
         }
@@ -256,13 +256,17 @@ public class GridPasswordView extends AppCompatEditText {
 		if (password == null) {
 			return;
         }
-        // All of text is appended, even several characters at once. The listener fires only for
-        // input that arrives after password is already full, not for the keystroke that fills it.
+        // Text is appended, even several characters at once, up to passwordLength. Once password is
+        // full, the listener fires in the nested empty-text call below: once per keystroke, the
+        // filling one included.
         if (password.length() < passwordLength) {
 
             password = password + text.toString();
+            if (password.length() > passwordLength) {
+                password = password.substring(0, passwordLength);
+            }
 
-        } else if (this.passwordListener != null){
+        } else if (this.passwordListener != null && text.length() == 0){
 
             passwordListener.onPasswordComplete(password);
             //是否隐藏软键盘
