@@ -165,7 +165,7 @@ public class BusinessData implements Serializable {
     /**
      * IDBean holds only viewValue, name and realValue. It has no isNodeShow or isReadonly flags.
      */
-    public static class IDBean {
+    public static class IDBean implements Serializable {
 
         private String viewValue;
         private String name;
@@ -200,7 +200,7 @@ public class BusinessData implements Serializable {
      * FN02Bean's flags are primitive booleans. A bean whose flags were never set reads false for
      * both, and that cannot be told apart from an explicit false.
      */
-    public static class FN02Bean {
+    public static class FN02Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -260,7 +260,7 @@ public class BusinessData implements Serializable {
     /**
      * FN01Bean has the same field set as FN02Bean but is a separate type.
      */
-    public static class FN01Bean {
+    public static class FN01Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -313,7 +313,7 @@ public class BusinessData implements Serializable {
      * MasterKeyBean carries primary, primaryValue, value and name, all strings and all null until
      * set. It has none of the viewValue, realValue or flag fields.
      */
-    public static class MasterKeyBean {
+    public static class MasterKeyBean implements Serializable {
 
         private String primaryValue;
         private String value;
@@ -357,7 +357,7 @@ public class BusinessData implements Serializable {
      * FN04Bean through FN08Bean repeat the five-field layout of FN02Bean. Their flags likewise
      * read false when never set.
      */
-    public static class FN04Bean {
+    public static class FN04Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -406,7 +406,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN05Bean {
+    public static class FN05Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -455,7 +455,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN06Bean {
+    public static class FN06Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -504,7 +504,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN07Bean {
+    public static class FN07Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -553,7 +553,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN08Bean {
+    public static class FN08Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -606,7 +606,7 @@ public class BusinessData implements Serializable {
      * FN09Bean adds viewOnly, sizeLimit and items to the common five fields. Code that handles the
      * FN beans uniformly must treat this one apart.
      */
-    public static class FN09Bean {
+    public static class FN09Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -705,7 +705,7 @@ public class BusinessData implements Serializable {
     /**
      * FN10Bean through FN12Bean return to the common five-field layout.
      */
-    public static class FN10Bean {
+    public static class FN10Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -754,7 +754,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN11Bean {
+    public static class FN11Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -803,7 +803,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class FN12Bean {
+    public static class FN12Bean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -856,7 +856,7 @@ public class BusinessData implements Serializable {
      * OPINIONNAMEBean and OPINIONSTATUSBean share that layout too, including primitive flags that
      * read false when unset.
      */
-    public static class OPINIONNAMEBean {
+    public static class OPINIONNAMEBean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
@@ -905,7 +905,7 @@ public class BusinessData implements Serializable {
         }
     }
 
-    public static class OPINIONSTATUSBean {
+    public static class OPINIONSTATUSBean implements Serializable {
 
         private String viewValue;
         private boolean isNodeShow;
