@@ -57,6 +57,10 @@ public class FEMainActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < mFragments.length; i++) {
+            mFragments[i] = manager.findFragmentByTag("tab" + i);
+        }
         int first = SpUtil.get("yq_project_home_index", 0);
         selectTab(first >= 0 && first < TAB_TITLES.length ? first : TAB_HOME);
         AppConfigLoader.loadProjectConfig();
@@ -84,7 +88,9 @@ public class FEMainActivity extends AppCompatActivity {
         if (position == mCurrent) return;
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrent >= 0 && mFragments[mCurrent] != null) transaction.hide(mFragments[mCurrent]);
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != position && mFragments[i] != null) transaction.hide(mFragments[i]);
+        }
         if (mFragments[position] == null) {
             mFragments[position] = createTab(position);
             transaction.add(R.id.layoutFragmentContainer, mFragments[position], "tab" + position);
