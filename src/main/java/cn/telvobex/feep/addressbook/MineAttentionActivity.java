@@ -67,6 +67,14 @@ public class MineAttentionActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (windowManager != null && overlayView != null) {
+            windowManager.removeViewImmediate(overlayView);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void toolBar(FEToolbar toolbar) {
         toolbar.setTitle(R.string.my_attention);
 
