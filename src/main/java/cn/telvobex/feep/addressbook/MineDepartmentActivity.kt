@@ -230,16 +230,16 @@ class MineDepartmentActivity : BaseActivity() {
         val builder = LoadingDialog.Builder(this)
         builder.setLoadingLabel(resources.getString(R.string.core_loading_wait))
         builder.setCancelable(true)
-        builder.setOnDismissListener { finish() }
+        builder.setOnDismissListener { if (loadingDialog != null) finish() }
         loadingDialog = builder.build()
         loadingDialog!!.show()
     }
 
     fun hideLoading() {
         loadingDialog?.apply {
+            loadingDialog = null
             dismiss()
             cancel()
-            loadingDialog = null
         }
     }
 
