@@ -124,6 +124,7 @@ class ContactSelectionSearchPage : Fragment(), ContactSelectionView {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
