@@ -190,7 +190,7 @@ public class NetIPSettingActivity extends BaseActivity implements LoginFormView,
                 @Override
                 public void onDismiss() {
                     try {
-                        RequestManager.cancelRequests(this);
+                        RequestManager.cancelRequests(NetIPSettingActivity.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
