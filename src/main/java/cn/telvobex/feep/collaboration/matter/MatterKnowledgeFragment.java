@@ -67,7 +67,7 @@ public class MatterKnowledgeFragment extends Fragment implements DirectoryView {
         matterListFragment.setMatters(matters);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_file, matterListFragment);
+        fragmentTransaction.replace(R.id.fl_file, matterListFragment);
         fragmentTransaction.commit();
     }
 
