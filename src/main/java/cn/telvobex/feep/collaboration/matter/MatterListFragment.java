@@ -117,6 +117,23 @@ public class MatterListFragment extends Fragment {
     }
 
     private void loadData(int page) {
+        // Replies for a page info that is no longer shown are dropped.
+        final MatterPageInfo requested = pageInfo;
+        ResponseCallback<AssociationListResponse> guarded = new ResponseCallback<AssociationListResponse>() {
+            @Override
+            public void onCompleted(AssociationListResponse response) {
+                if (requested == pageInfo) {
+                    callback.onCompleted(response);
+                }
+            }
+
+            @Override
+            public void onFailure(RequestError requestError) {
+                if (requested == pageInfo) {
+                    callback.onFailure(requestError);
+                }
+            }
+        };
         // Uses directory.id and directory.attr, so setDirectory must have run first.
         if (matterType == 3) {
             AssociationKnowledgeListRequest request = new AssociationKnowledgeListRequest(
@@ -125,26 +142,32 @@ public class MatterListFragment extends Fragment {
                     "",
                     String.valueOf(pageInfo.currentPage),
                     "20");
-            RequestManager.getInstance().request(request, callback);
+            RequestManager.getInstance().request(request, guarded);
         } else {
             MatterListRequest request = new MatterListRequest("", page, 20, matterType);
-            RequestManager.getInstance().request(request, callback);
+            RequestManager.getInstance().request(request, guarded);
         }
     }
 
     /**
-     * currentPage 0 means this directory was never loaded: it becomes 1 and page 1 is fetched. Any
-     * other value reuses the cached first page in pageInfo.dataList without a request. The
-     * callback updates this same pageInfo object.
+     * currentPage 0 or no cached first page means this directory was never loaded: it becomes 1 and
+     * page 1 is fetched. Otherwise the cached first page in pageInfo.dataList is reused without a
+     * request and paging restarts after page 1. The callback updates this same pageInfo object.
      */
     public void setDirectory(DirectoryNode node, MatterPageInfo pageInfo) {
         directory = node;
         this.pageInfo = pageInfo;
-        if (pageInfo.currentPage != 0) {
+        loading = false;
+        if (pageInfo.currentPage != 0 && pageInfo.dataList != null) {
+            if (pageInfo.currentPage > 1) {
+                pageInfo.currentPage = 1;
+                pageInfo.hasMore = true;
+            }
+            refreshLayout.setRefreshing(false);
             adapter.setMatters(this.pageInfo.dataList);
         } else {
             showLoading();
-            pageInfo.currentPage += 1;
+            pageInfo.currentPage = 1;
             loadData(pageInfo.currentPage);
         }
     }
@@ -204,6 +227,9 @@ public class MatterListFragment extends Fragment {
         @Override
         public void onFailure(RequestError requestError) {
             recyclerView.onLoadMoreFailed(adapter);
+            if (pageInfo.currentPage > 1) {
+                pageInfo.currentPage--;
+            }
             loading = false;
             handler.postDelayed(() -> refreshLayout.setRefreshing(false), 1000L);
         }
