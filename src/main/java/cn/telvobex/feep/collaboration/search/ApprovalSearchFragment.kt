@@ -85,7 +85,7 @@ class ApprovalSearchFragment : Fragment(), ApprovalSearchView {
             intentBuilder.setTargetClass(ParticularActivity::class.java)
             intentBuilder.setBusinessId(item.id)
             // Passes -1 as the menu type when no menu info is set.
-            intentBuilder.setRequestType(if (menuInfo != null) menuInfo!!.type else -1)
+            intentBuilder.setRequestType(if (menuInfo != null) menuInfo!!.requestType else -1)
             intentBuilder.build().start()
         }
         val bean = WMStamp.getInstance()
