@@ -47,12 +47,14 @@ public class ApprovalSearchPresenterImpl implements ApprovalSearchPresenter {
         request.setRequestType(mView.getMenuType());
         request.setPage(String.valueOf(page));
         request.setPerPageNums(String.valueOf(PAGE_SIZE));
-        request.setSearchKey(mKeyword);
+        final String keyword = mKeyword;
+        request.setSearchKey(keyword);
         request.setOrderBy("");
         request.setOrderType("");
         RequestManager.getInstance().request(request, new ResponseCallback<ListResponse>(this) {
             @Override
             public void onCompleted(ListResponse response) {
+                if (!keyword.equals(mKeyword)) return;
                 List<FEListItem> items = TableConverter.toListItems(response.getTable());
                 if (!"0".equals(response.getErrorCode()) || (page == 1 && items.isEmpty())) {
                     if (page == 1) mView.showEmptyState();
@@ -65,6 +67,7 @@ public class ApprovalSearchPresenterImpl implements ApprovalSearchPresenter {
 
             @Override
             public void onFailure(RequestError error) {
+                if (!keyword.equals(mKeyword)) return;
                 if (page == 1) mView.showEmptyState();
             }
         });
