@@ -103,7 +103,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
         }
         @JavascriptInterface
         public void refresh(){
-            webView.reload();
+            webView.post(() -> webView.reload());
         }
 
         @JavascriptInterface
