@@ -22,9 +22,9 @@ public class FESearchListActivity<T> extends FEListActivity<T> {
     private ListPresenter searchPresenter;
 
     protected final Runnable searchRunnable = () -> {
-        if (searchPresenter != null && !TextUtils.isEmpty(searchKey)) {
+        if (searchPresenter != null) {
             refreshLayout.setRefreshing(true);
-            searchPresenter.refreshListData(searchKey);
+            searchPresenter.refreshListData(TextUtils.isEmpty(searchKey) ? "" : searchKey);
         }
     };
 
