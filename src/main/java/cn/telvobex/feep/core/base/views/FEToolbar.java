@@ -54,6 +54,9 @@ public class FEToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleText == null) {
+            return;
+        }
         titleText.setText(title);
     }
 
@@ -83,6 +86,9 @@ public class FEToolbar extends Toolbar {
 
     @Override
     public void setNavigationIcon(Drawable icon) {
+        if (navigationImage == null) {
+            return;
+        }
         navigationImage.setImageDrawable(icon);
         navigationImage.setVisibility(VISIBLE);
     }
