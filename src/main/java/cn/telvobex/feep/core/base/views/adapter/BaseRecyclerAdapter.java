@@ -109,12 +109,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemViewType(int position) {
-        return position >= getDataSourceCount() ? TYPE_FOOTER : 0;
+        return position >= getDataSourceCount() ? footerLayout : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) {
+        if (viewType == footerLayout && footerLayout != 0) {
             View footer = LayoutInflater.from(parent.getContext()).inflate(footerLayout, parent, false);
             footer.setBackgroundColor(getBackgroundColor());
             return new RecyclerView.ViewHolder(footer) { };
