@@ -307,7 +307,7 @@ public class RequestManager {
         return null;
     }
 
-    /** A server setting: address, port (empty: 80) and https. */
+    /** A server setting: address, port (empty: 80, or 443 with https) and https. */
     public static class Config {
         private final String address;
         private final String port;
@@ -315,7 +315,7 @@ public class RequestManager {
 
         Config(String address, String port, boolean https) {
             this.address = address == null ? "" : address.trim();
-            this.port = port == null || port.trim().isEmpty() ? "80" : port.trim();
+            this.port = port == null || port.trim().isEmpty() ? (https ? "443" : "80") : port.trim();
             this.https = https;
         }
 

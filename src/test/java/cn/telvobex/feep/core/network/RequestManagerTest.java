@@ -118,8 +118,8 @@ public class RequestManagerTest {
     @Test
     public void baseUrlFollowsTheServerSetting() {
         RequestManager manager = new RequestManager.Builder(null).serverAddress("10.0.0.1").serverPort("").https(true).build();
-        assertEquals("https://10.0.0.1:80", manager.getBaseUrl());
-        assertEquals("https://10.0.0.1:80", RequestManager.getConfig().getServerAddress());
+        assertEquals("https://10.0.0.1:443", manager.getBaseUrl());
+        assertEquals("https://10.0.0.1:443", RequestManager.getConfig().getServerAddress());
         assertEquals("http://10.0.0.1:8080",
                 new RequestManager.Builder(null).serverAddress("10.0.0.1").serverPort("8080").build().getHost());
     }
