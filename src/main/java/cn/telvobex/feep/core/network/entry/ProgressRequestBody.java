@@ -32,8 +32,7 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     public void writeTo(BufferedSink paramBufferedSink) throws IOException {
-        if (this.bufferedSink == null)
-            this.bufferedSink = Okio.buffer(wrapSink(paramBufferedSink));
+        this.bufferedSink = Okio.buffer(wrapSink(paramBufferedSink));
 
         this.requestBody.writeTo(this.bufferedSink);
         // Flush is needed because the buffered sink can hold the last bytes, which would otherwise
