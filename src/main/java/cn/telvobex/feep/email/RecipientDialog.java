@@ -29,15 +29,15 @@ public class RecipientDialog extends DialogFragment {
     private TextView titleView;
 
     /**
-     * The recipients list must be set through setRecipients before the view is created, since this
-     * reads its size with no null check.
+     * The recipients list should be set through setRecipients before the view is created; when it
+     * is missing, only the title is shown.
      */
     private void populate() {
         String title = CoreZygote.getLoginUserServices().getUserName();
         titleView.setText(title);
 
         // the first entry is shown as the title, the rest are listed below it
-        if (recipients.size() > 1) {
+        if (recipients != null && recipients.size() > 1) {
             // Index 0 is never listed, and the title shows the login user's name rather than that
             // entry. A list of one entry shows only the title.
             List<String> others = recipients.subList(1, recipients.size());
