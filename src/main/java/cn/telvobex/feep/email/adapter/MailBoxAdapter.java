@@ -139,10 +139,14 @@ public class MailBoxAdapter extends BaseExpandableListAdapter {
         }
 
         final ChildViewHolder boundHolder = holder;
+        boundHolder.boundMail = mail;
         final String finalUserId = sendUserId;
         // Both a null response and an error load baseUrl + "/helloworld". Each load is given the
         // user id and sender name for the fallback.
         CoreZygote.getAddressBookServices().queryUserInfo(sendUserId).subscribe(contactResponse -> {
+            if (boundHolder.boundMail != mail) {
+                return;
+            }
             if (contactResponse != null) {
                 String url = baseUrl + contactResponse.imageHref;
                 ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
@@ -151,6 +155,9 @@ public class MailBoxAdapter extends BaseExpandableListAdapter {
                 ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
             }
         }, error -> {
+            if (boundHolder.boundMail != mail) {
+                return;
+            }
             String url = baseUrl + "/helloworld";
             ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
         });
@@ -407,6 +414,7 @@ public class MailBoxAdapter extends BaseExpandableListAdapter {
         public TextView titleView;
         public TextView contentView;
         public CheckBox checkBox;
+        public Mail boundMail;
 
         public ChildViewHolder(View view) {
             itemView = view;
