@@ -212,6 +212,7 @@ public class EmailComposePresenter {
             public void onCompleted(CommonResponse response) {
                 String guid = response.guid;
                 if (TextUtils.isEmpty(guid)) {
+                    view.hideLoading();
                     view.showMessage(CommonUtil.getString(R.string.lbl_text_mail_send_failed));
                     return;
                 }
