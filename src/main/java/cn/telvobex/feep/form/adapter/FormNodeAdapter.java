@@ -191,11 +191,11 @@ public class FormNodeAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the state when index is below names.size(). Otherwise it inserts. With one name,
+     * Replaces the state when index is below the size of the active list. Otherwise it inserts. With one name,
      * index 0 replaces and index 1 appends. index must not exceed states.size().
      */
     public void setStateAt(String state, int index) {
-        if (index < names.size()) {
+        if (index < (subNodeMode ? subNodes.size() : names.size())) {
             states.remove(index);
         }
 
