@@ -90,7 +90,7 @@ public class PersonChooseAdapter extends AddressBookBaseAdapter {
         if (mode == 0) {
             // When personType is 1 or 3, rows whose type differs from personType show neither
             // control. INVISIBLE on the delete button keeps its space in the row, unlike GONE.
-            if (personType != (personItem != null ? personItem.getType() : null) && isSelectable()) {
+            if (!Integer.valueOf(personType).equals(personItem != null ? personItem.getType() : null) && isSelectable()) {
                 viewHolder.deleteButton.setVisibility(View.GONE);
                 viewHolder.checkBox.setVisibility(View.GONE);
             } else {
