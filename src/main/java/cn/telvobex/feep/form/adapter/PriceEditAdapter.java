@@ -51,8 +51,12 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.Pric
             // must contain those views.
             dialogView.findViewById(com.hyphenate.chatui.R.id.tvConfirm).setOnClickListener(v1 -> {
                 String remarks = edText.getText().toString().trim();
-                // Only the row's text is changed. The dish object is not updated here.
+                // The row's text and the dish object are both updated.
                 holder.priceText.setText(remarks);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    dishes.get(pos).setDishesMenuUnitPrice(remarks);
+                }
                 dialog.dismiss();
             });
             dialogView.findViewById(com.hyphenate.chatui.R.id.tvCancel).setOnClickListener(v12 -> dialog.dismiss());
