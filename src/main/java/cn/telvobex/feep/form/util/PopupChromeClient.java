@@ -21,7 +21,7 @@ public class PopupChromeClient extends WebChromeClient {
 
     /**
      * Returning true marks the alert as handled here. The page waits until result.confirm() runs
-     * from the OK button.
+     * from the OK button, or result.cancel() runs when the dialog is cancelled.
      */
     @Override
     public boolean onJsAlert(final WebView view, String url, String message, final JsResult result) {
@@ -37,6 +37,7 @@ public class PopupChromeClient extends WebChromeClient {
                 .setTitle(context.getString(R.string.dialog_default_title))
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.dialog_button_ok), (dialog, which) -> result.confirm())
+                .setOnCancelListener(dialog -> result.cancel())
                 .show();
 
         LoadingHint.hide();
