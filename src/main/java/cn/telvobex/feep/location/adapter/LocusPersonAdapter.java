@@ -44,10 +44,18 @@ public class LocusPersonAdapter extends SelectableListAdapter {
         // selectedId 存储人员 userId
         realHolder.checkedIcon.setVisibility(TextUtils.equals(selectedId, item.getUserId()) ? View.VISIBLE : View.GONE);
 
-        // Row contents are only set inside the callback. The click listener is attached only when
+        realHolder.nameView.setText("");
+        realHolder.postView.setText("");
+        realHolder.itemView.setOnClickListener(null);
+        final Object token = new Object();
+        realHolder.bindToken = token;
+
+        // Row contents are cleared here and only set inside the callback, and a result is applied
+        // only while this bind is still the holder's latest. The click listener is attached only when
         // a contact is found, so this bind leaves rows for unknown users without a selection
         // handler.
         CoreZygote.getContactRepository().observeContact(item.getUserId()).subscribe((user) -> {
+            if (realHolder.bindToken != token) return;
             if (user != null) {
                 realHolder.nameView.setText(user.name);
                 realHolder.postView.setText(user.position);
@@ -70,7 +78,11 @@ public class LocusPersonAdapter extends SelectableListAdapter {
                 ImageLoader2.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
             }
 
-        }, e -> ImageLoader2.loadResource(context, realHolder.iconView, R.drawable.administrator_icon));
+        }, e -> {
+            if (realHolder.bindToken == token) {
+                ImageLoader2.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
+            }
+        });
     }
 
     @Override
@@ -98,6 +110,7 @@ public class LocusPersonAdapter extends SelectableListAdapter {
         public TextView postView;
         private ImageView iconView;
         public View itemView;
+        private Object bindToken;
 
         public PersonViewHolder(View itemView) {
             super(itemView);
