@@ -57,8 +57,9 @@ public class PoiListAdapter extends RecyclerView.Adapter<TwoLineHolder> {
         SignPoiItem item = mItems.get(position);
         holder.itemView.setSelected(position == mSelected);
         holder.bind(item.pname, item.paddress, v -> {
-            setSelected(holder.getAdapterPosition());
-            mListener.onSelected(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            setSelected(pos);
+            mListener.onSelected(pos);
         });
     }
 
