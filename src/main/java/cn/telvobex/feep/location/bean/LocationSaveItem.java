@@ -16,7 +16,7 @@ public class LocationSaveItem {
             LocationSaveItem item = (LocationSaveItem) obj;
             // Equal only when poiId and check state both match; title, content and coordinates are
             // ignored.
-            return poiId.equals(item.poiId) && isCheck == item.isCheck;
+            return (poiId == null ? item.poiId == null : poiId.equals(item.poiId)) && isCheck == item.isCheck;
         }
         return false;
     }
