@@ -108,7 +108,7 @@ public abstract class LocationBaseFragment extends Fragment implements GpsChecke
 
     @Override
     public void onGpsStatusChanged(boolean isOpen) {
-        if(isOpen){
+        if(!isOpen){
             onLocationUnavailable();
         }
 
