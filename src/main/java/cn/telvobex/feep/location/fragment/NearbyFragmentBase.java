@@ -46,6 +46,8 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
     private MapStyleListener mListener;
     private int mSignRange = 500;
     private int mPosition;
+    /** Sign points that came before the list was made; shown once it is. */
+    private List<SignPoiItem> mPendingPoints;
 
     public void setOnMapStyleListener(MapStyleListener listener) {
         mListener = listener;
@@ -83,6 +85,11 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
         mAdapter = new PoiListAdapter(this::notifyParent);
         mAdapter.setSelected(mPosition);
         list.setAdapter(mAdapter);
+        if (mPendingPoints != null) {
+            List<SignPoiItem> points = mPendingPoints;
+            mPendingPoints = null;
+            refreshListData(points);
+        }
         return list;
     }
 
@@ -180,6 +187,8 @@ public class NearbyFragmentBase extends Fragment implements PoiListView {
                     }
                     if (mView.mAdapter != null) {
                         mView.refreshListData(response.points == null ? new ArrayList<>() : response.points);
+                    } else {
+                        mView.mPendingPoints = response.points == null ? new ArrayList<>() : response.points;
                     }
                 }
 
