@@ -72,8 +72,8 @@ class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs once the activity exists, because attachFragment casts context to AppCompatActivity
-        // and adds the child into this fragment's layout.
+        // Runs once the activity exists, because attachFragment adds the child into this
+        // fragment's layout.
         attachFragment()
     }
 
@@ -87,7 +87,7 @@ class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
     }
 
     private fun attachFragment() {
-        val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+        val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The child is created once. Later calls, for example from onLatLngChanged, only show it
         // again if it is hidden.
@@ -130,6 +130,7 @@ class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
 
     override fun onLatLngChanged(latLng: LatLng) {
         super.onLatLngChanged(latLng)
+        this.latLng = latLng
 
         attachFragment()
         // 设置title
