@@ -23,6 +23,7 @@ import cn.telvobex.feep.location.views.SignInLeaderMonthDetailActivity
 
 import kotlinx.android.synthetic.main.location_leader_statis_month_fragment.*
 import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 import java.util.Calendar
@@ -33,6 +34,7 @@ class SignInLeaderMonthFragment : Fragment(), MonthPickerUtil.MonthPickerListene
     private var monthPicker: MonthPickerUtil? = null
     private var statisModel: SignInStatisModel? = null
     private val loadingDialog = LoadingDialog()
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.location_leader_statis_month_fragment, container, false)
@@ -48,6 +50,7 @@ class SignInLeaderMonthFragment : Fragment(), MonthPickerUtil.MonthPickerListene
     }
 
     override fun onDestroyView() {
+        subscriptions.clear()
         super.onDestroyView()
     }
 
@@ -83,7 +86,7 @@ class SignInLeaderMonthFragment : Fragment(), MonthPickerUtil.MonthPickerListene
     // The loading dialog is shown only when isRefresh is false
     fun loadLeaderMonth(month: String, isRefresh: Boolean) {
         if (!isRefresh) loadingDialog.show(context!!, true)
-        statisModel!!.requestLeaderMonth(month)
+        subscriptions.add(statisModel!!.requestLeaderMonth(month)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 { statisList: SignInLeaderMonthStatisList? ->
                     loadingDialog.dismiss()
@@ -94,7 +97,7 @@ class SignInLeaderMonthFragment : Fragment(), MonthPickerUtil.MonthPickerListene
                     // On failure only the list is hidden, and the summary line keeps whatever it
                     // showed before.
                     updateEmptyState(true)
-                })
+                }))
 
     }
 
