@@ -93,7 +93,7 @@ public class LocusMapPresenterImpl implements LocusMapPresenter {
      **********/
     //从人名列表里面获取ID
     private String getSelectedUserId() {
-        if (locusResponse == null || locusResponse.getPersonList() == null) {
+        if (locusResponse == null || locusResponse.getPersonList() == null || locusResponse.getPersonList().isEmpty()) {
             return "";
         }
         return locusResponse.getPersonList().get(personIndex) != null ?
@@ -102,7 +102,7 @@ public class LocusMapPresenterImpl implements LocusMapPresenter {
 
     //从日期列表里面获取日期
     private String getSelectedDate() {
-        if (locusResponse == null || locusResponse.getDateList() == null) {
+        if (locusResponse == null || locusResponse.getDateList() == null || locusResponse.getDateList().isEmpty()) {
             return "";
         }
         return locusResponse.getDateList().get(dateIndex) != null ?
@@ -298,7 +298,7 @@ public class LocusMapPresenterImpl implements LocusMapPresenter {
         }
         // The route control is shown when the list holds more than one person, or when its only
         // person is not the logged-in user.
-        boolean isOnlyHide = personList.size() > 1 || !personList.get(0).getUserName().equals(currentUserName);
+        boolean isOnlyHide = personList.size() > 1 || (!personList.isEmpty() && !personList.get(0).getUserName().equals(currentUserName));
         view.setRouteVisible(isOnlyHide);
 
         PinyinHelper app = PinyinHelper.getInstance();
@@ -484,7 +484,9 @@ public class LocusMapPresenterImpl implements LocusMapPresenter {
         view.clearMap();
         if (locusResponse != null) {
             view.showTitle(locusResponse.getPersonList().get(personIndex).getUserName());
-            view.showMessage(locusResponse.getDateList().get(dateIndex).getName());
+            if (locusResponse.getDateList() != null && !locusResponse.getDateList().isEmpty()) {
+                view.showMessage(locusResponse.getDateList().get(dateIndex).getName());
+            }
         }
         requestDetailLocus();
     }
