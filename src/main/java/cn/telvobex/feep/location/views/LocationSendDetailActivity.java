@@ -84,6 +84,10 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     @Override
     public void configureMapUi() {
         super.configureMapUi();
+        if (map == null) {
+            return;
+        }
+
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.draggable(false);// 不设置成可拖动
         markerOption.setFlat(true);
