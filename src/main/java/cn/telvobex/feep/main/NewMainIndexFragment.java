@@ -117,7 +117,7 @@ public class NewMainIndexFragment extends BaseFragment {
 
     // Asks the user to set a pay password first when no stored value is present
     private void startActivityAfterPayCheck(Class<?> cls) {
-        if(StringUtils.isEmpty(UserBalance.getBalance())){
+        if(StringUtils.isEmpty(UserBalance.getPayPassword())){
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
             builder.setMessage("初次使用,请先设置支付密码!");
             builder.setPositiveButton("去设置",(dialogInterface) ->{
