@@ -41,7 +41,7 @@ public class ShopMallFragment extends Fragment {
 	private TextView emptyView;
 	/**
 	 * Page numbers start at 1: refresh resets to 1 and load-more advances before the request. A
-	 * failed or empty page is not rolled back.
+	 * failed later page is rolled back; an empty page is not.
 	 */
 	private int page = 1;
 
@@ -149,6 +149,9 @@ public class ShopMallFragment extends Fragment {
 			public void onFailure(RequestError error) {
 				refreshLayout.setRefreshing(false);
 				LoadingHelper.dismiss();
+				if (pageIndex > 1 && page == pageIndex) {
+					page = pageIndex - 1;
+				}
 			}
 		});
 
