@@ -24,6 +24,7 @@ import cn.telvobex.feep.media.attachments.contract.AttachmentClickListener;
 import cn.telvobex.feep.media.attachments.contract.AttachmentProgressProvider;
 import cn.telvobex.feep.media.attachments.contract.NetworkAttachmentListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,9 @@ public class NetworkAttachmentListFragment extends Fragment
         fragment.attachments = attachments;
         fragment.listener = listener;
         fragment.nestedScrolling = nestedScrolling;
+        Bundle args = new Bundle();
+        args.putBoolean("nestedScrolling", nestedScrolling);
+        fragment.setArguments(args);
         fragment.adapter = new NetworkAttachmentAdapter((List<NetworkAttachment>) attachments);
         return fragment;
     }
@@ -57,6 +61,12 @@ public class NetworkAttachmentListFragment extends Fragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (adapter == null) {
+            List<NetworkAttachment> empty = new ArrayList<>();
+            attachments = empty;
+            adapter = new NetworkAttachmentAdapter(empty);
+            nestedScrolling = getArguments() != null && getArguments().getBoolean("nestedScrolling");
+        }
         View view = inflater.inflate(R.layout.ms_fragment_simple_attachment_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.msAttachmentList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
