@@ -125,7 +125,9 @@ public class LocalAttachmentAdapter extends RecyclerView.Adapter<AttachmentViewH
         // Long click selects only when a listener is set, and always consumes the event.
         holder.itemView.setOnLongClickListener(v -> {
             if (listener != null) {
-                selectedAttachments.add(attachment);
+                if (!selectedAttachments.contains(attachment)) {
+                    selectedAttachments.add(attachment);
+                }
                 listener.onAttachmentLongClick(attachment);
             }
             return true;
