@@ -106,6 +106,7 @@ public class BigImagePreviewFragment extends Fragment {
         photoView = view.findViewById(R.id.msBigImagePhotoView);
         progressBar = view.findViewById(R.id.msBigImageProgressBar);
         gifView = view.findViewById(R.id.msBigImageGifView);
+        if (imagePath == null && getArguments() != null) imagePath = getArguments().getString("imagePath");
         loadImage();
         bindListener();
         return view;
@@ -119,6 +120,9 @@ public class BigImagePreviewFragment extends Fragment {
         BigImagePreviewFragment fragment = new BigImagePreviewFragment();
         fragment.imagePath = imagePath;
         fragment.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("imagePath", imagePath);
+        fragment.setArguments(args);
         return fragment;
     }
 
