@@ -43,13 +43,14 @@ public class ImageBrowsePresenter {
     }
 
     /**
-     * Only the success path is subscribed, so a failed album scan never reaches onError.
+     * A failed album scan reaches the view through onError.
      */
     public void loadAlbums() {
         imageModel.loadAlbums((Context) view)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(view::onAlbumsLoaded);
+                .subscribe(view::onAlbumsLoaded,
+                        throwable -> view.onError());
     }
 
     public void reloadImages() {
