@@ -25,11 +25,23 @@ public class ImagePreviewFragment extends Fragment {
     private ImageBrowserAdapter.ImageClickListener listener;
     private String imageUrl;
 
+    private static final String ARG_IMAGE_URL = "image_url";
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ms_fragment_image_browser, container, false);
         photoView = view.findViewById(R.id.msImagePreview);
+        if (imageUrl == null && getArguments() != null) {
+            imageUrl = getArguments().getString(ARG_IMAGE_URL);
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof ImageBrowserAdapter.ImageClickListener) {
+                listener = (ImageBrowserAdapter.ImageClickListener) getParentFragment();
+            } else if (getActivity() instanceof ImageBrowserAdapter.ImageClickListener) {
+                listener = (ImageBrowserAdapter.ImageClickListener) getActivity();
+            }
+        }
         if (getActivity() != null) {
             Glide.with(getActivity())
                     .asBitmap()
@@ -55,6 +67,9 @@ public class ImagePreviewFragment extends Fragment {
     public static ImagePreviewFragment newInstance(ImageItem mediaFile, ImageBrowserAdapter.ImageClickListener listener) {
         ImagePreviewFragment fragment = new ImagePreviewFragment();
         fragment.imageUrl = mediaFile.path;
+        Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_URL, mediaFile.path);
+        fragment.setArguments(args);
         fragment.listener = listener;
         return fragment;
     }
