@@ -517,8 +517,8 @@ public class MeetingApplicationActivity extends BaseActivity{
                 name = nameBuffer.toString();
                 userid = idBuffer.toString();
 
-                this.attendeeTipView.setText(name.substring(0, name.length() - 1));
-                this.attendeeIds = userid.substring(0, userid.length()-1);
+                this.attendeeTipView.setText(name.isEmpty() ? "" : name.substring(0, name.length() - 1));
+                this.attendeeIds = userid.isEmpty() ? "" : userid.substring(0, userid.length()-1);
             }
         } else if (requestCode == 100) {
             if (data != null) {
