@@ -11,6 +11,7 @@ class MeetingRoomListPresenter(private val repository: MeetingApi, val roomView:
     private var month: Int = 0
     private var day: Int = 0
     private var page: Int = 1
+    private var generation: Int = 0
 
     private fun formatDate(): String {
         // month is zero-based as in Calendar.MONTH, so month 0 and day 5 give "-01-05".
@@ -64,11 +65,13 @@ class MeetingRoomListPresenter(private val repository: MeetingApi, val roomView:
         if (page == 1) {
             roomView.showLoading()
         }
+        val request = if (page == 1) ++generation else generation
         repository.fetchMeetingRoomList(day, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
+                            if (request != generation) return@subscribe
                             if (page == 1) {
                                 roomView.hideLoading()
                             }
@@ -78,6 +81,7 @@ class MeetingRoomListPresenter(private val repository: MeetingApi, val roomView:
                         },
                         {
                             it.printStackTrace()
+                            if (request != generation) return@subscribe
                             if (page > 1) {
                                 // The parameter page shadows the field, so this.page is required;
                                 // undoing the increment from nextPage makes the next call request
