@@ -87,7 +87,10 @@ class TimeSelectionFragment : BaseSelectionFragment() {
                     showLoading(false)
                     delegate = SelectableUIDelegate(adapter, this) { start, end -> getDateRangeCallback()?.invoke(start, end) }
                     adapter.items = it
-                }, { showLoading(false) })
+                }, {
+                    showLoading(false)
+                    adapter.items = emptyList()
+                })
     }
 
     /** A booked slot shows the booking that holds it. */
