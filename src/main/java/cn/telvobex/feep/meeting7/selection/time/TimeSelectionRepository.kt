@@ -66,10 +66,22 @@ class TimeSelectionRepository(val roomId: String) {
                     startRoom.state = 10
                     val startKey = startRoom.timeKey()
                     saveToCache(startKey, startRoom)
-                    var next= startRoom.nextTime()
+                    var targetHour = room.endHour
+                    var targetMinute = room.endMinute
+                    if (targetMinute > 0 && targetMinute < 30) {
+                        targetMinute = 30
+                    } else if (targetMinute > 30) {
+                        targetHour++
+                        targetMinute = 0
+                    }
+                    if (targetHour == 24 && targetMinute == 0) {
+                        targetHour = 23
+                        targetMinute = 30
+                    }
+                    var next = if (startRoom.isThatTime(room.startYear, room.startMonth, room.startDay, targetHour, targetMinute)) startRoom else startRoom.nextTime()
                     // Marks every half-hour slot from the rounded start until the one matching the
-                    // room's end time.
-                    while (!next.isThatTime(room.startYear, room.startMonth, room.startDay, room.endHour, room.endMinute)) {
+                    // room's end time rounded up to its half-hour slot.
+                    while (!next.isThatTime(room.startYear, room.startMonth, room.startDay, targetHour, targetMinute)) {
                         next.state = 10
                         val key=next.timeKey()
                         saveToCache(key, next)
