@@ -90,6 +90,9 @@ class TimeWheelSelectionFragment : DialogFragment() {
         // 00:00 means nothing is preselected. Otherwise the wheel starts at the slot whose text
         // matches exactly; for example, 9 and 30 match "09:30".
         if (selectedHour != 0 || selectedMinute != 0) {
+            val firstTime: List<String> = list[0].split(":")
+            wheelHour = CommonUtil.parseInt(firstTime[0])
+            wheelMinute = CommonUtil.parseInt(firstTime[1])
             for (i in list.indices) {
                 if (TextUtils.equals(curSelectedTime, list[i])) {
                     val splitTime: List<String> = list[i].split(":")
