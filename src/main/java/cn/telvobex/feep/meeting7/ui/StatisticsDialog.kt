@@ -15,7 +15,7 @@ class StatisticsDialog : DialogFragment() {
 
     private var onSelected: ((Int) -> Unit)? = null
     // Set only through newInstance; onActivityCreated reads it, so a dialog created any other way
-    // throws there.
+    // is dismissed there.
     private lateinit var statistics: AttendanceStatistics
 
     // status: 0 untreated, 1 not attending, 2 attending
@@ -27,6 +27,10 @@ class StatisticsDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::statistics.isInitialized) {
+            dismiss()
+            return
+        }
         // Closing with the X dismisses without calling onSelected.
         nmsIvX.setOnClickListener { dismiss() }
 
