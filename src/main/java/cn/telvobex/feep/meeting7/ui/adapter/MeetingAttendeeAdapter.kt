@@ -51,7 +51,7 @@ class MeetingAttendeeAdapter(private val context:  Context) : RecyclerView.Adapt
         val attendee = attendees!![position]
         holder.nameView.text = attendee.name
         // Attendees that were already added are dimmed and cannot be selected
-        if (position < addedAttendees.size) {
+        if (addedAttendees.any { it.userId == attendee.userId }) {
             holder.avatarView.setAlpha(0.5f)
             holder.itemView.isClickable = false
         }else {
