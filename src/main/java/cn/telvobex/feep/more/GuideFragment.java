@@ -23,6 +23,9 @@ public class GuideFragment extends Fragment {
     public static GuideFragment newInstance(int resId) {
         GuideFragment fragment = new GuideFragment();
         fragment.setGuideResId(resId);
+        Bundle args = new Bundle();
+        args.putInt("guideResId", resId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,6 +35,9 @@ public class GuideFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (guideResId == 0 && getArguments() != null) {
+            guideResId = getArguments().getInt("guideResId");
+        }
         View view = inflater.inflate(R.layout.use_guide, container,false);
         guideImage = (ImageView) view.findViewById(R.id.use_guide_img);
 
