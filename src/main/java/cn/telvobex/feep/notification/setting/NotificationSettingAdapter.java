@@ -55,6 +55,7 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<Notificatio
         holder.titleView.setText(info.title);
         holder.messageView.setText(info.message);
         Boolean checked = checkedStates.get(info.notificationId);
+        holder.switchButton.setOnCheckedChangeListener(null);
         // An item with no entry in the map is shown as switched on.
         holder.switchButton.setChecked(checked == null || checked);
         holder.switchButton.setOnCheckedChangeListener((compoundButton, b) -> {
