@@ -18,6 +18,7 @@ import cn.renvetia.support.view.toolbar.YQToolbar;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.AbstractBaseRecyclerBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecyclerViewActivity extends BaseYqActivity implements SwipeRefreshRecyclerView.OnRecyclerLoadMoreListener,
@@ -223,9 +224,11 @@ public abstract class BaseRecyclerViewActivity extends BaseYqActivity implements
         if (firstLoad) {
             firstLoad = false;
         }
-        // parseList must return a non-null list, because size() is read on page 1 before any null
-        // check.
+        // A null list from parseList counts as an empty one.
         List list = parseList(resp);
+        if (list == null) {
+            list = new ArrayList();
+        }
         binding.loadingView.hide();
         if (page == 1) {
             // An empty first page shows retry only when no cache request exists and not while
