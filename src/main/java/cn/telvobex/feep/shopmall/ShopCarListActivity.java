@@ -287,6 +287,12 @@ public class ShopCarListActivity extends BaseActivity {
         FinishActivityManager.getInstance().addActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the main thread because it writes to views. A count of zero puts the label back to
      * "全选", so the next tap selects all.

@@ -470,6 +470,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Drops any queued Alipay result so it does not open the result screen after destroy. The
         // worker thread is only interrupted.
         if (payThread != null) {
