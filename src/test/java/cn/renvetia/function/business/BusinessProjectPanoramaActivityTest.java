@@ -46,4 +46,22 @@ public class BusinessProjectPanoramaActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusinessBaseWrapActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aFunctionModuleWithAServerIconIsShown() {
+        park.server.put("EnterpriseProMainPageRequest", "", json("{'errorCode':'0','SubModuleList':["
+                + "{'SubName':'招商工具','SubCode':'002_009','SubIcon':'/icon/002_009.png'}]}"));
+        BusinessProjectPanoramaActivity activity = Robolectric.buildActivity(BusinessProjectPanoramaActivity.class,
+                BusinessProjectPanoramaActivity.createIntent(RuntimeEnvironment.getApplication(), project())).setup().get();
+
+        awaitText(activity.getWindow().getDecorView(), "招商工具");
+    }
+
+    private static BusinessMyFollowVO project() {
+        BusinessMyFollowVO project = new BusinessMyFollowVO();
+        project.setId("p1");
+        project.setProjecttype("1");
+        project.setZir03("新材料产业园项目");
+        return project;
+    }
 }
