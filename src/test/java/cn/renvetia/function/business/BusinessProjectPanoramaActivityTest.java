@@ -57,6 +57,15 @@ public class BusinessProjectPanoramaActivityTest {
         awaitText(activity.getWindow().getDecorView(), "招商工具");
     }
 
+    @Test
+    public void aProjectWithoutCompetitorsShowsTheEmptyList() {
+        // No competitor list is stored, so the server's reply carries no list.
+        BusinessBaseWrapActivity activity = Robolectric.buildActivity(BusinessBaseWrapActivity.class,
+                BusinessBaseWrapActivity.newFollowIntent(RuntimeEnvironment.getApplication(), "competitor", project())).setup().get();
+
+        awaitText(activity.getWindow().getDecorView(), "暂无数据，点击重试");
+    }
+
     private static BusinessMyFollowVO project() {
         BusinessMyFollowVO project = new BusinessMyFollowVO();
         project.setId("p1");
