@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
+import cn.renvetia.function.asset.AssetDetailActivity;
 import cn.renvetia.function.business.BusinessMainActivity;
 import cn.renvetia.function.property.PropertyMainActivity;
 import cn.telvobex.android.shared.bean.UserBean;
@@ -90,5 +95,29 @@ public class YqAppFragmentTest {
         link.performClick();
         assertEquals(BusinessMainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScanAllowedTheFirstTimeOpensTheScannedAsset() {
+        mServer.put("YqApplicationRequest", "", "{\"errorCode\":\"0\",\"showType\":\"1\",\"list\":["
+                + "{\"Module\":\"资产管理\",\"ModuleType\":\"0\",\"DirectedType\":\"0\",\"DirectedUrl\":\"0_009\"}]}");
+        FEMainActivity main = Robolectric.buildActivity(FEMainActivity.class).setup().get();
+        main.selectTab(FEMainActivity.TAB_APPS);
+        View root = main.getWindow().getDecorView();
+        Waits.until(() -> Waits.viewWithText(root, "扫一扫") != null);
+        View tile = Waits.viewWithText(root, "扫一扫");
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+
+        // The user allows the camera when asked; the scanner then returns the asset's code.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.getTabFragment(FEMainActivity.TAB_APPS).onRequestPermissionsResult(113,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "A001"));
+
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A001", detail.getStringExtra("id"));
     }
 }
