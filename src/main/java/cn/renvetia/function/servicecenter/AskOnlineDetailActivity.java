@@ -105,7 +105,7 @@ public class AskOnlineDetailActivity extends NotTranslucentBarYQActivity {
 
         // The list reloads regardless of the success flag. Only the toast depends on it.
         fragment.refresh();
-        if ("SUCCESS".equals(replayResponse.getDetail().getIsSuccess())) {
+        if (replayResponse.getDetail() != null && "SUCCESS".equals(replayResponse.getDetail().getIsSuccess())) {
             ToastUtils.showToast("回复成功");
         }
     }

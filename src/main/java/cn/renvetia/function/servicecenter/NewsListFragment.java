@@ -90,7 +90,8 @@ public class NewsListFragment extends BaseListFragment implements AnnouncementLi
         // List pages are handled by the base class; only a "SUCCESS" reminder reply shows a toast
         // and reloads the list.
         if (request instanceof ServiceNoticeRemindRequest) {
-            if (StringUtils.isSameNonEmpty("SUCCESS", ((ServiceNoticeRemindResponse) response).getDetail().getIsSuccess())) {
+            if (((ServiceNoticeRemindResponse) response).getDetail() != null
+                    && StringUtils.isSameNonEmpty("SUCCESS", ((ServiceNoticeRemindResponse) response).getDetail().getIsSuccess())) {
                 ToastUtils.showToast("已催阅");
                 refresh();
             }

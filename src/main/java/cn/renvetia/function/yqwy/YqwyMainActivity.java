@@ -217,7 +217,7 @@ public class YqwyMainActivity extends BaseYqAppActivity {
             YqwySaveBatchMeterResponse meterResponse = (YqwySaveBatchMeterResponse) responseContent;
             // Only an explicit "YES" clears the stored records and hides the link; any other reply
             // keeps them for another try.
-            if (StringUtils.isSameNonEmpty("YES", meterResponse.getDetail().getIsSuccess())) {
+            if (meterResponse.getDetail() != null && StringUtils.isSameNonEmpty("YES", meterResponse.getDetail().getIsSuccess())) {
                 ToastUtils.showToast("同步成功");
                 binding.moreText.setVisibility(View.GONE);
                 ObjectStore.saveObject("off_line_data", null);
