@@ -151,6 +151,9 @@ public class BusinessFunnelActivity extends BaseYqActivity implements OnDateSetL
         // A type response starts the default funnel query: project type "0" for the current year.
         // Any other response is treated as funnel data.
         if (request instanceof EnterpriseTypeRequest) {
+            EnterpriseTypeResponse typeResponse = (EnterpriseTypeResponse) response;
+            typeAdapter.setItems(typeResponse.getList());
+            typeAdapter.notifyDataSetChanged();
             binding.yearText.setText(currentYear + "年");
             funnelRequest.setProjectType("0");
             funnelRequest.setQueryDate(currentYear);
