@@ -2,6 +2,7 @@ package cn.renvetia.function.hatch;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvetia.yq_parks.R;
@@ -26,6 +27,17 @@ public class HatchGrowthActivityTest extends IndustryServerTest {
         await(() -> texts(activity).contains("2024"));
         assertTrue(texts(activity).toString(), texts(activity).contains("2023"));
         assertTrue(texts(activity).toString(), texts(activity).contains("20"));
+    }
+
+    @Test
+    public void decimalAndBlankTotalsAreDrawn() {
+        server.put("ZhyqHatchManageResponse", "getGrowthAnalysisDatas", "{\"errorCode\":\"0\",\"list\":["
+                + "{\"name\":\"2023\",\"totals\":\"12.5\",\"graduate\":\"3\",\"out\":\"1\",\"speedup\":\"2\"},"
+                + "{\"name\":\"2024\",\"totals\":\"\",\"graduate\":\"5\",\"out\":\"2\",\"speedup\":\"4\"}]}");
+        HatchGrowthActivity activity = Robolectric.buildActivity(HatchGrowthActivity.class).setup().get();
+        RecyclerView bars = activity.findViewById(R.id.char_recycler_view);
+        await(() -> bars.getChildCount() == 2);
+        assertTrue(texts(bars).toString(), texts(bars).contains("12.5"));
     }
 
     @Test
