@@ -66,6 +66,15 @@ public class StopCarApplicationActivityTest extends PropertyServerTest {
     }
 
     @Test
+    public void aReplyWithoutCarGroupsLeavesAnEmptyChoice() {
+        server.put("ParkCarApplyRequest", "getCarGroup", "{\"errorCode\":\"0\",\"unitName\":\"Tenant Co\"}");
+        StopCarApplicationActivity activity = Robolectric.buildActivity(StopCarApplicationActivity.class).setup().get();
+        await(() -> "Tenant Co".contentEquals(((TextView) activity.findViewById(R.id.tv_application_unit)).getText()));
+        activity.findViewById(R.id.tv_car_group).performClick();
+        assertEquals(0, ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().getCount());
+    }
+
+    @Test
     public void checksReceiverPlatePhoneAndGroupInTurn() {
         StopCarApplicationActivity activity = open();
         submit(activity);
