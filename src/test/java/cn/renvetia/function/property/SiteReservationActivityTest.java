@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +102,24 @@ public class SiteReservationActivityTest extends PropertyServerTest {
         assertEquals("u9", sent.field("receiveUserId"));
         await(booking::isFinishing);
         assertEquals("预订成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLaterWholeDayStartRecountsTheDaysAndTotal() {
+        server.put("PlaceOrderRequest", "getSortInfor", "{\"errorCode\":\"0\",\"activeReson\":[],\"moneyType\":[]}");
+        Intent court = new Intent(RuntimeEnvironment.getApplication(), BadmintonReservationActivity.class)
+                .putExtra("hourPrice", "30").putExtra("dayPrice", "200");
+        BadmintonReservationActivity booking = Robolectric.buildActivity(BadmintonReservationActivity.class, court).setup().get();
+        ((CompoundButton) booking.findViewById(R.id.newcollaborarion_istrace_checkbox)).setChecked(true);
+        TextView days = booking.findViewById(R.id.tv_all_day);
+        TextView total = booking.findViewById(R.id.tv_total);
+
+        pickTime(booking.findViewById(R.id.tv_all_start_time), 0);
+        pickTime(booking.findViewById(R.id.tv_all_end_time), 1);
+        assertTrue(Integer.parseInt(days.getText().toString()) > 300);
+        // Moving the start onto the end date leaves a one-day booking.
+        pickTime(booking.findViewById(R.id.tv_all_start_time), 1);
+        assertEquals("1", days.getText().toString());
+        assertEquals("200", total.getText().toString());
     }
 }
