@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
@@ -58,5 +61,27 @@ public class PropertyHandActivityTest {
         clickText(buildings, "East zone");
         awaitText(hand.findViewById(R.id.data_list), "3300");
         assertEquals("A1", server.lastRequest(NS, "getMeterReadingManualMeterDatas").field("masterkey"));
+    }
+
+    @Test
+    public void deletingAReadingReloadsTheMeters() {
+        server.put(NS, "getMeterReadingManualChooseDatas", "{\"errorCode\":\"0\",\"list\":[{\"name\":\"East zone\",\"masterKey\":\"A1\"}]}");
+        server.put(NS, "getMeterReadingManualMeterDatas", "{\"errorCode\":\"0\",\"list\":[{\"ZWMR00\":\"R1\",\"ZWMR01\":\"M-1\",\"ZWMR07\":\"3300\"}]}");
+        server.put(NS, "delWaterOrElecDatas", "{\"errorCode\":\"0\"}");
+        Activity hand = Robolectric.buildActivity(PropertyHandActivity.class).setup().get();
+        PopupWindow areas = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        clickText(areas.getContentView(), "East zone");
+        View buildings = hand.findViewById(R.id.type_list);
+        awaitText(buildings, "East zone");
+        clickText(buildings, "East zone");
+        View meters = hand.findViewById(R.id.data_list);
+        awaitText(meters, "3300");
+
+        server.put(NS, "getMeterReadingManualMeterDatas", "{\"errorCode\":\"0\",\"list\":[{\"ZWMR00\":\"R2\",\"ZWMR01\":\"M-2\",\"ZWMR07\":\"4100\"}]}");
+        meters.findViewById(R.id.item_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("R1", await(() -> server.lastRequest(NS, "delWaterOrElecDatas")).field("ZWMR00"));
+        // The list is loaded again, so it shows what the server holds after the delete.
+        awaitText(meters, "4100");
     }
 }
