@@ -192,9 +192,9 @@ public class OrderingApplicationActivity extends BaseActivity {
                         if (StringUtils.isEmpty(mEtStandard.getText().toString())) {
                             return;
                         }
-                        // The total is people count times standard, e.g. 8 × 150 = 1200. If either
-                        // field is empty or not an integer, the earlier total stays on screen and
-                        // the parse error is only logged.
+                        // The total is people count times standard, e.g. 8 × 150 = 1200. While the
+                        // other field is empty the earlier total stays; when either field is not an
+                        // integer the total is cleared.
                         int price = (Integer.parseInt(mEtManNumber.getText().toString())) * (Integer.parseInt(mEtStandard.getText().toString()));
                         mTvTotalPrice.setText(price + "");
                         Editable etext = mEtManNumber.getText();
@@ -204,6 +204,7 @@ public class OrderingApplicationActivity extends BaseActivity {
                             Selection.setSelection(etext, etext.length());
                         }
                     } catch (NumberFormatException e) {
+                        mTvTotalPrice.setText("");
                         FELog.e("ontextchanged", "==" + e.toString());
                     }
                 }
@@ -236,6 +237,7 @@ public class OrderingApplicationActivity extends BaseActivity {
                             Selection.setSelection(etext, etext.length());
                         }
                     } catch (NumberFormatException e) {
+                        mTvTotalPrice.setText("");
                         FELog.e("ontextchanged", "==" + e.toString());
                     }
                 }
