@@ -91,6 +91,7 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
         LayoutInflater infalter = LayoutInflater.from(context);
         headBinding = DataBindingUtil.inflate(infalter,
                 R.layout.yq_bus_trackdetail_head, parent, false);
+        headBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
 
         return headBinding.getRoot();
     }
@@ -116,7 +117,6 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
             spanCount = 2;
         }
         headBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        headBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
 
         // The cast requires the context to be an AppCompatActivity. Cell width is screen width
         // divided by spanCount: 1080 px over 3 columns gives 360 px.

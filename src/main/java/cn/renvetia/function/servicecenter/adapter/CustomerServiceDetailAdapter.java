@@ -109,7 +109,6 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
             headImageAdapter = new ImageSelectionAdapter(imageWidth, images);
             headerBinding.recyclerView.setVisibility(View.VISIBLE);
             headerBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-            headerBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
             headerBinding.recyclerView.setAdapter(headImageAdapter);
             headImageAdapter.setClickListener(new ImageSelectionAdapter.ImageClickListener() {
                 @Override
@@ -137,6 +136,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
     @Override
     protected View createFootView(Context context, ViewGroup parent) {
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.yq_fragment_customer_service_detail_header_layout, parent, false);
+        headerBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
         return headerBinding.getRoot();
     }
 
