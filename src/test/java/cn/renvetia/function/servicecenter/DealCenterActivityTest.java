@@ -1,12 +1,15 @@
 package cn.renvetia.function.servicecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.restaurant.SignedInServerTest;
+import cn.telvobex.feep.core.network.RequestManager;
 
 import com.renvetia.yq_parks.R;
 
@@ -38,5 +41,17 @@ public class DealCenterActivityTest extends SignedInServerTest {
         ((EditText) activity.findViewById(R.id.search)).setText("空调");
         await(() -> "空调".equals(server.lastRequest("ServiceRequest", "getDealListDatas").field("searchKey")));
         assertEquals("空调", server.lastRequest("ServiceRequest", "getDealListDatas").field("searchKey"));
+    }
+
+    @Test
+    public void anEmptyTypeListLeavesTheScreenUsable() {
+        server.put("ServiceRequest", "getDealTypeDatas", "{\"errorCode\":\"0\",\"list\":[]}");
+        DealCenterActivity activity = Robolectric.buildActivity(DealCenterActivity.class).setup().get();
+        // Typed before the (empty) type list arrives: there is no deal list to search yet.
+        ((EditText) activity.findViewById(R.id.search)).setText("空调");
+        await(() -> server.lastRequest("ServiceRequest", "getDealTypeDatas") != null
+                && RequestManager.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertNull(server.lastRequest("ServiceRequest", "getDealListDatas"));
+        assertFalse(activity.isFinishing());
     }
 }
