@@ -49,6 +49,18 @@ public class RestaurantReservationActivityTest extends SignedInServerTest {
     }
 
     @Test
+    public void aClearedFigureClearsTheTotalAndTheRowIsRefused() {
+        RestaurantReservationActivity activity = filledUpToTheRows();
+        ((EditText) activity.findViewById(R.id.et_standard)).setText("30");
+        ((EditText) activity.findViewById(R.id.et_num)).setText("5");
+        ((EditText) activity.findViewById(R.id.et_num)).setText("");
+        assertEquals("", ((TextView) activity.findViewById(R.id.bt_total)).getText().toString());
+        ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
+        assertEquals("自助餐子表还有数据未填写!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("NewRestaurantReservationRequest", "restaurantReservationApplyStart"));
+    }
+
+    @Test
     public void sendsTheBookingAsTyped() {
         server.put("NewRestaurantReservationRequest", "restaurantReservationApplyStart",
                 "{\"errorCode\":\"0\",\"returnCode\":\"1\",\"returnMsg\":\"申请成功\"}");
