@@ -22,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** B22 offline reading: a form's unread meters, one read below its last value refused, then saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,18 @@ public class RecordEidtActivityTest extends PropertyServerTest {
         assertEquals("15.0", stored.getReadT());
         assertEquals("5.0", stored.getReadNum());
         assertEquals("EDIT", MeterRepository.get().queryAllForms().get(0).getStatus());
+    }
+
+    @Test
+    public void aReadingThatIsNoNumberIsAskedForAgain() {
+        MeterRepositoryTest.writeMeterDb();
+        MeterRepository.get().initDataSource();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), RecordEidtActivity.class)
+                .putExtra("meterIntent", MeterRepository.get().queryAllMetersUnFinish("F1", null).get(0));
+        RecordEidtActivity activity = Robolectric.buildActivity(RecordEidtActivity.class, edit).setup().get();
+
+        confirm(activity, ".");
+        assertEquals("请输入读数", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, MeterRepository.get().queryAllMetersUnFinish("F1", null).size());
     }
 }
