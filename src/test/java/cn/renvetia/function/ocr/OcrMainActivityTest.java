@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.renvetia.function.business.ParkServer;
+import cn.renvetia.mvp.card.CardListPresenter;
 import cn.renvetia.support.view.CirclePercentView;
 
 import com.renvetia.yq_parks.R;
@@ -59,6 +61,23 @@ public class OcrMainActivityTest {
         CirclePercentView ring = root.findViewById(R.id.circleView);
         ParkServer.idleUntil("70% in the ring", () -> "70%".equals(ring.getMainText()));
         assertEquals("ZIL01", park.server.lastRequest(NS, "SearchXmgh").field("orderBy"));
+    }
+
+    @Test
+    public void aFurtherPageOfCardsKeepsTheirScanStatus() {
+        park.server.put(NS, "queryCardScan", json("{'errorCode':'0','detail':{'isSuccess':'1','used':'3','noUsed':'7',"
+                + "'percentage':'0.7','key':'k','secret':'s'}}"));
+        park.server.put(NS, "SearchXmgh", json("{'errorCode':'0','count':2,'list':[{'groupName':'Z','list':[{'id':'c1',"
+                + "'name':'张三','telphone':'13800138000','isScan':'0'}]}]}"));
+        OcrMainActivity activity = Robolectric.buildActivity(OcrMainActivity.class, ParkServer.moduleIntent("002_010")).setup().get();
+        awaitText(activity.getWindow().getDecorView(), "张三");
+        OcrCardListAdapter adapter = (OcrCardListAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+
+        // The next page, as a scroll to the end asks for it.
+        new CardListPresenter(activity).loadMoreData();
+        ParkServer.idleUntil("the second page", () -> adapter.getDataList().size() == 2);
+
+        assertEquals("0", adapter.getDataList().get(1).getStatus());
     }
 
     @Test
