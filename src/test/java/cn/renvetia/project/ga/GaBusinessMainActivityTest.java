@@ -3,6 +3,7 @@ package cn.renvetia.project.ga;
 import static cn.renvetia.function.business.ParkServer.awaitText;
 import static cn.renvetia.function.business.ParkServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,5 +58,16 @@ public class GaBusinessMainActivityTest {
 
         awaitText(root, "光伏组件项目");
         assertEquals("1", park.server.lastRequest("ZhyqGaManageResponse", "getIntentionListDatas").field("page"));
+    }
+
+    @Test
+    public void theMemoTileOpensNothingWhileTheHomeFailed() {
+        park.server.put("ZhyqGaManageResponse", "getMainPageDatas", json("{'errorCode':'1','errorMessage':'busy'}"));
+
+        Activity activity = Robolectric.buildActivity(GaBusinessMainActivity.class, ParkServer.launched("ga_001", "项目总览")).setup().get();
+        park.awaitRequest("ZhyqGaManageResponse", "getMainPageDatas");
+
+        ParkServer.tap(activity.findViewById(R.id.yq_bus_memo_img));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
