@@ -3,23 +3,28 @@ package cn.renvetia.project.ga;
 import static cn.renvetia.function.business.ParkServer.awaitText;
 import static cn.renvetia.function.business.ParkServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import cn.renvetia.function.business.ParkServer;
 
 import com.renvetia.yq_parks.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** B12: the "ga" project home and its lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +74,19 @@ public class GaBusinessMainActivityTest {
 
         ParkServer.tap(activity.findViewById(R.id.yq_bus_memo_img));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedListLeavesTheEventBus() {
+        park.server.put("ZhyqGaManageResponse", "getIntentionListDatas", json("{'errorCode':'0','list':[{'zir03':'光伏组件项目'}]}"));
+        ActivityController<GaBaseWrapActivity> controller = Robolectric.buildActivity(GaBaseWrapActivity.class,
+                GaBaseWrapActivity.createIntent(RuntimeEnvironment.getApplication(), "intention", null)).setup();
+        awaitText(controller.get().getWindow().getDecorView(), "光伏组件项目");
+        Fragment list = controller.get().getSupportFragmentManager().findFragmentById(R.id.list_wrap);
+        assertTrue(EventBus.getDefault().isRegistered(list));
+
+        // Closed, it gets no more CompetitorAddEvent and no refresh.
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list));
     }
 }
