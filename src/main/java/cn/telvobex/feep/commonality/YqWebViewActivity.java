@@ -390,6 +390,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
     }
