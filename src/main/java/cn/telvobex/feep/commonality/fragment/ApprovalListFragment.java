@@ -75,7 +75,7 @@ public class ApprovalListFragment extends Fragment implements ApprovalSearchView
             builder.setParticularType(4);
             builder.setTargetClass(ParticularActivity.class);
             builder.setBusinessId(item.getId());
-            builder.setRequestType(tab().type);
+            builder.setRequestType(tab().requestType);
             builder.build().start();
         });
         refresh();
