@@ -53,7 +53,7 @@ public class SignInFragment extends SignInBaseFragment implements SignInStatePre
             tabFragment = attendance ? SignInAttendanceTabFragment.Companion.newInstance(data)
                     : SignInDefaultTabFragment.FACTORY.create(latLng, this, false);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.add(R.id.mLayoutFragment, tabFragment);
+            transaction.replace(R.id.mLayoutFragment, tabFragment);
             transaction.commitAllowingStateLoss();
         }
         updateLatLng(latLng, forceLocation);

@@ -35,7 +35,7 @@ public class NetworkAttachmentDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.ms_fragment_network_dialog_attachment_list, container, false);
         NetworkAttachmentListFragment fragment = NetworkAttachmentListFragment.newInstance(attachments, listener);
         getChildFragmentManager().beginTransaction()
-                .add(R.id.msLayoutAttachments, fragment)
+                .replace(R.id.msLayoutAttachments, fragment)
                 .show(fragment)
                 .commit();
         return view;

@@ -35,7 +35,7 @@ class TimeSelectionBoardActivity : SelectionBoardActivity() {
         }
 
         supportFragmentManager.beginTransaction()
-                .add(R.id.nmsLayoutSelectionFragment, fragment)
+                .replace(R.id.nmsLayoutSelectionFragment, fragment)
                 .show(fragment)
                 .commit()
     }
