@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: my department lists its people under the department's name (see the README: the screen then closes with its loading dialog). */
+/** A12: my department lists its people under the department's name and stays open once they have loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDepartmentActivityTest {
 
@@ -46,5 +46,6 @@ public class MineDepartmentActivityTest {
         assertTrue(texts(activity).contains("Property office"));
         assertTrue(texts(activity).contains("Li Na"));
         assertFalse(texts(activity).contains("Zhao Lei"));
+        assertFalse(activity.isFinishing());
     }
 }
