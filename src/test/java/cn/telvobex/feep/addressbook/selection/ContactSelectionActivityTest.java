@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubs.server.StubServer;
@@ -86,6 +88,20 @@ public class ContactSelectionActivityTest {
         Activity picker = Robolectric.buildActivity(ContactSelectionActivity.class, intent).setup().get();
         await(() -> server.requests().size() > 0 && picker.findViewById(R.id.ivEmptyView).getVisibility() == View.VISIBLE);
         assertTrue(!texts(picker).contains("Zhang Wei"));
+    }
+
+    @Test
+    public void aSearchPageClosedAtOnceLeavesNoTaskOnItsViews() {
+        server.put("RelatedUserRequest", "0", "{\"errorCode\":\"0\",\"users\":[{\"id\":\"u7\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactSelectionActivity.class).putExtra("dataSource", 2);
+        Activity picker = Robolectric.buildActivity(ContactSelectionActivity.class, intent).setup().get();
+        await(() -> texts(picker).contains("Zhang Wei"));
+
+        picker.findViewById(R.id.layoutSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(picker).contains("Zhang Wei"));
     }
 
     public static void person(DepartmentTable dept, String id, String name, String pinyin) {
