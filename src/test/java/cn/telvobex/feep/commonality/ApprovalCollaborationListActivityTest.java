@@ -2,7 +2,9 @@ package cn.telvobex.feep.commonality;
 
 import static cn.renvetia.function.ScreenProbe.await;
 import static cn.renvetia.function.ScreenProbe.awaitText;
+import static cn.renvetia.function.ScreenProbe.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +16,7 @@ import cn.telvobex.feep.collaboration.search.ApprovalSearchActivity;
 import cn.telvobex.feep.core.function.AppMenu;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.function.TabInfo;
+import cn.telvobex.feep.particular.ParticularIntentBuilder;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -82,6 +85,24 @@ public class ApprovalCollaborationListActivityTest {
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
         assertEquals(View.VISIBLE, status.getVisibility());
+    }
+
+    @Test
+    public void anOpenedItemAsksItsDetailWithTheTabsRequestType() {
+        server.put("ListRequest", "11", String.format(ROW, "Purchase of chairs"));
+        ApprovalCollaborationListActivity list = Robolectric.setupActivity(ApprovalCollaborationListActivity.class);
+        View root = list.getWindow().getDecorView();
+        awaitText(root, "Purchase of chairs");
+        clickText(root, "Purchase of chairs");
+        assertEquals(11, shadowOf(list).getNextStartedActivity().getIntExtra(ParticularIntentBuilder.EXTRA_REQUEST_TYPE, -1));
+
+        ApprovalSearchActivity search = Robolectric.setupActivity(ApprovalSearchActivity.class);
+        EditText field = (EditText) search.findViewById(R.id.etApprovalSearch);
+        field.setText("chairs");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitText(search.getWindow().getDecorView(), "Purchase of chairs");
+        clickText(search.getWindow().getDecorView(), "Purchase of chairs");
+        assertEquals(11, shadowOf(search).getNextStartedActivity().getIntExtra(ParticularIntentBuilder.EXTRA_REQUEST_TYPE, -1));
     }
 
     @Test
