@@ -66,7 +66,7 @@ class SignInAttendanceTabFragment : SignInMapBaseFragment() {
     private fun showCurrentFragment() {
         // Each child fragment is added once and afterwards only shown again. Neither one is hidden
         // here, so a mode switch can leave both visible.
-        val beginTransaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        val beginTransaction = childFragmentManager.beginTransaction()
         if (isWorkTimeMode()) { //点位在附近 上下班打卡
             if (mFragmentNearby == null) {
                 // A nearby fragment created for style 103 gets isTimeOver = true, so it skips its

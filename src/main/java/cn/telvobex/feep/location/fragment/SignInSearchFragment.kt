@@ -41,7 +41,7 @@ class SignInSearchFragment : SignInBaseFragment() {
             101
         }
         setStyle(mapStyle)
-        val fragmentManager = activity!!.supportFragmentManager
+        val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The tab fragment is built once. Later calls only restyle the map and move the
         // coordinate.
