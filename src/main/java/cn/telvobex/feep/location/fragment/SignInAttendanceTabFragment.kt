@@ -175,6 +175,7 @@ class SignInAttendanceTabFragment : SignInMapBaseFragment() {
 
     override fun onLatLngChanged(latLng: LatLng) {
         super.onLatLngChanged(latLng)
+        this.latLng = latLng
         // A new position can switch the mode, so the fragment, title and map style are all
         // recomputed.
         showCurrentFragment()
