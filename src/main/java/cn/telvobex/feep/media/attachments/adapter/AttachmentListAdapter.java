@@ -159,7 +159,9 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentViewHo
         holder.itemView.setOnLongClickListener(v -> {
             if (actionListener != null) {
                 // Selecting on long click happens only when a listener is set.
-                selectedAttachments.add(attachment);
+                if (!selectedAttachments.contains(attachment)) {
+                    selectedAttachments.add(attachment);
+                }
                 actionListener.onAttachmentLongClick(attachment);
             }
             return true;
