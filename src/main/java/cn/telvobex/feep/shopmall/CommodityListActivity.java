@@ -124,6 +124,9 @@ public class CommodityListActivity extends BaseActivity {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
                 LoadingDialog.dismissQuietly();
+                if (page > 1 && pageNo == page) {
+                    pageNo = page - 1;
+                }
             }
         });
     }

@@ -214,6 +214,9 @@ public class ShopCarListActivity extends BaseActivity {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
                 LoadingHelper.dismiss();
+                if (page > 1 && ShopCarListActivity.this.page == page) {
+                    ShopCarListActivity.this.page = page - 1;
+                }
             }
         });
     }

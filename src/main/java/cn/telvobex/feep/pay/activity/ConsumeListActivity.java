@@ -59,8 +59,8 @@ public class ConsumeListActivity extends BaseActivity {
     private int chartMode = 1;
 
     /**
-     * Paging cursor. page starts at 1 and only grows, and preTime holds the protime of the last
-     * item of the most recent non-empty page.
+     * Paging cursor. page starts at 1 and grows (a failed page steps it back), and preTime holds
+     * the protime of the last item of the most recent non-empty page.
      */
     private int page = 1;
     private String preTime = "";
@@ -126,7 +126,7 @@ public class ConsumeListActivity extends BaseActivity {
             getChartData();
         });
         recyclerView.setOnLoadMoreListener(() -> {
-            // page is advanced before the request is sent and is not stepped back if the request
+            // page is advanced before the request is sent and is stepped back if the request
             // fails.
             page++;
             adapter.setLoadState(1);
@@ -226,6 +226,9 @@ public class ConsumeListActivity extends BaseActivity {
             public void onFailure(RequestError error) {
                 if (adapter != null) {
                     adapter.setLoadState(3);
+                }
+                if (page > 1 && ConsumeListActivity.this.page == page) {
+                    ConsumeListActivity.this.page = page - 1;
                 }
             }
         });
