@@ -126,6 +126,10 @@ public class AudioPlayerDialogFragment extends DialogFragment {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         View view = inflater.inflate(R.layout.ms_fragment_audio_player, container, false);
+        if (attachment == null && getArguments() != null) {
+            attachment = getArguments().getParcelable("attachment");
+            path = getArguments().getString("path");
+        }
         bindView(view);
         return view;
     }
@@ -144,6 +148,10 @@ public class AudioPlayerDialogFragment extends DialogFragment {
         AudioPlayerDialogFragment dialogFragment = new AudioPlayerDialogFragment();
         dialogFragment.attachment = attachment;
         dialogFragment.path = path;
+        Bundle args = new Bundle();
+        args.putParcelable("attachment", attachment);
+        args.putString("path", path);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
