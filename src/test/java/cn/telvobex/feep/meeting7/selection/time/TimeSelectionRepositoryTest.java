@@ -56,6 +56,13 @@ public class TimeSelectionRepositoryTest {
     }
 
     @Test
+    public void aBookingEndingOffTheHalfHourStillLoads() {
+        List<MSTimeItem> items = load("{\"id\":\"a\",\"startTime\":\"09:00\",\"endTime\":\"09:45\"}");
+        // 08:30 .. 10:30: the 09:45 end is rounded up to the 10:00 slot.
+        assertEquals("3 10 10 10 3", states(items, 17, 21));
+    }
+
+    @Test
     public void aFailedUsageRequestLeavesTheDayFree() {
         server.stop();
         AtomicReference<List<MSTimeItem>> result = new AtomicReference<>();
