@@ -80,6 +80,21 @@ public class LocusMapActivityTest {
         assertTrue(activity.findViewById(R.id.locus_date_list).isShown());
     }
 
+    @Test
+    public void withNobodyInThePersonListTheTrackShowsAndAnotherDayLoads() {
+        mServer.put("LocationLocusRequest", "0", track("u1", "王芳", "30.5,114.3").replace(PEOPLE, "[]"));
+        LocusMapActivity activity = Robolectric.buildActivity(LocusMapActivity.class).setup().get();
+        AMap map = ((TextureMapFragment) activity.getFragmentManager().findFragmentById(R.id.texture_map_fragment)).getMap();
+        Waits.until(() -> map.getMapScreenMarkers().size() == 1);
+
+        mServer.put("LocationLocusRequest", "0", track("u1", "王芳", "30.52,114.32", "30.522,114.322").replace(PEOPLE, "[]"));
+        ScreenProbe.clickText(activity.findViewById(R.id.locus_date_list), "昨天");
+        Waits.until(() -> map.getMapScreenMarkers().size() == 2);
+        assertEquals("2026-12-14", mServer.lastRequest("LocationLocusRequest", "0").field("date"));
+    }
+
+    private static final String PEOPLE = "[{\"userId\":\"u1\",\"userName\":\"王芳\"},{\"userId\":\"u2\",\"userName\":\"李雷\"}]";
+
     /** A track reply: two days, the two people, the person's points ("lat,lng"). */
     private static String track(String userId, String userName, String... points) {
         StringBuilder locations = new StringBuilder();
