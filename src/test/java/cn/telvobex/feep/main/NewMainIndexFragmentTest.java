@@ -1,6 +1,8 @@
 package cn.telvobex.feep.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
@@ -54,5 +57,18 @@ public class NewMainIndexFragmentTest {
 
         home.findViewById(R.id.rl_other).performClick();
         assertEquals(FEMainActivity.TAB_APPS, ((TabLayout) main.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void withoutAPayPasswordPayAsksToSetOneFirst() {
+        mServer.put("PayRequest", "hasPayPassword", "{\"errorCode\":\"0\",\"has\":false}");
+        FEMainActivity main = Robolectric.buildActivity(FEMainActivity.class).setup().get();
+        View home = main.getTabFragment(FEMainActivity.TAB_HOME).getView();
+        TextView balance = home.findViewById(R.id.balance);
+        Waits.until(() -> "¥12.5".contentEquals(balance.getText()) && mServer.lastRequest("PayRequest", "hasPayPassword") != null);
+
+        home.findViewById(R.id.pay).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("初次使用,请先设置支付密码!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
