@@ -103,7 +103,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
         }
         @JavascriptInterface
         public void refresh(){
-            webView.reload();
+            webView.post(() -> webView.reload());
         }
 
         @JavascriptInterface
@@ -390,6 +390,7 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
     }

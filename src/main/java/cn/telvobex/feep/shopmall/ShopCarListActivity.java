@@ -214,6 +214,9 @@ public class ShopCarListActivity extends BaseActivity {
                 refreshLayout.setRefreshing(false);
                 FEToast.showMessage("网络异常!");
                 LoadingHelper.dismiss();
+                if (page > 1 && ShopCarListActivity.this.page == page) {
+                    ShopCarListActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -285,6 +288,12 @@ public class ShopCarListActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(com.telvobex.lizhu.WisdomParkPDA.R.layout.activity_shop_car_list_view);
         FinishActivityManager.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

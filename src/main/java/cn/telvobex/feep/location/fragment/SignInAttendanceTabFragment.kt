@@ -66,7 +66,7 @@ class SignInAttendanceTabFragment : SignInMapBaseFragment() {
     private fun showCurrentFragment() {
         // Each child fragment is added once and afterwards only shown again. Neither one is hidden
         // here, so a mode switch can leave both visible.
-        val beginTransaction = (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+        val beginTransaction = childFragmentManager.beginTransaction()
         if (isWorkTimeMode()) { //点位在附近 上下班打卡
             if (mFragmentNearby == null) {
                 // A nearby fragment created for style 103 gets isTimeOver = true, so it skips its
@@ -175,6 +175,7 @@ class SignInAttendanceTabFragment : SignInMapBaseFragment() {
 
     override fun onLatLngChanged(latLng: LatLng) {
         super.onLatLngChanged(latLng)
+        this.latLng = latLng
         // A new position can switch the mode, so the fragment, title and map style are all
         // recomputed.
         showCurrentFragment()
