@@ -92,10 +92,7 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
             mainPageRequest.setIntentionId(followVO.getId());
             sendRequest(mainPageRequest, EnterpriseProMainPageResponse.class);
         } else {
-            EnterpriseProjectBasicInfoRequest infoRequest = new EnterpriseProjectBasicInfoRequest();
-            infoRequest.setMsgId(getIntent().getStringExtra("MEGID"));
-            infoRequest.setQueryType("1");
-            sendRequest(infoRequest, EnterpriseProjectBasicInfoResponse.class);
+            requestPage();
         }
 
         binding.loadingMask.setReloadListener(this);

@@ -123,18 +123,6 @@ public class FileAdapter extends ListBaseAdapter<FileAdapter.FileItem> {
         public String getSize() {
             return size;
         }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
-
-        public void setSize(String size) {
-            this.size = size;
-        }
     }
 
 

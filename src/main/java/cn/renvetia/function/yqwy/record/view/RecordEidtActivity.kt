@@ -443,7 +443,7 @@ class RecordEidtActivity : BaseParksActivity() {
             return
         }
         // Non-numeric text gets the same prompt as empty text.
-        readT = findViewById<EditText>(R.id.editRecordNum).text.toString().toDoubleOrNull() ?: run {
+        readT = readStr.toDoubleOrNull() ?: run {
             ToastUtils.showToast("\u8bf7\u8f93\u5165\u8bfb\u6570")
             return
         }

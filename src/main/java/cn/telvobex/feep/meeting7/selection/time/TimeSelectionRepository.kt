@@ -66,6 +66,8 @@ class TimeSelectionRepository(val roomId: String) {
                     startRoom.state = 10
                     val startKey = startRoom.timeKey()
                     saveToCache(startKey, startRoom)
+                    // The booking's end, rounded up to its half-hour slot. An end of 24:00 maps to
+                    // 23:30, the last slot the day's list holds.
                     var targetHour = room.endHour
                     var targetMinute = room.endMinute
                     if (targetMinute > 0 && targetMinute < 30) {
@@ -79,33 +81,16 @@ class TimeSelectionRepository(val roomId: String) {
                         targetMinute = 30
                     }
                     var next = if (startRoom.isThatTime(room.startYear, room.startMonth, room.startDay, targetHour, targetMinute)) startRoom else startRoom.nextTime()
-                    // Marks every half-hour slot from the rounded start until the one matching the
-                    // room's end time rounded up to its half-hour slot.
+                    // Marks every half-hour slot from the rounded start until the end slot.
                     while (!next.isThatTime(room.startYear, room.startMonth, room.startDay, targetHour, targetMinute)) {
                         next.state = 10
                         val key=next.timeKey()
                         saveToCache(key, next)
                         next = next.nextTime()
                     }
-                    val endRoom = next
-                    var endHour = endRoom.endHour
-                    var endMinute = endRoom.endMinute
-                    // An end of 24:00 maps to 23:30, the last slot the day's list holds.
-                    if (endHour == 24 && endMinute == 0) {
-                        endHour = 23
-                        endMinute = 30
-                    }
-                    // Round the end up to its half-hour slot
-                    if (endMinute > 0 && endMinute < 30) {
-                        endMinute = 30
-                    } else if (endMinute > 30) {
-                        endHour++
-                        endMinute = 0
-                    }
-                    endRoom.setTime(endHour, endMinute)
-                    endRoom.state = 10
-                    val endKey = endRoom.timeKey()
-                    saveToCache(endKey, endRoom)
+                    // The loop stops on the end slot, which is taken too.
+                    next.state = 10
+                    saveToCache(next.timeKey(), next)
                 }
             }
             result
