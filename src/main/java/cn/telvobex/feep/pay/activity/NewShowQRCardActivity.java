@@ -171,7 +171,12 @@ public class NewShowQRCardActivity extends BaseActivity {
             public void onCompleted(ConsumerSysResponse response) {
                 // The access token is both the code drawn in the view and the digits revealed by
                 // tapping the text.
-                qrContent = response.getAccess_token();
+                String token = response.getAccess_token();
+                if (TextUtils.isEmpty(token)) {
+                    LoadingDialog.dismissQuietly();
+                    return;
+                }
+                qrContent = token;
                 barCodeText.setText("点击可查看付款码数字");
                 codeView.showCode(qrContent);
                 LoadingDialog.dismissQuietly();
