@@ -423,7 +423,14 @@ public class RechargeActivity extends BaseActivity {
         headImage.setOnClickListener(v -> finish());
 
         // The amount is read at tap time, so it reflects the current preset or typed value.
-        rechargeButton.setOnClickListener(v -> showPayDialog(getSelectedAmount()));
+        rechargeButton.setOnClickListener(v -> {
+            if (customMoneyLayout.getVisibility() == View.VISIBLE
+                    && TextUtils.isEmpty(payCountEdit.getText().toString())) {
+                FEToast.showMessage("请输入整数!");
+                return;
+            }
+            showPayDialog(getSelectedAmount());
+        });
 
     }
 
