@@ -99,7 +99,7 @@ public class RechargeResultActivity extends BaseActivity {
                     } else {
                         balanceText.setText(response.getBalance() + "元");
                         // pay_type "1" is shown as Alipay and any other value as WeChat.
-                        payTypeText.setText(payType.equals("1") ? "支付宝" : "微信");
+                        payTypeText.setText("1".equals(payType) ? "支付宝" : "微信");
                         amountText.setText(response.getAmount() + "元");
                     }
                 }
