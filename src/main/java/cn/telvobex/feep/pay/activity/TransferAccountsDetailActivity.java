@@ -59,7 +59,14 @@ public class TransferAccountsDetailActivity extends BaseActivity {
         String nonceStr = UserBalance.createNonceStr();
         // Converts the typed amount to hundredths as an integer string. "12.5" becomes "1250", and
         // intValue drops anything past two decimals, so "1.239" becomes "123".
-        String fee = new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(100)).intValue() + "";
+        String fee;
+        try {
+            fee = new BigDecimal(amountInput.getText().toString()).multiply(new BigDecimal(100)).intValue() + "";
+        } catch (NumberFormatException e) {
+            LoadingDialog.dismissQuietly();
+            ToastUtils.showToast("请输入转账金额!");
+            return;
+        }
         String sign = UserBalance.createTransferSign(nonceStr, toUserId, fee, pwd);
         request.setTotalFee(fee);
         request.setToUserId(toUserId);
