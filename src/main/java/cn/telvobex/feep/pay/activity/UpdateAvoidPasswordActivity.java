@@ -110,7 +110,7 @@ public class UpdateAvoidPasswordActivity extends BaseActivity {
      * option.
      */
     private int getSelectedAmount() {
-        int id = selectedOption.getId();
+        int id = selectedOption == null ? View.NO_ID : selectedOption.getId();
         switch (id) {
             case R.id.avoid_psw_50:
                 return 50 * 100;
