@@ -158,14 +158,18 @@ public class PayTypeDialog extends BaseFragment implements View.OnClickListener 
 
         wechatPayLayout.setVisibility(wechatPayFlag ? View.VISIBLE : View.GONE);
         aliPayLayout.setVisibility(aliPayFlag ? View.VISIBLE : View.GONE);
+        yftPayLayout.setVisibility(yftPayFlag ? View.VISIBLE : View.GONE);
 
-        // Every bind starts on Alipay (1), replacing the field's initial 3, whatever flags were
-        // passed.
+        // Every bind starts on Alipay (1), replacing the field's initial 3, unless Alipay is not
+        // offered and another type is: then WeChat, else park pay, is chosen below.
         payType =  1;
         checkWechat.setChecked(false);
         checkAli.setChecked(true);
         checkYft.setChecked(false);
         payTypeText.setText("支付宝");
+        if (!aliPayFlag && (wechatPayFlag || yftPayFlag)) {
+            onClick(wechatPayFlag ? wechatPayLayout : yftPayLayout);
+        }
     }
 
     @Override
