@@ -61,6 +61,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
      */
     private static void showNotification(Context context, ReceiverInfo info, JsonObject extra) {
         NotificationMessage message = new Gson().fromJson(extra, NotificationMessage.class);
+        if (message == null) {
+            return;
+        }
         String msgId = message.getMsgId();
         Intent[] open = new Intent[1];
         SystemMessageActivity.startWithMessage(new ContextWrapper(context) {
