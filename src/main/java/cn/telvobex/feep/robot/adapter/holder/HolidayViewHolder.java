@@ -30,6 +30,7 @@ public class HolidayViewHolder extends RobotViewHolder {
         this.holidayText.setText(item.content);
         final List holidays = item.holidays;
         if (CommonUtil.isEmptyList(holidays)) {
+            recyclerView.setAdapter(null);
             return;
         }
         // Sorts the message's own list in place. The raw List means the elements must be
