@@ -30,6 +30,9 @@ public class LeftUserMessageViewHolder extends RobotViewHolder {
         if (!TextUtils.isEmpty(item.text)) {
             contentText.setText(item.text);
             contentText.setBackgroundResource(R.drawable.robot_aiui_input_left_bg);
+        } else {
+            contentText.setText("");
+            contentText.setBackgroundResource(0);
         }
         ImageLoader2.loadImageWithContext(context, userIcon, item.imageUrl, R.drawable.robot_understander_icon);
     }
