@@ -142,7 +142,9 @@ public class MusicViewHolder extends RobotViewHolder
      */
     @Override
     public void reset() {
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
     }
 
     @Override
