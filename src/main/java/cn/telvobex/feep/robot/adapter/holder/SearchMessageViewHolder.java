@@ -49,6 +49,9 @@ public class SearchMessageViewHolder extends RobotViewHolder {
             }
         });
 
+        titleView.setVisibility(View.VISIBLE);
+        contentView.setVisibility(View.VISIBLE);
+        icon.setVisibility(View.VISIBLE);
         Contact contact = item.contact;
         if (contact != null) {
             bindContact(contact);
