@@ -27,9 +27,11 @@ public class TrainViewHolder extends RobotViewHolder {
 
     public void bind() {
         final List<RobotTrainItem> trains = item.trains;
-        // An empty train list returns before the text is set, so trainText and the adapter are set
+        // An empty train list clears trainText and the adapter and returns, so they are filled
         // only when there are trains.
         if (CommonUtil.isEmptyList(trains)) {
+            this.trainText.setText("");
+            recyclerView.setAdapter(null);
             return;
         }
         // Unlike the holiday row, the content text is shown here only when the train list has
