@@ -67,7 +67,7 @@ class WeatherHolder(itemView: View, private val context: Context) : RobotViewHol
         contentText.setSingleLine(false)
 
         val data = findWeatherForDate(item)
-        // When no entry matches, the header fields keep their previous values.
+        // When no entry matches, the header fields are cleared.
         if (data != null) {
             cityText.text = data.city
             dateText.text = data.date
@@ -80,6 +80,14 @@ class WeatherHolder(itemView: View, private val context: Context) : RobotViewHol
                     typeImage,
                     RobotWeatherType.getInstance().getWeatheIcon(data.weatherType, data.lastUpdateTime),
                     R.drawable.weather_0)
+        } else {
+            cityText.text = ""
+            dateText.text = ""
+            windText.text = ""
+            tempRangeText.text = ""
+            weatherText.text = ""
+            weekText.text = ""
+            typeImage.setImageDrawable(null)
         }
 
         // A new layout manager and adapter are built on every bind.
