@@ -53,7 +53,10 @@ public class MusicPlayer {
         callback.showItem(item);
         callback.onProgress(0);
         handler.removeCallbacks(progressTask);
-        if (item.url == null) return;
+        if (item.url == null) {
+            LMediaPlayerUtil.getInstance().stop();
+            return;
+        }
         LMediaPlayerUtil.getInstance().play(item.url, mp -> playNext());
         handler.postDelayed(progressTask, 1000);
     }
