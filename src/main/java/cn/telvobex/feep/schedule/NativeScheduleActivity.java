@@ -100,7 +100,7 @@ public class NativeScheduleActivity extends NotTranslucentBarActivity implements
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.hide();
+            loadingDialog.dismiss();
         }
         // Dropping the reference means the next showLoading builds a fresh dialog.
         loadingDialog = null;
