@@ -95,6 +95,7 @@ public class GoodsOrderActivity extends BaseActivity {
 
                     adapter = new OrderListAdapter(GoodsOrderActivity.this, new ArrayList<>(), orderType);
                 } else {
+                    emptyView.setVisibility(View.GONE);
                     // orderType is passed to the adapter as well as to the request.
                     adapter = new OrderListAdapter(GoodsOrderActivity.this, response.getOrderList(), orderType);
                 }
