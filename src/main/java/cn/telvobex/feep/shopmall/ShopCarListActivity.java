@@ -280,6 +280,8 @@ public class ShopCarListActivity extends BaseActivity {
 
         shopCarRecyclerView.setItemAnimator(new DefaultItemAnimator());
         shopCarRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ShopCartAdapter(this, new ArrayList<>());
+        shopCarRecyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -303,8 +305,8 @@ public class ShopCarListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePriceInfoEvent(CartSummary summary) {
         if (summary.getCount() == 0) {
-            selectAllBox.setText("全选");
             selectAllBox.setChecked(false);
+            selectAllBox.setText("全选");
         }
         settleButton.setText("去结算(" + summary.getCount() + ")");
         totalView.setText("￥" + StringUtils.formatYuan(summary.getSummary()));
