@@ -26,8 +26,10 @@ public class GoodsSearchApi {
                 if (CommonUtil.isEmptyList(response.getGoodsList())) {
                     onFailure(null);
                 } else {
-                    // The count passed on is the size of this page only.
-                    Integer count = Integer.valueOf(response.getGoodsList().size());
+                    // The count passed on is the number of goods loaded so far, plus one when
+                    // this page is full, so that the next page can still be requested.
+                    int loaded = (page - 1) * 10 + response.getGoodsList().size();
+                    Integer count = Integer.valueOf(response.getGoodsList().size() >= 10 ? loaded + 1 : loaded);
                     callback.onSuccess(response.getGoodsList(), count);
                 }
             }
