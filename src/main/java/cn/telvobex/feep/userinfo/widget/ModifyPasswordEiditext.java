@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
@@ -121,12 +122,11 @@ public class ModifyPasswordEiditext extends LinearLayout {
             return;
         }
 
-        // Checked shows plain text. Unchecked resets the input type to the password variation,
-        // which puts the text back behind the password mask.
+        // Checked shows plain text. Unchecked puts the text back behind the password mask.
         if (showPasswordCheck.isChecked()) {
             contentView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            contentView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            contentView.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Switching the display can move the cursor, so it is put back at the end, but only when
         // there is text.
