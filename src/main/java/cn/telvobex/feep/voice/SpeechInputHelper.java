@@ -40,7 +40,8 @@ public class SpeechInputHelper {
         dialog.setListener(new RecognizerDialogListener() {
             @Override
             public void onResult(RecognizerResult recognizerResult, boolean isLast) {
-                if (isLast) {
+                //前面的结果已交出，最后一段只是结尾；短句只有一段且即是最后一段，照样交出
+                if (isLast && !results.isEmpty()) {
                     return;
                 }
 
@@ -55,6 +56,7 @@ public class SpeechInputHelper {
     }
 
     public void showDialog() {
+        results.clear();
         if (dialog != null) dialog.show();
     }
 
