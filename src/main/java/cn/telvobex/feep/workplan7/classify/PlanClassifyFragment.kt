@@ -17,6 +17,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R
 
 import kotlinx.android.synthetic.main.paln_classify_list_fragment.*
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -43,6 +44,7 @@ class PlanClassifyFragment : Fragment() {
     private var tabType: Int = 0
     private var adapter: PlanClassifyAdapter? = null
     private var countCallback: ((Int) -> Unit)? = null
+    private var remindSubscription: Subscription? = null
 
     private fun bindData() {
         listView!!.layoutManager = LinearLayoutManager(context)
@@ -65,12 +67,13 @@ class PlanClassifyFragment : Fragment() {
      * the request emits.
      */
     fun remind2() {
-        PlanStatisticsProvider().remind(classifyId)
+        remindSubscription?.unsubscribe()
+        remindSubscription = PlanStatisticsProvider().remind(classifyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     FEToast.showMessage(context!!.getString(R.string.plan_rule_remind_success))
-                }
+                }, { })
     }
 
     /**
@@ -140,6 +143,8 @@ class PlanClassifyFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        remindSubscription?.unsubscribe()
+        remindSubscription = null
         super.onDestroyView()
     }
 }
