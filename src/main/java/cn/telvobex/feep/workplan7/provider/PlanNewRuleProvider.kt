@@ -13,14 +13,15 @@ class PlanNewRuleProvider {
 
     /**
      * Each subscription sends the request again. The errorCode is emitted as is, whatever its
-     * value, so the caller decides what counts as success. A failed request emits nothing to the
-     * subscriber.
+     * value, so the caller decides what counts as success. A failed request is passed to the
+     * subscriber as an error.
      */
     fun submitRule(request: PlanNewRuleRequest): Observable<String> {
         return Observable.create<String> {
             RequestManager.getInstance().send(request, object : ResponseCallback<ResponseContent>() {
                 override fun onFailure(error: RequestError?) {
                     super.onFailure(error)
+                    it.onError(error?.exception ?: Throwable(error?.errorMessage))
                 }
 
                 override fun onCompleted(t: ResponseContent) {
@@ -38,6 +39,7 @@ class PlanNewRuleProvider {
             RequestManager.getInstance().send(request, object : ResponseCallback<ResponseContent>() {
                 override fun onFailure(error: RequestError?) {
                     super.onFailure(error)
+                    it.onError(error?.exception ?: Throwable(error?.errorMessage))
                 }
 
                 override fun onCompleted(t: ResponseContent) {
