@@ -210,7 +210,7 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
             // Within a single day, the number of reminder choices is limited to the window length.
             // For example, 18 to 33 gives 15 entries.
             return if (Math.abs(endDay - startDay) > 1) remindOfHourDisplayText
-            else remindOfHourDisplayText.subList(0, endHour - startHour)
+            else remindOfHourDisplayText.subList(0, (endHour - startHour).let { if (it <= 0) it + 24 else it }.coerceAtMost(remindOfHourDisplayText.size))
         }
 
     override val endHourItems: List<String>
@@ -274,7 +274,7 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
             }
             FEToast.showMessage(mContext.getString(R.string.plan_rule_submit_hint))
             finishAndNotify()
-        })
+        }, Action1<Throwable> { })
     }
 
     private fun getStartDisplayText(startTime: Int): String {
@@ -315,9 +315,12 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
     override fun deleteRule(id: String) {
         val request = PlanRuleDeleteRequest(id)
         ruleProvider.deleteRule(request).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Action1<String> {
+            if (!TextUtils.equals(it, "0")) {
+                return@Action1
+            }
             FEToast.showMessage(mContext.getString(R.string.plan_rule_delete_success))
             finishAndNotify()
-        })
+        }, Action1<Throwable> { })
     }
 
     private fun buildRequest(): PlanNewRuleRequest {
@@ -331,8 +334,8 @@ class PlanRulePresenter(private val mView: PlanRuleView, val mContext: Context) 
         request.startTime = formatHour(startHour % 24)
         request.endTime = formatHour(endHour % 24)
         request.startDate = startDay.toString()
-        //endHour > 24 是本身跨日的计划，所以endDate设置为1
-        val endDay = if (frequency == 1 && endHour > 24) "1" else endDay.toString()
+        //endHour >= 24 是本身跨日的计划，所以endDate设置为1
+        val endDay = if (frequency == 1 && endHour >= 24) "1" else endDay.toString()
         request.endDate = endDay
 
         val builder = StringBuilder()
