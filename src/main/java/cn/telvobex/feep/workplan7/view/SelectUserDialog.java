@@ -19,6 +19,15 @@ public class SelectUserDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mData == null) {
+            Bundle args = getArguments();
+            mData = new Builder()
+                    .setToUsers(args.getString("toUsers"))
+                    .setCcUsers(args.getString("ccUsers"))
+                    .setBccUsers(args.getString("bccUsers"))
+                    .setSenderName(args.getString("senderName"))
+                    .setSendDateTime(args.getString("sendDateTime"));
+        }
         View view = inflater.inflate(R.layout.dialog_select_users, container, false);
         set(view, R.id.tvSender, mData.senderName);
         set(view, R.id.tvSendTime, mData.sendDateTime);
@@ -67,6 +76,13 @@ public class SelectUserDialog extends DialogFragment {
         public SelectUserDialog build() {
             SelectUserDialog dialog = new SelectUserDialog();
             dialog.mData = this;
+            Bundle args = new Bundle();
+            args.putString("toUsers", toUsers);
+            args.putString("ccUsers", ccUsers);
+            args.putString("bccUsers", bccUsers);
+            args.putString("senderName", senderName);
+            args.putString("sendDateTime", sendDateTime);
+            dialog.setArguments(args);
             return dialog;
         }
     }
