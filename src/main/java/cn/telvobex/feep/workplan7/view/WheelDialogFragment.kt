@@ -35,6 +35,7 @@ class WheelDialogFragment: DialogFragment() {
         val tvTitle = findCachedView(R.id.tvTitle) as TextView
         tvTitle.text = title
 
+        wheelViews.clear()
         wheelItems.forEachIndexed { index, strings ->
             val v = createWheelView(context!!, strings, defaultSelections[index])
             wheelViews.add(v)
