@@ -61,6 +61,7 @@ public class WheelSelectionView extends ScrollView {
         for (int i = 0; i < mOffset; i++) mContainer.addView(row(""));
         mSelected = 0;
         highlight();
+        scrollTo(0, 0);
     }
 
     /** Selects the item at position (index into the items) and scrolls it to the middle. */
