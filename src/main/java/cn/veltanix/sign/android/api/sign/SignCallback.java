@@ -24,7 +24,6 @@ final class SignCallback implements SignEventListener {
 
     @Override
     public final void onStart() {
-        owner.signer = null;
         owner.signing = false;
 
     }
