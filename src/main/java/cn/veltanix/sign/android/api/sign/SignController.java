@@ -277,6 +277,7 @@ public class SignController {
                     this.result.setResultCode(120404);
                     this.resultListener.onSignResult(this.result);
                 }
+                return 120404;
             }
 
             processor1.setListener(new SignCallback(this, signIndex));
