@@ -27,7 +27,7 @@ public class DateTimePickerDialog extends DialogFragment implements DateTimePick
     public static final int TIME_LEVEL_HOURS = 4;
     public static final int TIME_LEVEL_MIN = 5;
 
-    private Calendar mCalendar;
+    private Calendar mCalendar = Calendar.getInstance();
 
     private ButtonCallBack buttonCallBack;
 
