@@ -363,7 +363,10 @@ public class DatePickerView extends FrameLayout implements View.OnClickListener,
     @Override
     public void onMonthSelected(int month) {
         // The month arrives 1-based and Calendar uses 0-based months, so 3 becomes 2 (March).
+        int day = mCalendar.get(Calendar.DAY_OF_MONTH);
+        mCalendar.set(Calendar.DAY_OF_MONTH, 1);
         mCalendar.set(Calendar.MONTH, month - 1);
+        mCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         updateDisplay();
     }
 
