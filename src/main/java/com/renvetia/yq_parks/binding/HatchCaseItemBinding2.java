@@ -284,19 +284,19 @@ public class HatchCaseItemBinding2 extends HatchCaseItemBinding {
             boolean dataList0Up = StringUtils.isEqual("UP", dataList0TbTrend);
             // Trend text is the yq_tongbi label followed directly by the entry's tbWithPre, with
             // no separator.
-            trendText5Value = trendText5.getResources().getString(R.string.yq_tongbi) + dataList0TbWithPre;
+            trendText5Value = dataList0 == null ? null : trendText5.getResources().getString(R.string.yq_tongbi) + dataList0TbWithPre;
             boolean dataList4Up = StringUtils.isEqual("UP", dataList4TbTrend);
             // For entries 2 to 5, totals and name are joined into one string with no separator.
             // For example, totals "12" and name "A" show "12A".
-            totalText2Value = dataList4Totals + dataList4Name;
-            totalText1Value = dataList3Totals + dataList3Name;
+            totalText2Value = dataList4 == null ? null : dataList4Totals + dataList4Name;
+            totalText1Value = dataList3 == null ? null : dataList3Totals + dataList3Name;
             boolean dataList3Up = StringUtils.isEqual("UP", dataList3TbTrend);
             boolean dataList2Up = StringUtils.isEqual("UP", dataList2TbTrend);
-            nameText3Value = dataList2Totals + dataList2Name;
-            trendText4Value = trendText4.getResources().getString(R.string.yq_tongbi) + dataList1TbWithPre;
+            nameText3Value = dataList2 == null ? null : dataList2Totals + dataList2Name;
+            trendText4Value = dataList1 == null ? null : trendText4.getResources().getString(R.string.yq_tongbi) + dataList1TbWithPre;
             boolean dataList1Up = StringUtils.isEqual("UP", dataList1TbTrend);
             boolean dataList5Up = StringUtils.isEqual("UP", dataList5TbTrend);
-            totalText3Value = dataList5Totals + dataList5Name;
+            totalText3Value = dataList5 == null ? null : dataList5Totals + dataList5Name;
 
             // one flag pair per trend branch
             if ((dirtyFlags & 0x3L) != 0) {
