@@ -13,11 +13,14 @@ import cn.renvetia.support.view.histogram.HistogramView;
  */
 public abstract class HatchGrowthItemBinding extends ViewDataBinding {
 
+    public final HistogramView histogramView;
+
     @Bindable
     protected HatchGrowthResponse.ListBean item;
 
     protected HatchGrowthItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      HistogramView histogramView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.histogramView = histogramView;
     }
 }
