@@ -194,8 +194,8 @@ public class YqwyPropertyRepairItemBinding extends PropertyRepairItemBinding3 {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextRepairItemSTATUS);
             this.statusText.setTextColor(statusTextRepairItemSTATUSColor);
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, timeTextRepairItemFINATIME);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, usernameTextRepairItemUSERNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, usernameTextRepairItemUSERNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextRepairItemFINATIME);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextRepairItemCONTENT);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressTextRepairItemADDRESS);
             // Hidden with GONE whenever ADDRESS is null or empty, so the row collapses.
