@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.telvobex.feep.pay.PayServerTest;
 
@@ -60,5 +61,15 @@ public class RechargeActivityTest extends PayServerTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargeResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("r42", result.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void emptyCustomAmountAsksForAnAmount() {
+        // the screen opens on the custom amount field, empty, with no preset chosen
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        activity.findViewById(R.id.recharge_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.findViewById(R.id.buy_btn));
     }
 }
