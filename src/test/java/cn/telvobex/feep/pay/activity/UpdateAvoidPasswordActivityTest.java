@@ -37,4 +37,16 @@ public class UpdateAvoidPasswordActivityTest extends PayServerTest {
 
         assertEquals("20000", server.lastRequest("PayRequest", "updateMaxPay").field("maxPay"));
     }
+
+    @Test
+    public void noStoredLimitSendsFifty() {
+        UpdateAvoidPasswordActivity activity = Robolectric.buildActivity(UpdateAvoidPasswordActivity.class).setup().get();
+        activity.findViewById(R.id.submit_btn).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("inputPassword") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("inputPassword");
+        ((EditText) dialog.getView().findViewById(R.id.pay_psw_view)).setText("123456");
+        await(activity::isFinishing);
+
+        assertEquals("5000", server.lastRequest("PayRequest", "updateMaxPay").field("maxPay"));
+    }
 }
