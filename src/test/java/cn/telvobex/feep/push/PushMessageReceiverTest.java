@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.telvobex.feep.main.message.other.SystemMessageActivity;
 import cn.telvobex.feep.pay.PayServerTest;
@@ -71,5 +72,13 @@ public class PushMessageReceiverTest extends PayServerTest {
         assertNull(bar.getNotification("m1", 0));
         assertEquals("[\"m1\"]", server.requests("MessagesRequest", "").stream()
                 .filter(r -> r.content().has("msgIds")).findFirst().get().content().get("msgIds").toString());
+    }
+
+    @Test
+    public void pushWithoutExtraShowsNoNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(FeepPushManager.createMessage(app, "停水通知", "周五园区停水", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 }
