@@ -31,6 +31,9 @@ public class RightUserMessageViewHolder extends RobotViewHolder {
         if (!TextUtils.isEmpty(item.text)) {
             contentText.setText(item.text);
             contentText.setBackgroundResource(R.drawable.robot_user_input_right_bg);
+        } else {
+            contentText.setText("");
+            contentText.setBackgroundResource(0);
         }
 
         LoginUserServices loginUser = CoreZygote.getLoginUserServices();
