@@ -1,6 +1,5 @@
 package cn.telvobex.feep.robot.adapter.holder;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +15,6 @@ public class TitleViewHolder extends RobotViewHolder {
     }
 
     public void bind() {
-        // Empty text leaves the title view unchanged.
-        if (TextUtils.isEmpty(item.text)) {
-            return;
-        }
         titleText.setText(item.text);
     }
 
