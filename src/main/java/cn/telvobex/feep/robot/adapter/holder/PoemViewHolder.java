@@ -62,9 +62,7 @@ public class PoemViewHolder extends RobotViewHolder {
         if (TextUtils.equals(item.type, "poetry")) {
             showPoetry(item);
         } else {
-            if (!TextUtils.isEmpty(item.text)) {
-                headTitleText.setText(item.text);
-            }
+            headTitleText.setText(item.text);
             // A non-empty content wins over spannedText. If both are empty, the content view is
             // left as it was.
             if (TextUtils.isEmpty(item.content)) {
