@@ -3,6 +3,7 @@ package cn.telvobex.feep.robot.adapter;
 import static cn.renvetia.function.industry.IndustryServerTest.await;
 import static cn.renvetia.function.industry.IndustryServerTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,16 +34,22 @@ import java.util.List;
 @Config(qualifiers = "h2400dp")
 public class RobotAdapterTest {
 
-    @Test
-    public void showsTheAnswers() {
+    private Activity activity;
+
+    private RobotAdapter shownAdapter() {
         CoreZygote.init(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         RobotAdapter adapter = new RobotAdapter(activity);
         list.setAdapter(adapter);
         activity.setContentView(list);
+        return adapter;
+    }
 
+    @Test
+    public void showsTheAnswers() {
+        RobotAdapter adapter = shownAdapter();
         adapter.addItem(message(1231, "Weather in Suzhou tomorrow?"));
         RobotMessage weather = message(1237, null);
         weather.content = "Suzhou: light rain tomorrow";
@@ -73,6 +80,24 @@ public class RobotAdapterTest {
         assertTrue(shown.contains("G7001"));
         assertTrue(shown.contains("Second class￥39.5元"));
         assertTrue(shown.indexOf("New Year") < shown.indexOf("National Day"));
+    }
+
+    @Test
+    public void aTrainAnswerWithoutTrainsShowsNoTrainsOfAClearedChat() {
+        RobotAdapter adapter = shownAdapter();
+        RobotMessage trains = message(1239, null);
+        RobotTrainItem train = new RobotTrainItem();
+        train.trainNo = "G7001";
+        trains.trains = Arrays.asList(train);
+        adapter.addItem(trains);
+        await(() -> texts(activity).contains("G7001"));
+        adapter.clearItems();
+        await(() -> !texts(activity).contains("G7001"));
+
+        adapter.addItem(message(1231, "Trains tonight?"));
+        adapter.addItem(message(1239, null));
+        await(() -> texts(activity).contains("Trains tonight?"));
+        assertFalse(texts(activity).contains("G7001"));
     }
 
     @Test
