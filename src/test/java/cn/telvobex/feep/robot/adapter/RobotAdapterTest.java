@@ -101,6 +101,15 @@ public class RobotAdapterTest {
     }
 
     @Test
+    public void aMusicAnswerWithoutPiecesIsReleased() {
+        RobotAdapter adapter = shownAdapter();
+        adapter.addItem(message(1238, null));
+        adapter.addItem(message(1231, "Play music"));
+        await(() -> texts(activity).contains("Play music"));
+        adapter.releaseHolders();
+    }
+
+    @Test
     public void aProcessStepFollowedByItsResultReplacesIt() {
         RobotAdapter adapter = new RobotAdapter(RuntimeEnvironment.getApplication());
         adapter.addItem(message(1231, "a"));
