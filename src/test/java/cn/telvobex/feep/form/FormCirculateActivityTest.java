@@ -14,6 +14,8 @@ import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
 
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -74,6 +78,16 @@ public class FormCirculateActivityTest {
         assertEquals("Please read", sent.field("content"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
         assertEquals("传阅成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShortSpokenNoteIsWrittenIntoTheNote() {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        activity.findViewById(R.id.btVoice).performClick();
+        RecognizerDialogListener speech = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "mListener");
+        speech.onResult(new RecognizerResult("{\"sn\":1,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"请阅\"}]}]}"), true);
+
+        assertEquals("请阅", ((EditText) activity.findViewById(R.id.etContent)).getText().toString());
     }
 
     @Test
