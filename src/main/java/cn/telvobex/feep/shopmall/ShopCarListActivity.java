@@ -189,6 +189,7 @@ public class ShopCarListActivity extends BaseActivity {
                         emptyView.setVisibility(View.VISIBLE);
                         adapter = new ShopCartAdapter(ShopCarListActivity.this, new ArrayList<>());
                     } else {
+                        emptyView.setVisibility(View.GONE);
                         adapter = new ShopCartAdapter(ShopCarListActivity.this, serverResponse.getShopCarList());
                     }
                     shopCarRecyclerView.setAdapter(adapter);
