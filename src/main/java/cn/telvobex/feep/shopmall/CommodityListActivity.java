@@ -96,6 +96,7 @@ public class CommodityListActivity extends BaseActivity {
                         emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
+                    emptyView.setVisibility(View.GONE);
                     adapter = new CommodityListAdapter(CommodityListActivity.this, response.getIgList());
                     listView.setAdapter(adapter);
                 } else {
