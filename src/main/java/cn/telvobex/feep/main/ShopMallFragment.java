@@ -109,6 +109,7 @@ public class ShopMallFragment extends Fragment {
 						emptyView.setVisibility(View.VISIBLE);
 						return;
 					} else {
+						emptyView.setVisibility(View.GONE);
 						sellerAdapter = new SwitchboardAdapter(getActivity(), response.getList());
 						shopList.setAdapter(sellerAdapter);
 					}
