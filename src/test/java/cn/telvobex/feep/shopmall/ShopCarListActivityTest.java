@@ -64,4 +64,14 @@ public class ShopCarListActivityTest extends PayServerTest {
         assertEquals("请至少选择一件商品进行结算!", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("SwitchboardServiceRequest", "carOrder"));
     }
+
+    @Test
+    public void settlingAfterAFailedLoadAsksForGoods() {
+        server.stop();
+        ShopCarListActivity activity = Robolectric.buildActivity(ShopCarListActivity.class).setup().get();
+        await(() -> "网络异常!".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.tv_booking).performClick();
+
+        assertEquals("请至少选择一件商品进行结算!", ShadowToast.getTextOfLatestToast());
+    }
 }
