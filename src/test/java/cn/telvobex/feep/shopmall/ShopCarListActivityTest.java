@@ -1,10 +1,13 @@
 package cn.telvobex.feep.shopmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -63,6 +66,21 @@ public class ShopCarListActivityTest extends PayServerTest {
 
         assertEquals("请至少选择一件商品进行结算!", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("SwitchboardServiceRequest", "carOrder"));
+    }
+
+    @Test
+    public void unCheckingTheLastRowAfterSelectAllLeavesItUnchecked() {
+        ShopCarListActivity activity = openCart();
+        RecyclerView list = activity.findViewById(R.id.rv_shop_mall_list);
+        CheckBox all = ((View) activity.findViewById(R.id.tv_booking).getParent()).findViewById(R.id.cb_select);
+        all.setChecked(true);
+        await(() -> ((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
+        CheckBox row = list.getChildAt(0).findViewById(R.id.cb_select);
+        row.setChecked(false);
+        await(() -> !((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked() && "全选".equals(all.getText().toString()));
+
+        assertEquals("全选", all.getText().toString());
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).isChecked());
     }
 
     @Test
