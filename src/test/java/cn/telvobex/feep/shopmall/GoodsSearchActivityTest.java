@@ -2,6 +2,7 @@ package cn.telvobex.feep.shopmall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.pay.PayServerTest;
+import cn.telvobex.feep.shopmall.search.GoodsSearchPresenter;
 
 import java.util.function.Predicate;
 
@@ -49,6 +51,20 @@ public class GoodsSearchActivityTest extends PayServerTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("g3", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFullPageOfGoodsLetsTheNextPageLoad() {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            goods.append(i == 0 ? "" : ",").append("{\"id\":\"g").append(i).append("\",\"title\":\"Tea ").append(i).append("\"}");
+        }
+        server.put("SwitchboardServiceRequest", "searchGoods", "{\"errorCode\":\"0\",\"goodsList\":[" + goods + "]}");
+        GoodsSearchPresenter presenter = new GoodsSearchPresenter(Robolectric.buildActivity(GoodsSearchActivity.class).setup().get());
+        presenter.refreshListData("tea");
+        await(presenter::hasMoreData);
+
+        assertTrue(presenter.hasMoreData());
     }
 
     private static View find(View view, Predicate<View> wanted) {
