@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.pay.PayServerTest;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A38 orders list: the user's orders of the chosen kind listed with their goods; a row opens the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +42,19 @@ public class GoodsOrderActivityTest extends PayServerTest {
         assertEquals(GoodsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("orderId"));
         assertEquals("2", detail.getStringExtra("showType"));
+    }
+
+    @Test
+    public void ordersFoundOnReturnHideTheNoOrdersText() {
+        server.put("SwitchboardServiceRequest", "achieveOrder", "{\"errorCode\":\"0\",\"orderList\":[]}");
+        ActivityController<GoodsOrderActivity> controller = Robolectric.buildActivity(GoodsOrderActivity.class).create();
+        View empty = controller.get().findViewById(R.id.tv_no_data);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        server.put("SwitchboardServiceRequest", "achieveOrder", "{\"errorCode\":\"0\",\"orderList\":["
+                + "{\"id\":\"o1\",\"seller_name\":\"Canteen\",\"total_fee\":500,\"detail\":[]}]}");
+        controller.start().resume().visible();
+        await(() -> Waits.viewWithText(controller.get().findViewById(R.id.rv_shop_mall_list), "Canteen") != null);
+
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
