@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.Waits;
@@ -163,6 +164,17 @@ public class Plan7MainActivityTest {
         assertEquals("p3", await(() -> server.lastRequest("PlanRuleDeleteRequest", null)).field("id"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
         assertEquals("规则已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDayLongRuleOffersEveryReminderHour() {
+        PlanStatisticsListItem item = rule();
+        item.startTime = "09:00";
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(item));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tvRuleRemindTime).performClick();
+        pick(activity, "remind", 22);
+        assertEquals("每天10:00", ((TextView) activity.findViewById(R.id.tvRuleRemindTime)).getText().toString());
     }
 
     /** Turns the wheels of the dialog shown under tag to the rows given and confirms. */
