@@ -22,6 +22,7 @@ import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
 import cn.telvobex.feep.workplan7.view.WheelDialogFragment;
 import cn.telvobex.feep.workplan7.view.WheelSelectionView;
@@ -175,6 +176,32 @@ public class Plan7MainActivityTest {
         activity.findViewById(R.id.tvRuleRemindTime).performClick();
         pick(activity, "remind", 22);
         assertEquals("每天10:00", ((TextView) activity.findViewById(R.id.tvRuleRemindTime)).getText().toString());
+    }
+
+    @Test
+    public void aRuleTheServerKeepsStaysOpen() {
+        server.put("PlanRuleDeleteRequest", "", "{\"errorCode\":\"-1\"}");
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(rule()));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btRuleDelete).performClick();
+        settle("PlanRuleDeleteRequest");
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Waits for the request's answer and runs what the main thread gets from it; a crash there fails. */
+    private void settle(String namespace) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            await(() -> server.lastRequest(namespace, null));
+            await(() -> RequestManager.getInstance().getClient().dispatcher().runningCallsCount() == 0 ? Boolean.TRUE : null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
     }
 
     /** Turns the wheels of the dialog shown under tag to the rows given and confirms. */
