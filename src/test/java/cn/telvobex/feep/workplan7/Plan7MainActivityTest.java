@@ -188,6 +188,18 @@ public class Plan7MainActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aFailedReminderKeepsTheScreen() {
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"0\",\"caption\":\"2026-03-02\","
+                + "\"noPost\":[\"Li\"],\"postLater\":[],\"havePost\":[]}");
+        server.put("PlanRuleRemindRequest", "", "{\"errorCode\":\"-1\"}");
+        PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup().get();
+        await(() -> visible(tabs.findViewById(R.id.mLayoutRemindUn))).performClick();
+        settle("PlanRuleRemindRequest");
+        assertFalse(tabs.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     /** Waits for the request's answer and runs what the main thread gets from it; a crash there fails. */
     private void settle(String namespace) {
         Thread main = Thread.currentThread();
