@@ -15,12 +15,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
+import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.workplan7.model.PlanStatisticsListItem;
 import cn.telvobex.feep.workplan7.view.WheelDialogFragment;
 import cn.telvobex.feep.workplan7.view.WheelSelectionView;
@@ -163,6 +165,55 @@ public class Plan7MainActivityTest {
         assertEquals("p3", await(() -> server.lastRequest("PlanRuleDeleteRequest", null)).field("id"));
         await(() -> activity.isFinishing() ? Boolean.TRUE : null);
         assertEquals("规则已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDayLongRuleOffersEveryReminderHour() {
+        PlanStatisticsListItem item = rule();
+        item.startTime = "09:00";
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(item));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tvRuleRemindTime).performClick();
+        pick(activity, "remind", 22);
+        assertEquals("每天10:00", ((TextView) activity.findViewById(R.id.tvRuleRemindTime)).getText().toString());
+    }
+
+    @Test
+    public void aRuleTheServerKeepsStaysOpen() {
+        server.put("PlanRuleDeleteRequest", "", "{\"errorCode\":\"-1\"}");
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(rule()));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btRuleDelete).performClick();
+        settle("PlanRuleDeleteRequest");
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedReminderKeepsTheScreen() {
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"0\",\"caption\":\"2026-03-02\","
+                + "\"noPost\":[\"Li\"],\"postLater\":[],\"havePost\":[]}");
+        server.put("PlanRuleRemindRequest", "", "{\"errorCode\":\"-1\"}");
+        PlanSubmissionTabActivity tabs = Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup().get();
+        await(() -> visible(tabs.findViewById(R.id.mLayoutRemindUn))).performClick();
+        settle("PlanRuleRemindRequest");
+        assertFalse(tabs.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits for the request's answer and runs what the main thread gets from it; a crash there fails. */
+    private void settle(String namespace) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            await(() -> server.lastRequest(namespace, null));
+            await(() -> RequestManager.getInstance().getClient().dispatcher().runningCallsCount() == 0 ? Boolean.TRUE : null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
     }
 
     /** Turns the wheels of the dialog shown under tag to the rows given and confirms. */
