@@ -15,25 +15,15 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
  */
 public class SelectUserDialog extends DialogFragment {
 
-    private Builder mData;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (mData == null) {
-            Bundle args = getArguments();
-            mData = new Builder()
-                    .setToUsers(args.getString("toUsers"))
-                    .setCcUsers(args.getString("ccUsers"))
-                    .setBccUsers(args.getString("bccUsers"))
-                    .setSenderName(args.getString("senderName"))
-                    .setSendDateTime(args.getString("sendDateTime"));
-        }
+        Bundle args = getArguments();
         View view = inflater.inflate(R.layout.dialog_select_users, container, false);
-        set(view, R.id.tvSender, mData.senderName);
-        set(view, R.id.tvSendTime, mData.sendDateTime);
-        set(view, R.id.tvToUsers, mData.toUsers);
-        set(view, R.id.tvCcUsers, mData.ccUsers);
-        set(view, R.id.tvBccUsers, mData.bccUsers);
+        set(view, R.id.tvSender, args.getString("senderName"));
+        set(view, R.id.tvSendTime, args.getString("sendDateTime"));
+        set(view, R.id.tvToUsers, args.getString("toUsers"));
+        set(view, R.id.tvCcUsers, args.getString("ccUsers"));
+        set(view, R.id.tvBccUsers, args.getString("bccUsers"));
         view.setOnClickListener(v -> dismiss());
         return view;
     }
@@ -75,7 +65,6 @@ public class SelectUserDialog extends DialogFragment {
 
         public SelectUserDialog build() {
             SelectUserDialog dialog = new SelectUserDialog();
-            dialog.mData = this;
             Bundle args = new Bundle();
             args.putString("toUsers", toUsers);
             args.putString("ccUsers", ccUsers);

@@ -29,11 +29,7 @@ public class UpdateAvoidPasswordActivityTest extends PayServerTest {
 
         activity.findViewById(R.id.avoid_psw_200).performClick();
         assertTrue(activity.findViewById(R.id.avoid_psw_200).isSelected());
-        activity.findViewById(R.id.submit_btn).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("inputPassword") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("inputPassword");
-        ((EditText) dialog.getView().findViewById(R.id.pay_psw_view)).setText("123456");
-        await(activity::isFinishing);
+        submitWithPassword(activity);
 
         assertEquals("20000", server.lastRequest("PayRequest", "updateMaxPay").field("maxPay"));
     }
@@ -41,12 +37,16 @@ public class UpdateAvoidPasswordActivityTest extends PayServerTest {
     @Test
     public void noStoredLimitSendsFifty() {
         UpdateAvoidPasswordActivity activity = Robolectric.buildActivity(UpdateAvoidPasswordActivity.class).setup().get();
+        submitWithPassword(activity);
+
+        assertEquals("5000", server.lastRequest("PayRequest", "updateMaxPay").field("maxPay"));
+    }
+
+    private static void submitWithPassword(UpdateAvoidPasswordActivity activity) {
         activity.findViewById(R.id.submit_btn).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("inputPassword") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("inputPassword");
         ((EditText) dialog.getView().findViewById(R.id.pay_psw_view)).setText("123456");
         await(activity::isFinishing);
-
-        assertEquals("5000", server.lastRequest("PayRequest", "updateMaxPay").field("maxPay"));
     }
 }
