@@ -70,6 +70,8 @@ public class PushMessageReceiverTest extends PayServerTest {
         Robolectric.buildActivity(SystemMessageActivity.class, open).setup();
         await(() -> bar.getNotification("m1", 0) == null);
         assertNull(bar.getNotification("m1", 0));
+        // the read mark reaches the stand-in server over HTTP, so it may come after the bar is cleared
+        await(() -> server.requests("MessagesRequest", "").stream().anyMatch(r -> r.content().has("msgIds")));
         assertEquals("[\"m1\"]", server.requests("MessagesRequest", "").stream()
                 .filter(r -> r.content().has("msgIds")).findFirst().get().content().get("msgIds").toString());
     }
