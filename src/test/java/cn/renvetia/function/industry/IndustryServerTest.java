@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * Base of the park-industry and incubator screen tests: the core set up, the app's RequestManager pointed at a
+ * Base of the industry and incubator screen tests: the core set up, the app's RequestManager pointed at a
  * stand-in server started for the test, and a wait that runs the main looper until a condition holds.
  */
 public abstract class IndustryServerTest {

@@ -31,7 +31,7 @@ import rx.Observable;
 import stubs.server.StubServer;
 
 /**
- * Base of the park-property screen tests: the core set up, the app's RequestManager pointed at a
+ * Base of the property screen tests: the core set up, the app's RequestManager pointed at a
  * stand-in server started for the test, and a wait that runs the main looper until a condition holds.
  */
 public abstract class PropertyServerTest {

@@ -23,7 +23,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
-^ * Base of the park-service tests: the stand-in server, plus a signed-in applicant whose name and
+ * Base of the service centre and canteen tests: the stand-in server, plus a signed-in applicant whose name and
  * department the forms show from the address book; signed out again after each test.
  */
 public abstract class SignedInServerTest extends PropertyServerTest {
