@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A39: a web module opens the web container on its URL ("/cordova/home"; "/x5/browser" by show
+ * A web module opens the web container on its URL ("/cordova/home"; "/x5/browser" by show
  * info); the park web container loads its page under its title; the project centre's web page
  * opens the screen its JavaScript names.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * A7: the apps tab shows the park module grid from the server; a module card opens its home; a
+ * The apps tab shows the park module grid from the server; a module card opens its home; a
  * row card shows all its tiles on the screen and its link opens the module home.
  */
 @RunWith(RobolectricTestRunner.class)
