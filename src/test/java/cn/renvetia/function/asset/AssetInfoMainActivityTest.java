@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /**
- * B41: the asset types load, the first is chosen without a tap and its fixed assets are listed; a
+ * The asset types load, the first is chosen without a tap and its fixed assets are listed; a
  * stocktake from the scanned asset's detail sends the asset id.
  */
 @RunWith(RobolectricTestRunner.class)

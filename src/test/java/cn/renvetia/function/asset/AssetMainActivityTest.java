@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** B40: the asset home shows the server's totals, its module grid on the screen and its first three warnings. */
+/** The asset home shows the server's totals, its module grid on the screen and its first three warnings. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetMainActivityTest {
     static final String NS = "ZhyqAssetManageResponse";
@@ -81,7 +81,7 @@ public class AssetMainActivityTest {
         assertEquals(AssetTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B42: the check list binds its header figures, though they arrive before the list's first layout, and lists the checks. */
+    /** The check list binds its header figures, though they arrive before the list's first layout, and lists the checks. */
     @Test
     public void headerFiguresAndChecksAreShown() {
         server.put(NS, "getAssetCheckHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"HaveDatas\":\"YES\",\"totalTest\":\"50\","

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** B42: the repairs screen shows this year's repair figures and the repair records. */
+/** The repairs screen shows this year's repair figures and the repair records. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetRepairActivityTest {
     static final String NS = "ZhyqAssetManageResponse";

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import stubs.server.StubServer;
 
-/** B43: the type analysis asks for this year and lists each type with its count. */
+/** The type analysis asks for this year and lists each type with its count. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetTypeActivityTest {
     static final String NS = "ZhyqAssetManageResponse";

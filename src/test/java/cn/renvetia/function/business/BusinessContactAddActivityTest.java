@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** B5: project contacts (competitors and risks use the same form pattern). */
+/** Project contacts (competitors and risks use the same form pattern). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessContactAddActivityTest {
     @Rule

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: project funnel (analysis and intimacy share its type list and paging). */
+/** Project funnel (analysis and intimacy share its type list and paging). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessFunnelActivityTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1: investment home. */
+/** Investment home. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMainActivityTest {
     @Rule

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** B7: memorandum: adding one for a project and day. */
+/** Memorandum: adding one for a project and day. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMemorandumAddActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** B10: the investment plan tile (one project's grid only), its registration and lease figures and its way back. */
+/** The investment plan tile (one project's grid only), its registration and lease figures and its way back. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessPlanActivityTest {
     @Rule

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B6: project applications (requests for instruction). */
+/** Project applications (requests for instruction). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProjectApplyActivityTest {
     @Rule

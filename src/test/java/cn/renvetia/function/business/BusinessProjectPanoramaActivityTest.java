@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: project panorama, and its way to the competitors (B5). */
+/** The project panorama, and its way to the competitors. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProjectPanoramaActivityTest {
     @Rule
@@ -41,7 +41,7 @@ public class BusinessProjectPanoramaActivityTest {
         awaitText(root, "华东新材");
         assertEquals("p1", park.server.lastRequest("EnterpriseProMainPageRequest", "").field("intentionId"));
 
-        // The competitor section opens the project's competitor list (B5).
+        // The competitor section opens the project's competitor list.
         activity.findViewById(R.id.home_competitor_wrap).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusinessBaseWrapActivity.class.getName(), next.getComponent().getClassName());

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** B5: a project risk, its source and level picked on the form. */
+/** A project risk, its source and level picked on the form. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRiskAddActivityTest {
     @Rule

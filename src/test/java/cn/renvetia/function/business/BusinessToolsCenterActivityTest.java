@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B9: investment tools. */
+/** Investment tools. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessToolsCenterActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B4: follow-up tracks: lists by method, and publishing. */
+/** Follow-up tracks: lists by method, and publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTrackCenterActivityTest {
     @Rule

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B2: project centre and following (module 2_0). */
+/** Project centre and following (module 2_0). */
 @RunWith(RobolectricTestRunner.class)
 public class NewBusinessProjectCenterActivityTest {
     @Rule

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** B44: the cockpit shows the park's head figures from the server. */
+/** The cockpit shows the park's head figures from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CockpitMainActivityTest {
     private StubServer server;

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B39 project detail, contacts tab: the project's contacts, asked for by the project's key. */
+/** Project detail, contacts tab: the project's contacts, asked for by the project's key. */
 @RunWith(RobolectricTestRunner.class)
 public class HatchBaseWrapActivityTest extends IndustryServerTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B38 incubator statistics: the growth analysis rows from the server; an empty reply shows the empty tip. */
+/** Incubator statistics: the growth analysis rows from the server; an empty reply shows the empty tip. */
 @RunWith(RobolectricTestRunner.class)
 public class HatchGrowthActivityTest extends IndustryServerTest {
 

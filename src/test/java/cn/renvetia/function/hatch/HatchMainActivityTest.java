@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** Incubator home (B38: title, figures above the newest projects) and the project detail it opens (B39). */
+/** Incubator home (title, figures above the newest projects) and the project detail it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HatchMainActivityTest {
     static final String NS = "ZhyqHatchManageResponse";
@@ -43,7 +43,7 @@ public class HatchMainActivityTest {
         server.stop();
     }
 
-    /** B38: the status shares of all projects and the three newest projects; a project opens its detail. */
+    /** The status shares of all projects and the three newest projects; a project opens its detail. */
     @Test
     public void homeShowsSharesAndNewestProjects() {
         server.put(NS, "getHatchPortalDatas", "{\"errorCode\":\"0\",\"detail\":{\"totals\":\"30\",\"doing\":\"7\",\"speedup\":\"3\","
@@ -73,7 +73,7 @@ public class HatchMainActivityTest {
         assertEquals("P-9", next.getStringExtra("id"));
     }
 
-    /** B39: the project detail shows the project's head and its latest dynamics, both asked for by its key. */
+    /** The project detail shows the project's head and its latest dynamics, both asked for by its key. */
     @Test
     public void detailShowsHeadAndDynamics() {
         server.put(NS, "getProjectViewHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"projectName\":\"Smart Farm\",\"statusId\":\"2\","
@@ -90,7 +90,7 @@ public class HatchMainActivityTest {
         assertEquals("P-9", server.lastRequest(NS, "getProjectViewDynamicDatas").field("masterKey"));
     }
 
-    /** B39: a project without sub-modules shows its section tiles; the fees tile opens the project's fees. */
+    /** A project without sub-modules shows its section tiles; the fees tile opens the project's fees. */
     @Test
     public void detailTileOpensTheFees() {
         server.put(NS, "getProjectViewHeadDatas", "{\"errorCode\":\"0\",\"detail\":{\"projectName\":\"Smart Farm\",\"statusId\":\"2\"}}");

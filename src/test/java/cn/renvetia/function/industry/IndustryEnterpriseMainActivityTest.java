@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.databinding.DataBindingUtil;
 
 /**
- * B13 enterprise archive: the enterprise's head and key contacts for its id; a tile on the screen opens its
+ * Enterprise archive: the enterprise's head and key contacts for its id; a tile on the screen opens its
  * section with that id; the qualifications' sections open their lists; the bill's month arrows ask for the month.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** B13: the industry home shows its title, the park's figures one under another and the latest check-ins below; a check-in opens its enterprise. */
+/** The industry home shows its title, the park's figures one under another and the latest check-ins below; a check-in opens its enterprise. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryMainActivityTest {
     static final String NS = "ZhyqIndustryManageResponse";

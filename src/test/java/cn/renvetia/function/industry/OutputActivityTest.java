@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** B14 park output: this year's output rows from the server, asked for the current year. */
+/** Park output: this year's output rows from the server, asked for the current year. */
 @RunWith(RobolectricTestRunner.class)
 public class OutputActivityTest extends IndustryServerTest {
 

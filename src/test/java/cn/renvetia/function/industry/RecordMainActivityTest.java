@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** B13 enterprise archive: the park's industries and the enterprises of the selected one, searched by name. */
+/** Enterprise archive: the park's industries and the enterprises of the selected one, searched by name. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordMainActivityTest extends IndustryServerTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** B11: business-card OCR: the card list, and adding a card by hand. */
+/** Business-card OCR: the card list, and adding a card by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrMainActivityTest {
     private static final String NS = "ZhyqZsyzManageResponse";

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B11: business-card search. */
+/** Business-card search. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrSearchActivityTest {
     private static final String NS = "ZhyqZsyzManageResponse";

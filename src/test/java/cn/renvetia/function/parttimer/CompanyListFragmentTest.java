@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** B46: a tapped company is switched to, announced to the home screen, and the list closes. */
+/** A tapped company is switched to, announced to the home screen, and the list closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyListFragmentTest {
     static final String NS = "ZhyqParttimerManageResponse";

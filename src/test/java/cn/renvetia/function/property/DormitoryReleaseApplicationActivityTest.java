@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B26 release of dormitory items: every item row must be complete; the rows go out as JSON. */
+/** Release of dormitory items: every item row must be complete; the rows go out as JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class DormitoryReleaseApplicationActivityTest extends PropertyServerTest {
 

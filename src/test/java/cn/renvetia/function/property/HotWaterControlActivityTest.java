@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B27 hot water: the tenant's room and meter are shown, and the valve is switched the other way. */
+/** Hot water: the tenant's room and meter are shown, and the valve is switched the other way. */
 @RunWith(RobolectricTestRunner.class)
 public class HotWaterControlActivityTest extends PropertyServerTest {
 

@@ -27,7 +27,7 @@ import java.util.Date;
 
 import stubs.server.StubServer;
 
-/** B26 dormitory application: room types and unit from the server, checks, the dormitoryApplyStart flow. */
+/** Dormitory application: room types and unit from the server, checks, the dormitoryApplyStart flow. */
 @RunWith(RobolectricTestRunner.class)
 public class HousingApplicationActivityTest extends PropertyServerTest {
 

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import stubs.server.StubServer;
 
-/** B18: contract management (module 4_5) has a tab per building after "全部", whose list holds the contracts of all buildings. */
+/** Contract management (module 4_5) has a tab per building after "全部", whose list holds the contracts of all buildings. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyBaseTabActivityTest {
     static final String NS = "PropertyRequest";

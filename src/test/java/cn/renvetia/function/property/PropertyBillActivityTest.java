@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B25 property bills: the tenant's monthly bills, first page of ten, and a month opened by its key with its totals. */
+/** Property bills: the tenant's monthly bills, first page of ten, and a month opened by its key with its totals. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyBillActivityTest extends PropertyServerTest {
 

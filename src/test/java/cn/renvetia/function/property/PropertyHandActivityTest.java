@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
-/** B21: the meter scan's hand-input switch opens reading by room: area popup, buildings, then the room's meters. */
+/** The meter scan's hand-input switch opens reading by room: area popup, buildings, then the room's meters. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyHandActivityTest {
     static final String NS = "PropertyRequest";

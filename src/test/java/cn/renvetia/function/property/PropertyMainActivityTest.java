@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** B15: the property home shows its title, the server's figures, contract warnings and relets; its grid opens the rent map. */
+/** The property home shows its title, the server's figures, contract warnings and relets; its grid opens the rent map. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyMainActivityTest {
     static final String NS = "PropertyRequest";

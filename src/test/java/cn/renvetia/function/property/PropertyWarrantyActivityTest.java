@@ -27,7 +27,7 @@ import java.util.Date;
 
 import stubs.server.StubServer;
 
-/** B24 repair application (011_009): repair types from the server, the region check, the propertyRepairApplyStart flow. */
+/** Repair application (011_009): repair types from the server, the region check, the propertyRepairApplyStart flow. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyWarrantyActivityTest extends PropertyServerTest {
     static final String NS = "PropertyRepairRequest";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** B20: meter reading online (module 4_7) shows the meter types and the first type's readings; a scanned box asks for its last readings; the scan button asks for the camera. */
+/** Meter reading online (module 4_7) shows the meter types and the first type's readings; a scanned box asks for its last readings; the scan button asks for the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordOnlineActivityTest {
     static final String NS = "PropertyRequest";

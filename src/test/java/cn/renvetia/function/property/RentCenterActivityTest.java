@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B17 rent control: the park areas on the left, the first one's buildings and rooms on the right. */
+/** Rent control: the park areas on the left, the first one's buildings and rooms on the right. */
 @RunWith(RobolectricTestRunner.class)
 public class RentCenterActivityTest extends PropertyServerTest {
 

@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 
 import stubs.server.StubServer;
 
-/** B16: the repair list (module 4_0) shows the repair types, selects the first and lists its orders, which open by a tap; the order detail has its toolbar. */
+/** The repair list (module 4_0) shows the repair types, selects the first and lists its orders, which open by a tap; the order detail has its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairBoardListActivityTest {
     static final String NS = "PropertyRequest";

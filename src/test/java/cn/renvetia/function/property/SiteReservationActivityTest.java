@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B29 venue booking: the sites with their fees, a court opened from its row, the booking sent. */
+/** Venue booking: the sites with their fees, a court opened from its row, the booking sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteReservationActivityTest extends PropertyServerTest {
 

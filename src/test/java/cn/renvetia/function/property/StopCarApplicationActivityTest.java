@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B28 parking application: car groups from the server, the form's checks, the parkCarStart flow. */
+/** Parking application: car groups from the server, the form's checks, the parkCarStart flow. */
 @RunWith(RobolectricTestRunner.class)
 public class StopCarApplicationActivityTest extends PropertyServerTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B30 order history: the orders are listed and one opens the menu to add dishes to it; none shows the app's note. */
+/** Order history: the orders are listed and one opens the menu to add dishes to it; none shows the app's note. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderListActivityTest extends SignedInServerTest {
 

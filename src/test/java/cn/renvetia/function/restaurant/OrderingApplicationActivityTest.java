@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B30 room order form: nothing chosen gives the app's message; a filled form sends what was entered. */
+/** Room order form: nothing chosen gives the app's message; a filled form sends what was entered. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderingApplicationActivityTest extends SignedInServerTest {
 

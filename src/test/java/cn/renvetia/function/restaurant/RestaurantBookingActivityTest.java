@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B30 canteen ordering: the dish menu from the server, two portions picked, the order goes on to the form. */
+/** Canteen ordering: the dish menu from the server, two portions picked, the order goes on to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantBookingActivityTest extends SignedInServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B30 buffet booking: a row without a total is refused with the app's message; a filled booking is sent as typed. */
+/** Buffet booking: a row without a total is refused with the app's message; a filled booking is sent as typed. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantReservationActivityTest extends SignedInServerTest {
 

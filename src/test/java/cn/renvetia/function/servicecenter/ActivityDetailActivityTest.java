@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B34 park activity: its applicants and comments are shown, an empty comment is refused, a typed one sent; the supplement is saved. */
+/** Park activity: its applicants and comments are shown, an empty comment is refused, a typed one sent; the supplement is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest extends SignedInServerTest {
 

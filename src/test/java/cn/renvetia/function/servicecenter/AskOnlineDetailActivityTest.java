@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** B33 online consultation: the thread of one ask, an empty reply refused, a typed reply sent. */
+/** Online consultation: the thread of one ask, an empty reply refused, a typed reply sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AskOnlineDetailActivityTest extends SignedInServerTest {
 

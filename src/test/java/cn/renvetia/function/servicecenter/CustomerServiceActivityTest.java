@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B37 customer-service tickets: the tabs list tickets by status and a row opens its ticket; a ticket shows its flow. */
+/** Customer-service tickets: the tabs list tickets by status and a row opens its ticket; a ticket shows its flow. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends SignedInServerTest {
 

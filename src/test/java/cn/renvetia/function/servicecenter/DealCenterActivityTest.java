@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B36 pending deals: the types come first, the first type's deals are listed and open on a tap, typed text searches. */
+/** Pending deals: the types come first, the first type's deals are listed and open on a tap, typed text searches. */
 @RunWith(RobolectricTestRunner.class)
 public class DealCenterActivityTest extends SignedInServerTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The rows the detail lists of B33 (online ask thread) and B34 (park activity) build from one
+ * The rows the detail lists of the online ask thread and the park activity build from one
  * server reply: their order, their kinds and the flag on the last reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B32 news centre: the notices are listed and a reminder is sent for the tapped one; the toolbar switches to the information. */
+/** News centre: the notices are listed and a reminder is sent for the tapped one; the toolbar switches to the information. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCenterActivityTest extends SignedInServerTest {
 

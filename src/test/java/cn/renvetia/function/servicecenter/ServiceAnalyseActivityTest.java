@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** B31 service analysis: the current month is asked for; an empty month hides the list and the bars; the month opens its picker. */
+/** Service analysis: the current month is asked for; an empty month hides the list and the bars; the month opens its picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAnalyseActivityTest extends SignedInServerTest {
 

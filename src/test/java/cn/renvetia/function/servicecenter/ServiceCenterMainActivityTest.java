@@ -28,7 +28,7 @@ import com.renvetia.yq_parks.R;
 
 import stubs.server.StubServer;
 
-/** B31: the service home shows the server's figures and the first three of the latest asks; an ask opens its thread. */
+/** The service home shows the server's figures and the first three of the latest asks; an ask opens its thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterMainActivityTest {
     static final String NS = "ServiceRequest";
@@ -73,7 +73,7 @@ public class ServiceCenterMainActivityTest {
         assertEquals("Q-2", next.getStringExtra("key"));
     }
 
-    /** B31: under its title and figures the home's eight tiles stand on the screen, and each opens its screen. */
+    /** Under its title and figures the home's eight tiles stand on the screen, and each opens its screen. */
     @Test
     public void eachTileIsOnTheScreenAndOpensItsScreen() {
         server.put(NS, "getServiceMainDatas", "{\"errorCode\":\"0\",\"detail\":{\"AllTotal\":\"980\",\"DoOver\":\"412\",\"DoOverRate\":\"85.5%\"}}");

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B31 service quality: the levels are listed and drawn as slices, a level with no tickets gets none. */
+/** Service quality: the levels are listed and drawn as slices, a level with no tickets gets none. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceQualityActivityTest extends SignedInServerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** B35 startup tutors: the tutors are listed; a tutor's page shows the profile and the questions put to him. */
+/** Startup tutors: the tutors are listed; a tutor's page shows the profile and the questions put to him. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorCenterActivityTest extends SignedInServerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /**
- * B45: the door list asks the park server for the user's door-cloud account, logs that account in
+ * The door list asks the park server for the user's door-cloud account, logs that account in
  * at the cloud address the server named, and shows the app's message when the cloud refuses it.
  */
 @RunWith(RobolectricTestRunner.class)

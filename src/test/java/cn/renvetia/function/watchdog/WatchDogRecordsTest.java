@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.renvetia.function.ScreenProbe;
 import stubs.server.StubServer;
 
-/** B45: the door openings of one reader, opened from the door list's "open records" action. */
+/** The door openings of one reader, opened from the door list's "open records" action. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchDogRecordsTest {
     static final String NS = "ZhyqWatchDogManageResponse";

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B45 settings: the auto-open switch is kept and starts or stops the door SDK's service. */
+/** Door settings: the auto-open switch is kept and starts or stops the door SDK's service. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchDogSettingActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 import stubs.server.StubServer;
 
-/** B19: the receivables (module 4_2) show the year's months from the server; the back arrow asks for the year before. */
+/** The receivables (module 4_2) show the year's months from the server; the back arrow asks for the year before. */
 @RunWith(RobolectricTestRunner.class)
 public class YqReceivableActivityTest {
     static final String NS = "YqwyRequest";

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** B23: the eco-property home shows its title, the server's figures and warnings, and uploads the stored offline readings in one batch. */
+/** The eco-property home shows its title, the server's figures and warnings, and uploads the stored offline readings in one batch. */
 @RunWith(RobolectricTestRunner.class)
 public class YqwyMainActivityTest {
     static final String NS = "YqwyRequest";

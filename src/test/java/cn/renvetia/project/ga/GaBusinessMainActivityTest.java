@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** B12: the "ga" project home and its lists. */
+/** The "ga" project home and its lists. */
 @RunWith(RobolectricTestRunner.class)
 public class GaBusinessMainActivityTest {
     @Rule

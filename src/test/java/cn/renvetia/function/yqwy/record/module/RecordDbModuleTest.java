@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** B22 meter database download (started by the park home): path from meterDb, file fetched, store opened. */
+/** Meter database download (started by the park home): path from meterDb, file fetched, store opened. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordDbModuleTest extends PropertyServerTest {
 

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-/** The offline meter store (B22) over a downloaded meter.db: forms, the park tree, meters, counts. */
+/** The offline meter store over a downloaded meter.db: forms, the park tree, meters, counts. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterRepositoryTest {
 

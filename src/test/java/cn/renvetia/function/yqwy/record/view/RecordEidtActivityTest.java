@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B22 offline reading: a form's unread meters, one read below its last value refused, then saved. */
+/** Offline reading: a form's unread meters, one read below its last value refused, then saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordEidtActivityTest extends PropertyServerTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B22 offline meter tasks: the downloaded forms are listed and a form's read meters are uploaded. */
+/** Offline meter tasks: the downloaded forms are listed and a form's read meters are uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordHomeActivityTest extends PropertyServerTest {
 
