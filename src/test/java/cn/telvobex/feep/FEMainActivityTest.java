@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 /**
- * A1: the process start sets up CoreZygote; the main screen loads the project's settings from the
+ * The process start sets up CoreZygote; the main screen loads the project's settings from the
  * server, and the next start opens on the project's home tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A13: the address book list as the meeting and payment screens open it: several people picked and kept, or one person returned. */
+/** The address book list as the meeting and payment screens open it: several people picked and kept, or one person returned. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookActivityTest {
 

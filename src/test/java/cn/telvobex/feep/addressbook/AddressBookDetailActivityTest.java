@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12: the staff list's route to a person opens the detail of that person from the device address book. */
+/** The staff list's route to a person opens the detail of that person from the device address book. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookDetailActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A12: the followed people, in pinyin order with their letter headers; people not followed stay out. */
+/** The followed people, in pinyin order with their letter headers; people not followed stay out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAttentionActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: my department lists its people under the department's name and stays open once they have loaded. */
+/** My department lists its people under the department's name and stays open once they have loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDepartmentActivityTest {
 

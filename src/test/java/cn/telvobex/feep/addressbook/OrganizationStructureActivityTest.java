@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A12: the organisation tree from the device address book, opened at the user's department, with the people of the chosen department. */
+/** The organisation tree from the device address book, opened at the user's department, with the people of the chosen department. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationStructureActivityTest {
 

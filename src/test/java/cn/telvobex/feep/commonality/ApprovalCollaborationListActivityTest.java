@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A26: the approval tabs list their items; the approval search sends the typed keyword. */
+/** The approval tabs list their items; the approval search sends the typed keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalCollaborationListActivityTest {
     private static final String ROW = "{\"errorCode\":\"0\",\"totalNums\":\"1\",\"table\":{\"tableRows\":[["

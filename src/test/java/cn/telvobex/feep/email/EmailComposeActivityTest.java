@@ -44,7 +44,7 @@ import java.nio.file.Files;
 
 import stubs.server.StubServer;
 
-/** A32: the inbox lists the mails by day, a written mail goes to the people picked with its attachment, a reply to the sender. */
+/** The inbox lists the mails by day, a written mail goes to the people picked with its attachment, a reply to the sender. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailComposeActivityTest {
     private StubServer server;

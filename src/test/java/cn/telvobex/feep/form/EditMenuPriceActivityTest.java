@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B30 menu prices: the table's dishes are listed, a price is typed in, and the prices go back to the form page. */
+/** Menu prices: the table's dishes are listed, a price is typed in, and the prices go back to the form page. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMenuPriceActivityTest extends SignedInServerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** A27: a form is circulated to the picked readers with the typed note; without readers nothing is sent. */
+/** A form is circulated to the picked readers with the typed note; without readers nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FormCirculateActivityTest {
     private StubServer server;

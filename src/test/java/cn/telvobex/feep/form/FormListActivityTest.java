@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A27: the forms the user can start are listed; a tapped form opens its web form page. */
+/** The forms the user can start are listed; a tapped form opens its web form page. */
 @RunWith(RobolectricTestRunner.class)
 public class FormListActivityTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A27: the park forms' route "/form/new/activity" shows the web form of the given path on the server. */
+/** The park forms' route "/form/new/activity" shows the web form of the given path on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FormNewActivityTest {
     private StubServer server;

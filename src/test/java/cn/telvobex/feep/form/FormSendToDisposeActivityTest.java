@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A27: "/form/formsend" lists the next nodes and their receivers and sends the form to the picked one. */
+/** "/form/formsend" lists the next nodes and their receivers and sends the form to the picked one. */
 @RunWith(RobolectricTestRunner.class)
 public class FormSendToDisposeActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A28: the visitor release form checks its fields, links the chosen matters, then sends the form. */
+/** The visitor release form checks its fields, links the chosen matters, then sends the form. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorReleaseApplicationActivityTest {
     private StubServer server;

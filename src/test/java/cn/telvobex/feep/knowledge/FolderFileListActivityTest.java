@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * A19: a knowledge folder lists its rows, a tapped folder lists its own, folders are created, renamed and moved, the
+ * A knowledge folder lists its rows, a tapped folder lists its own, folders are created, renamed and moved, the
  * menu's search lists files; a checked file is published to people picked in the address book, and the menu's
  * published and received lists show the server's records.
  */

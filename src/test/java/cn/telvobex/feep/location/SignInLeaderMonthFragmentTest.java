@@ -31,7 +31,7 @@ import cn.telvobex.feep.location.views.SignInLeaderMonthDetailActivity;
 import stubs.server.StubServer;
 
 /**
- * A17: the statistics tab shows the month's figures; a statistic opens the people it counts; the
+ * The statistics tab shows the month's figures; a statistic opens the people it counts; the
  * month title opens the month picker.
  */
 @RunWith(RobolectricTestRunner.class)

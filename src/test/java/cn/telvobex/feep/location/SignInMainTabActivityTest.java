@@ -29,7 +29,7 @@ import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import cn.telvobex.feep.location.views.SignInCalendarActivity;
 import stubs.server.StubServer;
 
-/** A15: the attendance screen locates the user, shows the day's records, signs at that position and opens the sign history. */
+/** The attendance screen locates the user, shows the day's records, signs at that position and opens the sign history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMainTabActivityTest {
     private static final String STATE = "{\"errorCode\":\"0\",\"signStyle\":102,\"signRange\":300,"

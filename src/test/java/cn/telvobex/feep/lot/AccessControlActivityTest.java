@@ -19,7 +19,7 @@ import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.auth.server.setting.ServerSettingModel;
 import stubs.server.StubServer;
 
-/** A25: the route /lot/openDoor opens the door screen; a tap sends openDoor and shows the result. */
+/** The route /lot/openDoor opens the door screen; a tap sends openDoor and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessControlActivityTest {
 

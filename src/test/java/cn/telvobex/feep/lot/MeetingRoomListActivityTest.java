@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A24: the smart-door room list opens the chosen room's door and reports the outcome. */
+/** The smart-door room list opens the chosen room's door and reports the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomListActivityTest {
     static final String NS = "LotOpenDoorRequest";

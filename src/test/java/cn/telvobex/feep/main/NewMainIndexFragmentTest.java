@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
-/** A5: the home tab shows the card balance from the server; "more" opens the park apps tab. */
+/** The home tab shows the card balance from the server; "more" opens the park apps tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainIndexFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9 mine tab: each order cell opens the orders its word names (10 unpaid, 20 paid and waiting for delivery). */
+/** Mine tab: each order cell opens the orders its word names (10 unpaid, 20 paid and waiting for delivery). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest extends PayServerTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A38 mall tab: the park's sellers listed; with a pay password set, a seller opens its goods. */
+/** Mall tab: the park's sellers listed; with a pay password set, a seller opens its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMallFragmentTest extends PayServerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A24: the meeting application shows the booked room and refuses a form without a receiver. */
+/** The meeting application shows the booked room and refuses a form without a receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingApplicationActivityTest {
     private StubServer server;

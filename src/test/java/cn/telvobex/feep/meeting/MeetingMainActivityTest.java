@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A22: module 9 opens the meeting notices (without feature 28); a notice opens its detail page. */
+/** Module 9 opens the meeting notices (without feature 28); a notice opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingMainActivityTest {
     private StubServer server;

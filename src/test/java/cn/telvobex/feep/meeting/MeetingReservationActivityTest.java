@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A24: the internal rooms are listed and booking one opens that room's time board (A23), which leads to the application. */
+/** The internal rooms are listed and booking one opens that room's time board, which leads to the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingReservationActivityTest {
     private StubServer server;

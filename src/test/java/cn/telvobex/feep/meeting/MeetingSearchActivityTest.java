@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A22: the meeting search route searches the keyword it is given and lists the hits. */
+/** The meeting search route searches the keyword it is given and lists the hits. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSearchActivityTest {
     private StubServer server;

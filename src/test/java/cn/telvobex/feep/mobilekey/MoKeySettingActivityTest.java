@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.telvobex.feep.core.CoreZygote;
 
-/** A11: a key not yet activated offers only activation, and an empty safety password is refused. */
+/** A key not yet activated offers only activation, and an empty safety password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MoKeySettingActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A10: account security lets the mobile-key settings open only after the login password is typed again. */
+/** Account security lets the mobile-key settings open only after the login password is typed again. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 

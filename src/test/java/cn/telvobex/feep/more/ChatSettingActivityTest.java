@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A14: the chat message settings are kept per user; turning reception off turns sound and vibration off too. */
+/** The chat message settings are kept per user; turning reception off turns sound and vibration off too. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
 

@@ -43,9 +43,9 @@ import java.nio.file.Files;
 import stubs.server.StubServer;
 
 /**
- * A10: the settings (Mine -> 设置) show the cache size and clear it; logging out (after the
+ * The settings (Mine -> 设置) show the cache size and clear it; logging out (after the
  * confirmation) tells the server and brings back the login, the main screens closed, and the user
- * logs in again. A14: with feature 14 the chat login follows the platform login, so the chat row
+ * logs in again. With feature 14 the chat login follows the platform login, so the chat row
  * shows and opens the chat settings.
  */
 @RunWith(RobolectricTestRunner.class)

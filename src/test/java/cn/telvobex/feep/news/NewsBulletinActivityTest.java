@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** A29: the announcement list shows the server's rows, and a row opens its detail page. */
+/** The announcement list shows the server's rows, and a row opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsBulletinActivityTest {
     private StubServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A8 notification switches: the "all notifications" switch turns every category off, and the choice is kept. */
+/** Notification switches: the "all notifications" switch turns every category off, and the choice is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import stubs.server.StubServer;
 
 /**
- * A29: a news page shows its sender and date in its head; added to the favourites folder chosen,
+ * A news page shows its sender and date in its head; added to the favourites folder chosen,
  * its button turns to cancel.
  */
 @RunWith(RobolectricTestRunner.class)

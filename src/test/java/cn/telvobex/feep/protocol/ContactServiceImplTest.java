@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12: the address book the application registers at start reads the people and departments kept on the device. */
+/** The address book the application registers at start reads the people and departments kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactServiceImplTest {
 

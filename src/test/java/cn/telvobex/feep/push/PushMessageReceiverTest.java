@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.nio.file.Paths;
 
 /**
- * A37, A8: the pushes of the sample data reach the pay code (payment done opens the bill) and the
+ * The pushes of the sample data reach the pay code (payment done opens the bill) and the
  * notification bar (a message whose tap opens it in its list; reading it takes it off).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A4: confirming a scanned web login answers RESULT_OK and closes. */
+/** Confirming a scanned web login answers RESULT_OK and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class QRLoginConfirmActivityTest {
 

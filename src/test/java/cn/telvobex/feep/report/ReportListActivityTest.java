@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A36: the report route opens the report list with the given query type and lists the reports. */
+/** The report route opens the report list with the given query type and lists the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListActivityTest {
     private StubServer server;

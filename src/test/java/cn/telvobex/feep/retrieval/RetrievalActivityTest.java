@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A35: one keyword is searched across the modules and the hits are listed by section. */
+/** One keyword is searched across the modules and the hits are listed by section. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievalActivityTest {
     static final String NS = "RetrievalSearchRequest";

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A33: the salary months are listed by year, and a month's slip shows its lines. */
+/** The salary months are listed by year, and a month's slip shows its lines. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryListActivityTest {
     static final String NS = "SalaryRequest";

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A30: the schedule route shows today's entries; an entry opens its detail. */
+/** The schedule route shows today's entries; an entry opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeScheduleActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A30: a new schedule entry on the picked day is sent as typed; a missing title is refused. */
+/** A new schedule entry on the picked day is sent as typed; a missing title is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewScheduleActivityTest {
     private StubServer server;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A38 a seller's goods: the first page of the seller's goods listed, a goods row opens its detail. */
+/** A seller's goods: the first page of the seller's goods listed, a goods row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityListActivityTest extends PayServerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * A38 goods detail: its toolbar, the goods' figures shown, and the chosen count put in the user's
+ * Goods detail: its toolbar, the goods' figures shown, and the chosen count put in the user's
  * cart.
  */
 @RunWith(RobolectricTestRunner.class)

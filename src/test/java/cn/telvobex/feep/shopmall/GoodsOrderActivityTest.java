@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A38 orders list: the user's orders of the chosen kind listed with their goods; a row opens the order. */
+/** Orders list: the user's orders of the chosen kind listed with their goods; a row opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrderActivityTest extends PayServerTest {
 

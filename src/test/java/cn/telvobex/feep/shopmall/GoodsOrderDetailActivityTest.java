@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A38 an order: an unpaid one paid with the pay password, a paid one shown with its pickup QR. */
+/** An order: an unpaid one paid with the pay password, a paid one shown with its pickup QR. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrderDetailActivityTest extends PayServerTest {
 

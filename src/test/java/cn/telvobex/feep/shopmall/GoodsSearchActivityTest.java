@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A38 goods search: the typed words are searched, the goods found listed, and a row opens its detail. */
+/** Goods search: the typed words are searched, the goods found listed, and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest extends PayServerTest {
 

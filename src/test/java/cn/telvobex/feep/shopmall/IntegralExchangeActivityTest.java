@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A38 points exchange: the goods shown, the order created for the chosen count, then paid with the pay password. */
+/** Points exchange: the goods shown, the order created for the chosen count, then paid with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralExchangeActivityTest extends PayServerTest {
 

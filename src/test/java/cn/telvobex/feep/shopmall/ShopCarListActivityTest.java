@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A38 cart: the cart listed, the checked goods ordered, the orders paid with the typed pay password. */
+/** Cart: the cart listed, the checked goods ordered, the orders paid with the typed pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarListActivityTest extends PayServerTest {
 

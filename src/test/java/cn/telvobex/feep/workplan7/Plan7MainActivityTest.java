@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * A31: a plan rule's submission statistics show who has not, late or on time reported, the late
+ * A plan rule's submission statistics show who has not, late or on time reported, the late
  * reporters are reminded, no future date is shown; a rule (window and reminder picked on wheels)
  * is sent as typed, needs a title and users, and is deleted.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** A6, A39: a web module tile and the knowledge message open the browser, titled by the menu; no page is named for them. */
+/** A web module tile and the knowledge message open the browser, titled by the menu; no page is named for them. */
 @RunWith(RobolectricTestRunner.class)
 public class X5BrowserActivityTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** A13: the picker lists the related users the server names, from the device address book, and keeps the picked ones. */
+/** The picker lists the related users the server names, from the device address book, and keeps the picked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSelectionActivityTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A12: the address book fetched from the server fills the contact service, after login too. */
+/** The address book fetched from the server fills the contact service, after login too. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookSyncTest {
     private static final String BOOK = "{\"errorCode\":\"0\",\"departments\":["

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * A3: the password login refuses a wrong password with the app's message and lets the user in
+ * The password login refuses a wrong password with the app's message and lets the user in
  * with the menus the server enables for them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * A40: the server setting's scan opens the scanner; a picture holding the server's QR code fills
+ * The server setting's scan opens the scanner; a picture holding the server's QR code fills
  * address, port and VPN, and a picture without a code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A2: the server setting probes the typed server and keeps it; an unreachable one is refused. */
+/** The server setting probes the typed server and keeps it; an unreachable one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NetIPSettingActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3: a returning user goes to the gesture login when it is on, else (no fingerprint) to the password login. */
+/** A returning user goes to the gesture login when it is on, else (no fingerprint) to the password login. */
 @RunWith(RobolectricTestRunner.class)
 public class ReLoginActivityTest {
 

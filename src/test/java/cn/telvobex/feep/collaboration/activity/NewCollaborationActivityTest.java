@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A26: a new collaboration is sent with its title, content and receivers; a missing title is refused. */
+/** A new collaboration is sent with its title, content and receivers; a missing title is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCollaborationActivityTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A26: a collaboration is forwarded along the picked flow with the typed option; no flow is refused. */
+/** A collaboration is forwarded along the picked flow with the typed option; no flow is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TransmitActivityTest {
     private StubServer server;

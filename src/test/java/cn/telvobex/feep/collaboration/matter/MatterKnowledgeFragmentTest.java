@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A26: the picker's knowledge tab walks the folders and associates a folder's file. */
+/** The picker's knowledge tab walks the folders and associates a folder's file. */
 @RunWith(RobolectricTestRunner.class)
 public class MatterKnowledgeFragmentTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import stubs.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A26: the association picker lists a type's matters and returns the earlier and the newly checked ones. */
+/** The association picker lists a type's matters and returns the earlier and the newly checked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MatterListActivityTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import cn.squirtlez.frouter.FRouter;
 import cn.telvobex.feep.core.CoreZygote;
 
-/** A18: the route /location/detail opens the shared location and shows its sender and address. */
+/** The route /location/detail opens the shared location and shows its sender and address. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSendDetailActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * A16: the staff track shows the login user's track and the people of the reply; picking a person
+ * The staff track shows the login user's track and the people of the reply; picking a person
  * and then another day shows their tracks, each loaded with the presenter's request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** A7: the park grid's "0_001" card lists the user's platform menus; a menu opens its module. */
+/** The park grid's "0_001" card lists the user's platform menus; a menu opens its module. */
 @RunWith(RobolectricTestRunner.class)
 public class MainModuleActivityTest {
 

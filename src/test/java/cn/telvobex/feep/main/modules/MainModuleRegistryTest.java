@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: the Application registers the platform modules; an id without a screen opens the browser. */
+/** The Application registers the platform modules; an id without a screen opens the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class MainModuleRegistryTest {
 

@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** A20: a server attachment in the list downloads on the first click and opens on the next. */
+/** A server attachment in the list downloads on the first click and opens on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAttachmentListFragmentTest {
 

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** A20: the local file picker lists supported files, leaves others out, and returns what was checked. */
+/** The local file picker lists supported files, leaves others out, and returns what was checked. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentPickerTest {
 

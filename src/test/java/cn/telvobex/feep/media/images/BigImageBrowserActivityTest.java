@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** A21: the big-image browser pages through the given images from the chosen one; a tap closes it. */
+/** The big-image browser pages through the given images from the chosen one; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BigImageBrowserActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A22: a meeting's detail shows its facts and replies; the attendance reply is sent and returned. */
+/** A meeting's detail shows its facts and replies; the attendance reply is sent and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDetailActivityTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
-/** A23: the creator of a meeting cancels it with a reason, ends it, or reminds who has not replied. */
+/** The creator of a meeting cancels it with a reason, ends it, or reminds who has not replied. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingManageTest {
     private StubServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A23: the v7 meeting home lists the user's meetings; a meeting opens its detail. */
+/** The v7 meeting home lists the user's meetings; a meeting opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingManagerActivityTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import stubs.server.StubServer;
 
 /**
- * A23: from the v7 meeting home to the rooms of the day, a room's time board for tomorrow (its
+ * From the v7 meeting home to the rooms of the day, a room's time board for tomorrow (its
  * bookings loaded, its days apart), a free range picked and confirmed into the meeting
  * application.
  */

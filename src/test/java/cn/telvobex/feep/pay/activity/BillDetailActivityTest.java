@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A37 bill detail: the paid amount and the kind of payment it was opened with; OK closes it. */
+/** Bill detail: the paid amount and the kind of payment it was opened with; OK closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailActivityTest extends PayServerTest {
 

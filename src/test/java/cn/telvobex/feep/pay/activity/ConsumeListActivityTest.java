@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A37 consumption list: the spending total and the first page of the user's records are shown. */
+/** Consumption list: the spending total and the first page of the user's records are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeListActivityTest extends PayServerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A37 resetting a forgotten pay password: the login password and the new pay password go out. */
+/** Resetting a forgotten pay password: the login password and the new pay password go out. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPayPwdActivityTest extends PayServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * A37 pay QR: the signed pay code is fetched and shown; a payment over the password-free limit
+ * Pay QR: the signed pay code is fetched and shown; a payment over the password-free limit
  * (pushed as the push SDK delivers it) is confirmed with the pay password and ends on the bill.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A37 recharge by Alipay: the chosen amount is asked for an Alipay order; an unpaid answer says the
+ * Recharge by Alipay: the chosen amount is asked for an Alipay order; an unpaid answer says the
  * recharge was cancelled, a paid one opens the result screen with the pay record.
  */
 @RunWith(RobolectricTestRunner.class)

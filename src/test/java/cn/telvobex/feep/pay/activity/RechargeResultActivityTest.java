@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A37 recharge result: the recharge record's outcome asked of the server, the new balance and
+ * Recharge result: the recharge record's outcome asked of the server, the new balance and
  * amount shown; its button closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

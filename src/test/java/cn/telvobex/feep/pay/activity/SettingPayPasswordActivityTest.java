@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A37 setting the pay password: the typed password goes out in its MD5 form; none typed, none sent. */
+/** Setting the pay password: the typed password goes out in its MD5 form; none typed, none sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPayPasswordActivityTest extends PayServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A37 transfer: the typed amount in cents goes to the chosen user once the pay password is typed. */
+/** Transfer: the typed amount in cents goes to the chosen user once the pay password is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAccountsDetailActivityTest extends PayServerTest {
 

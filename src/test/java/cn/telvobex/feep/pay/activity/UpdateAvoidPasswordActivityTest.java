@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A37 password-free limit: the stored limit is shown selected; the chosen one goes out in cents after the password. */
+/** Password-free limit: the stored limit is shown selected; the chosen one goes out in cents after the password. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAvoidPasswordActivityTest extends PayServerTest {
 

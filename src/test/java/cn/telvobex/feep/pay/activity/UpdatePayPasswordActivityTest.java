@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A37 changing the pay password: old and new go out in their MD5 form; a repeat that differs is refused. */
+/** Changing the pay password: old and new go out in their MD5 form; a repeat that differs is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePayPasswordActivityTest extends PayServerTest {
 

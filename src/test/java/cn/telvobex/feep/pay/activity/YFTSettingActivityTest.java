@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A37 pay settings: the screen shows its toolbar title, and its rows open the password screens. */
+/** Pay settings: the screen shows its toolbar title, and its rows open the password screens. */
 @RunWith(RobolectricTestRunner.class)
 public class YFTSettingActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** A34: the robot chat shows the user's words and the robot's weather, train and holiday answers. */
+/** The robot chat shows the user's words and the robot's weather, train and holiday answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class RobotAdapterTest {

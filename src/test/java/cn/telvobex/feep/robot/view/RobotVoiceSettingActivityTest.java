@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A34 voice setting: the robot reads answers aloud until switched off, and the choice is kept. */
+/** Voice setting: the robot reads answers aloud until switched off, and the choice is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotVoiceSettingActivityTest {
 

@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import stubs.server.StubServer;
 
-/** A9: a new avatar is uploaded as the user's image and its server path becomes the user's avatar (login registers the user's ServiceInfoImpl as here). */
+/** A new avatar is uploaded as the user's image and its server path becomes the user's avatar (login registers the user's ServiceInfoImpl as here). */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A9: the password change sends the old and new password; empty or too short input is refused on the screen. */
+/** The password change sends the old and new password; empty or too short input is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A31: a plan's replies show with their sub-replies, and a row's reply button names that reply. */
+/** A plan's replies show with their sub-replies, and a row's reply button names that reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyAdapter2Test {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A31: a work plan's detail is fetched by plan and message id; a reply is sent with its files. */
+/** A work plan's detail is fetched by plan and message id; a reply is sent with its files. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanDetaiProviderTest {
     private StubServer server;

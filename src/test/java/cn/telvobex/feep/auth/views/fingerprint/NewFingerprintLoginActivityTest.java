@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A3: a verified finger logs in again with the saved account; without a reader the password login takes over. */
+/** A verified finger logs in again with the saved account; without a reader the password login takes over. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFingerprintLoginActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** A8: a category's messages are asked for page by page and shown with their titles. */
+/** A category's messages are asked for page by page and shown with their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** A11: the mobile key's PIN pad takes six digits from its shuffled keys, then reports completion. */
+/** The mobile key's PIN pad takes six digits from its shuffled keys, then reports completion. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordKeyboardTest {
 
