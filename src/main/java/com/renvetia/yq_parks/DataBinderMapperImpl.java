@@ -17,19 +17,19 @@ import com.renvetia.yq_parks.binding.AssetTypeItemBindingImpl;
 import com.renvetia.yq_parks.binding.BillBinding;
 import com.renvetia.yq_parks.binding.BillTitleBindingImpl;
 import com.renvetia.yq_parks.binding.BusinessCompetitorItemBindingImpl;
-import com.renvetia.yq_parks.binding.BusinessFocusBinding2;
+import com.renvetia.yq_parks.binding.BusinessFocusBindingImpl;
 import com.renvetia.yq_parks.binding.CalendarListBinding;
 import com.renvetia.yq_parks.binding.CompetitorInfoBinding;
-import com.renvetia.yq_parks.binding.EnterpriseMainBinding2;
-import com.renvetia.yq_parks.binding.EnterpriseTrackDetailBinding2;
+import com.renvetia.yq_parks.binding.EnterpriseMainBindingImpl;
+import com.renvetia.yq_parks.binding.EnterpriseTrackDetailBindingImpl;
 import com.renvetia.yq_parks.binding.ExitHousingFormBinding;
 import com.renvetia.yq_parks.binding.FollowUpItemBindingImpl;
 import com.renvetia.yq_parks.binding.JfpgEditBindingImpl;
 import com.renvetia.yq_parks.binding.ModuleItemBindingImpl;
-import com.renvetia.yq_parks.binding.ModuleItemBindingImpl2;
+import com.renvetia.yq_parks.binding.YqModuleBindingImpl;
 import com.renvetia.yq_parks.binding.OcrCardDetailBinding;
 import com.renvetia.yq_parks.binding.OcrListItemBindingImpl;
-import com.renvetia.yq_parks.binding.PeopleListBinding2;
+import com.renvetia.yq_parks.binding.GridRefreshBindingImpl;
 import com.renvetia.yq_parks.binding.ProjectBasicInfoBinding;
 import com.renvetia.yq_parks.binding.ProjectListWrapBinding;
 import com.renvetia.yq_parks.binding.RecentlyReletItemBindingImpl;
@@ -44,7 +44,7 @@ import com.renvetia.yq_parks.binding.ServiceDealTypeItemBindingImpl;
 import com.renvetia.yq_parks.binding.ServiceTutorAskItemBindingImpl;
 import com.renvetia.yq_parks.binding.ShopMallDisposeBinding;
 import com.renvetia.yq_parks.binding.ShopMallListBinding;
-import com.renvetia.yq_parks.binding.ShopMallListBinding2;
+import com.renvetia.yq_parks.binding.ToolbarRefreshBindingImpl;
 import com.renvetia.yq_parks.binding.ThirdModuleItemBindingImpl;
 import com.renvetia.yq_parks.binding.TypeDataListBindingImpl;
 import com.renvetia.yq_parks.binding.YQActivityBinding;
@@ -441,7 +441,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for activity_property_bill_list_view is invalid. Received: " + tag);
             }
             case 11: {
-                if ("layout/activity_property_bill_view_0".equals(tag)) return new ShopMallListBinding2(bindingComponent, view);
+                if ("layout/activity_property_bill_view_0".equals(tag)) return new ToolbarRefreshBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for activity_property_bill_view is invalid. Received: " + tag);
             }
             case 12: {
@@ -460,7 +460,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_app_dynamic_1_item is invalid. Received: " + tag);
             }
             case 15: {
-                if ("layout/yq_app_dynamic_3_item_0".equals(tag)) return new ModuleItemBindingImpl2(bindingComponent, view);
+                if ("layout/yq_app_dynamic_3_item_0".equals(tag)) return new YqModuleBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_app_dynamic_3_item is invalid. Received: " + tag);
             }
             case 16: {
@@ -473,7 +473,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_app_dynamic_fragment is invalid. Received: " + tag);
             }
             case 17: {
-                if ("layout/yq_app_dynamic_module_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AppModuleItemBinding2(bindingComponent, view);
+                if ("layout/yq_app_dynamic_module_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AppModuleItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_app_dynamic_module_item is invalid. Received: " + tag);
             }
             case 18: {
@@ -493,7 +493,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_app_third_module_item2 is invalid. Received: " + tag);
             }
             case 20: {
-                if ("layout/yq_asset_analyse_chart_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetTypeAnalyseBinding2(bindingComponent, view);
+                if ("layout/yq_asset_analyse_chart_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetTypeAnalyseBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_analyse_chart_item is invalid. Received: " + tag);
             }
             case 21: {
@@ -501,7 +501,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_bug_analyse_activity is invalid. Received: " + tag);
             }
             case 22: {
-                if ("layout/yq_asset_bug_analyse_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetBuyAnalyseItemBinding2(bindingComponent, view);
+                if ("layout/yq_asset_bug_analyse_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetBuyAnalyseItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_bug_analyse_item is invalid. Received: " + tag);
             }
             case 23: {
@@ -509,7 +509,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_check_head_item is invalid. Received: " + tag);
             }
             case 24: {
-                if ("layout/yq_asset_check_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetCheckItemBinding2(bindingComponent, view);
+                if ("layout/yq_asset_check_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetCheckItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_check_list_item is invalid. Received: " + tag);
             }
             case 25: {
@@ -517,7 +517,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_activity is invalid. Received: " + tag);
             }
             case 26: {
-                if ("layout/yq_asset_detail_card_fragment_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailCardBinding2(bindingComponent, view);
+                if ("layout/yq_asset_detail_card_fragment_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailCardBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_detail_card_fragment is invalid. Received: " + tag);
             }
             case 27: {
@@ -533,7 +533,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_leaf_right is invalid. Received: " + tag);
             }
             case 30: {
-                if ("layout/yq_asset_detail_cycle_item_one_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailCycleItemBinding2(bindingComponent, view);
+                if ("layout/yq_asset_detail_cycle_item_one_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailCycleItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_one is invalid. Received: " + tag);
             }
             case 31: {
@@ -545,7 +545,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_dynamic_item is invalid. Received: " + tag);
             }
             case 33: {
-                if ("layout/yq_asset_detail_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailHeadBinding2(bindingComponent, view);
+                if ("layout/yq_asset_detail_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDetailHeadBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_detail_head_item is invalid. Received: " + tag);
             }
             case 34: {
@@ -569,11 +569,11 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_info_type_item is invalid. Received: " + tag);
             }
             case 39: {
-                if ("layout/yq_asset_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetHomeBinding2(bindingComponent, view);
+                if ("layout/yq_asset_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetHomeBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_main_activity is invalid. Received: " + tag);
             }
             case 40: {
-                if ("layout/yq_asset_repair_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetRepairChartBinding2(bindingComponent, view);
+                if ("layout/yq_asset_repair_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetRepairChartBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_repair_activity is invalid. Received: " + tag);
             }
             case 41: {
@@ -585,11 +585,11 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_type_activity is invalid. Received: " + tag);
             }
             case 43: {
-                if ("layout/yq_asset_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetTypeAnalyseItemBinding2(bindingComponent, view);
+                if ("layout/yq_asset_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetTypeAnalyseItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_type_list_item is invalid. Received: " + tag);
             }
             case 44: {
-                if ("layout/yq_asset_warning_home_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetWarningItemBinding2(bindingComponent, view);
+                if ("layout/yq_asset_warning_home_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetWarningItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_warning_home_list_item is invalid. Received: " + tag);
             }
             case 45: {
@@ -597,11 +597,11 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_warning_list_item is invalid. Received: " + tag);
             }
             case 46: {
-                // ListWrapBinding2 here, ListWrapBinding3 at index 76 and ListWrapBinding at index
+                // FrameBindingImpl here, SimpleFrameBindingImpl at index 76 and ListWrapBinding at index
                 // 240 are separate classes for separate layouts. Swapping them between cases would
                 // still compile, so only these literal tags and the table keep each layout paired
                 // with its own class.
-                if ("layout/yq_base_list_fragment_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ListWrapBinding2(bindingComponent, view);
+                if ("layout/yq_base_list_fragment_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.FrameBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_base_list_fragment_activity is invalid. Received: " + tag);
             }
             case 47: {
@@ -663,7 +663,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_contact_add_activity is invalid. Received: " + tag);
             }
             case 57: {
-                if ("layout/yq_bus_contact_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessContactItemBinding2(bindingComponent, view);
+                if ("layout/yq_bus_contact_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessContactItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_contact_list_item is invalid. Received: " + tag);
             }
             case 58: {
@@ -683,7 +683,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_funnel_activity is invalid. Received: " + tag);
             }
             case 62: {
-                if ("layout/yq_bus_funnel_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessFunnelBinding2(bindingComponent, view);
+                if ("layout/yq_bus_funnel_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessFunnelBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_funnel_item is invalid. Received: " + tag);
             }
             case 63: {
@@ -695,11 +695,11 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_intimacy_list_item is invalid. Received: " + tag);
             }
             case 65: {
-                if ("layout/yq_bus_main_activity_0".equals(tag)) return new EnterpriseMainBinding2(bindingComponent, view);
+                if ("layout/yq_bus_main_activity_0".equals(tag)) return new EnterpriseMainBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_main_activity is invalid. Received: " + tag);
             }
             case 66: {
-                if ("layout/yq_bus_main_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessProjectBinding2(bindingComponent, view);
+                if ("layout/yq_bus_main_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessProjectBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_main_project_list_item is invalid. Received: " + tag);
             }
             case 67: {
@@ -707,7 +707,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_memorandum_activity is invalid. Received: " + tag);
             }
             case 68: {
-                if ("layout/yq_bus_memorandum_detail_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.MemorandumBinding2(bindingComponent, view);
+                if ("layout/yq_bus_memorandum_detail_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.MemorandumBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_memorandum_detail_activity is invalid. Received: " + tag);
             }
             case 69: {
@@ -719,7 +719,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_memorandum_main_activity is invalid. Received: " + tag);
             }
             case 71: {
-                if ("layout/yq_bus_myfollow_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessFollowItemBinding2(bindingComponent, view);
+                if ("layout/yq_bus_myfollow_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessMyFollowItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_myfollow_list_item is invalid. Received: " + tag);
             }
             case 72: {
@@ -743,7 +743,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_project_analisis_activity is invalid. Received: " + tag);
             }
             case 76: {
-                if ("layout/yq_bus_project_apply_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ListWrapBinding3(bindingComponent, view);
+                if ("layout/yq_bus_project_apply_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.SimpleFrameBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_project_apply_activity is invalid. Received: " + tag);
             }
             case 77: {
@@ -755,7 +755,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_project_panorama_activity is invalid. Received: " + tag);
             }
             case 79: {
-                if ("layout/yq_bus_request_infolist_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessApplyBinding2(bindingComponent, view);
+                if ("layout/yq_bus_request_infolist_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessApplyBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_request_infolist_item is invalid. Received: " + tag);
             }
             case 80: {
@@ -771,7 +771,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_risk_detail_activity is invalid. Received: " + tag);
             }
             case 83: {
-                if ("layout/yq_bus_risk_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessRiskItemBinding2(bindingComponent, view);
+                if ("layout/yq_bus_risk_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessRiskItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_risk_list_item is invalid. Received: " + tag);
             }
             case 84: {
@@ -791,10 +791,10 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_track_center_activity is invalid. Received: " + tag);
             }
             case 88: {
-                // ReplyBarBinding2 here, ReplyBarBinding at index 228 and ReplyBarAltBinding at
+                // SearchEditBindingImpl here, ReplyBarBinding at index 228 and ReplyBarAltBinding at
                 // index 241 each belong to a different layout. A change to one class does not
                 // carry over to the others through this mapper.
-                if ("layout/yq_bus_track_detail_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ReplyBarBinding2(bindingComponent, view);
+                if ("layout/yq_bus_track_detail_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.SearchEditBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_track_detail_activity is invalid. Received: " + tag);
             }
             case 89: {
@@ -806,11 +806,11 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_track_file_item is invalid. Received: " + tag);
             }
             case 91: {
-                if ("layout/yq_bus_track_info_home_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTrackBinding2(bindingComponent, view);
+                if ("layout/yq_bus_track_info_home_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTrackBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_track_info_home_list_item is invalid. Received: " + tag);
             }
             case 92: {
-                if ("layout/yq_bus_track_info_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTrackInfoBinding2(bindingComponent, view);
+                if ("layout/yq_bus_track_info_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTrackInfoBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_track_info_list_item is invalid. Received: " + tag);
             }
             case 93: {
@@ -861,7 +861,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
     switch (localizedLayoutId) {
             // (101 - 1) / 50 = 2 sends this first index of the group here.
             case 101: {
-                if ("layout/yq_bus_trackdetail_head_0".equals(tag)) return new EnterpriseTrackDetailBinding2(bindingComponent, view);
+                if ("layout/yq_bus_trackdetail_head_0".equals(tag)) return new EnterpriseTrackDetailBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_trackdetail_head is invalid. Received: " + tag);
             }
             case 102: {
@@ -869,18 +869,18 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_trackdetail_reply_item is invalid. Received: " + tag);
             }
             case 103: {
-                if ("layout/yq_bus_type_select_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTypeItemBinding2(bindingComponent, view);
+                if ("layout/yq_bus_type_select_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTypeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_type_select_item is invalid. Received: " + tag);
             }
             case 104: {
-                // PeopleListBinding2 here and PeopleListBinding at index 267 are bound to
+                // GridRefreshBindingImpl here and PeopleListBinding at index 267 are bound to
                 // different layouts. The numeric suffix on these class names carries no ordering
                 // that the mapper relies on.
-                if ("layout/yq_bus_user_list_activity_0".equals(tag)) return new PeopleListBinding2(bindingComponent, view);
+                if ("layout/yq_bus_user_list_activity_0".equals(tag)) return new GridRefreshBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_user_list_activity is invalid. Received: " + tag);
             }
             case 105: {
-                if ("layout/yq_bus_user_list_item_0".equals(tag)) return new BusinessFocusBinding2(bindingComponent, view);
+                if ("layout/yq_bus_user_list_item_0".equals(tag)) return new BusinessFocusBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_user_list_item is invalid. Received: " + tag);
             }
             case 106: {
@@ -899,7 +899,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_cockpit_main_activity is invalid. Received: " + tag);
             }
             case 109: {
-                if ("layout/yq_com_gallery_take_file_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.TakeFileItemBinding2(bindingComponent, view);
+                if ("layout/yq_com_gallery_take_file_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.TakeFileItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_com_gallery_take_file_item is invalid. Received: " + tag);
             }
             case 110: {
@@ -911,13 +911,13 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_dog_dev_list_item is invalid. Received: " + tag);
             }
             case 112: {
-                // ImageViewBinding here and ImageViewBinding2 at index 247 are distinct classes
+                // ImageViewBinding here and ImageOnlyBindingImpl at index 247 are distinct classes
                 // for distinct layouts. The case number alone selects which one a view gets.
                 if ("layout/yq_dog_door_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ImageViewBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_dog_door_head_item is invalid. Received: " + tag);
             }
             case 113: {
-                if ("layout/yq_dog_door_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.WatchDogDoorItemBinding2(bindingComponent, view);
+                if ("layout/yq_dog_door_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.WatchDogDoorItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_dog_door_list_item is invalid. Received: " + tag);
             }
             case 114: {
@@ -925,11 +925,11 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_dog_main_2_activity is invalid. Received: " + tag);
             }
             case 115: {
-                if ("layout/yq_dog_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.DoorListBinding2(bindingComponent, view);
+                if ("layout/yq_dog_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.RefreshListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_dog_main_activity is invalid. Received: " + tag);
             }
             case 116: {
-                if ("layout/yq_dog_open_record_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.WatchDogRecordItemBinding2(bindingComponent, view);
+                if ("layout/yq_dog_open_record_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.WatchDogRecordItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_dog_open_record_item is invalid. Received: " + tag);
             }
             case 117: {
@@ -953,7 +953,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_fd_popup_recycle is invalid. Received: " + tag);
             }
             case 122: {
-                if ("layout/yq_fd_staff_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.FdStaffItemBinding2(bindingComponent, view);
+                if ("layout/yq_fd_staff_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.FdStaffItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_fd_staff_list_item is invalid. Received: " + tag);
             }
             case 123: {
@@ -985,7 +985,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_ga_bus_contractchange_item is invalid. Received: " + tag);
             }
             case 130: {
-                if ("layout/yq_ga_bus_followup_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.FollowUpItemBinding2(bindingComponent, view);
+                if ("layout/yq_ga_bus_followup_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.GaFollowUpItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_ga_bus_followup_item is invalid. Received: " + tag);
             }
             case 131: {
@@ -1009,7 +1009,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_baseinfo_item is invalid. Received: " + tag);
             }
             case 136: {
-                if ("layout/yq_hatch_bill_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCostBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_bill_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCostBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_bill_activity is invalid. Received: " + tag);
             }
             case 137: {
@@ -1017,7 +1017,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_case_head_item is invalid. Received: " + tag);
             }
             case 138: {
-                if ("layout/yq_hatch_case_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCaseItemBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_case_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCaseItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_case_list_item is invalid. Received: " + tag);
             }
             case 139: {
@@ -1049,7 +1049,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_file_type_item is invalid. Received: " + tag);
             }
             case 146: {
-                if ("layout/yq_hatch_growth_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ScrollListBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_growth_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ScrollListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_growth_activity is invalid. Received: " + tag);
             }
             case 147: {
@@ -1065,7 +1065,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_main_activity is invalid. Received: " + tag);
             }
             case 150: {
-                if ("layout/yq_hatch_phase_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchPhaseItemBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_phase_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchPhaseItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_phase_list_item is invalid. Received: " + tag);
             }
     }
@@ -1108,14 +1108,14 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_project_list_item is invalid. Received: " + tag);
             }
             case 157: {
-                // DataListBinding here and DataListBinding2 at index 252 belong to different
+                // DataListBinding here and NoScrollListBindingImpl at index 252 belong to different
                 // layouts. Replacing one with the other in a case would compile but would
                 // construct a binding meant for another layout.
                 if ("layout/yq_hatch_settled_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.DataListBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_settled_activity is invalid. Received: " + tag);
             }
             case 158: {
-                if ("layout/yq_hatch_settled_head_0".equals(tag)) return new com.renvetia.yq_parks.binding.BarChartBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_settled_head_0".equals(tag)) return new com.renvetia.yq_parks.binding.BarChartBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_settled_head is invalid. Received: " + tag);
             }
             case 159: {
@@ -1143,7 +1143,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_aptitudes_activity is invalid. Received: " + tag);
             }
             case 165: {
-                if ("layout/yq_industry_awards_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryAwardItemBinding2(bindingComponent, view);
+                if ("layout/yq_industry_awards_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryAwardItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_awards_list_item is invalid. Received: " + tag);
             }
             case 166: {
@@ -1159,7 +1159,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_bill_main_activity is invalid. Received: " + tag);
             }
             case 169: {
-                if ("layout/yq_industry_contact_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryContactBinding2(bindingComponent, view);
+                if ("layout/yq_industry_contact_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryContactBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_contact_list_item is invalid. Received: " + tag);
             }
             case 170: {
@@ -1171,7 +1171,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_copyright_list_item is invalid. Received: " + tag);
             }
             case 172: {
-                if ("layout/yq_industry_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.LineChartBinding2(bindingComponent, view);
+                if ("layout/yq_industry_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.LineChartBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_distribute_activity is invalid. Received: " + tag);
             }
             case 173: {
@@ -1195,15 +1195,15 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_enterprise_main_activity is invalid. Received: " + tag);
             }
             case 178: {
-                if ("layout/yq_industry_file_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryFileTypeItemBinding2(bindingComponent, view);
+                if ("layout/yq_industry_file_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryFileTypeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_file_type_item is invalid. Received: " + tag);
             }
             case 179: {
-                if ("layout/yq_industry_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryHomeBinding2(bindingComponent, view);
+                if ("layout/yq_industry_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryHomeBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_main_activity is invalid. Received: " + tag);
             }
             case 180: {
-                // PieChartBinding3 here and PieChartBinding4 at index 259 are separate classes.
+                // PieChartBinding3 here and ChartPageBindingImpl at index 259 are separate classes.
                 // Each is tied to its layout only through its own case.
                 if ("layout/yq_industry_output_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PieChartBinding3(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_output_activity is invalid. Received: " + tag);
@@ -1225,11 +1225,11 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_patent_list_item is invalid. Received: " + tag);
             }
             case 185: {
-                if ("layout/yq_industry_pay_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryPayBinding2(bindingComponent, view);
+                if ("layout/yq_industry_pay_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryPayBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_pay_list_item is invalid. Received: " + tag);
             }
             case 186: {
-                if ("layout/yq_industry_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryProjectApplyBinding2(bindingComponent, view);
+                if ("layout/yq_industry_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryProjectApplyBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_project_list_item is invalid. Received: " + tag);
             }
             case 187: {
@@ -1237,7 +1237,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_record_list_item is invalid. Received: " + tag);
             }
             case 188: {
-                // DocSearchBinding here and DocSearchBinding2 at index 269 serve different
+                // DocSearchBinding here and SearchInputBindingImpl at index 269 serve different
                 // layouts. Changing one does not affect the other through this mapper.
                 if ("layout/yq_industry_record_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.DocSearchBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_record_main_activity is invalid. Received: " + tag);
@@ -1247,15 +1247,15 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_record_type_item is invalid. Received: " + tag);
             }
             case 190: {
-                if ("layout/yq_industry_rule_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTypeCountsBinding2(bindingComponent, view);
+                if ("layout/yq_industry_rule_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTypeCountsBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_rule_list_item is invalid. Received: " + tag);
             }
             case 191: {
-                if ("layout/yq_industry_service_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryServiceItemBinding2(bindingComponent, view);
+                if ("layout/yq_industry_service_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryServiceItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_service_list_item is invalid. Received: " + tag);
             }
             case 192: {
-                if ("layout/yq_industry_tax_header_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.StringListBinding2(bindingComponent, view);
+                if ("layout/yq_industry_tax_header_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.StringListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_tax_header_item is invalid. Received: " + tag);
             }
             case 193: {
@@ -1267,7 +1267,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_tax_list_item is invalid. Received: " + tag);
             }
             case 195: {
-                if ("layout/yq_industry_trademark_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTradeMarkBinding2(bindingComponent, view);
+                if ("layout/yq_industry_trademark_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTradeMarkBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_trademark_list_item is invalid. Received: " + tag);
             }
             case 196: {
@@ -1310,11 +1310,11 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_area_type_item is invalid. Received: " + tag);
             }
             case 202: {
-                if ("layout/yq_property_board_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.RepairListBinding2(bindingComponent, view);
+                if ("layout/yq_property_board_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.SwipeListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_board_head_item is invalid. Received: " + tag);
             }
             case 203: {
-                if ("layout/yq_property_contract_manager_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyContractItemBinding2(bindingComponent, view);
+                if ("layout/yq_property_contract_manager_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyContractItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_contract_manager_item is invalid. Received: " + tag);
             }
             case 204: {
@@ -1330,7 +1330,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_hand_edit_dialog is invalid. Received: " + tag);
             }
             case 207: {
-                if ("layout/yq_property_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyMainBinding2(bindingComponent, view);
+                if ("layout/yq_property_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyMainBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_main_activity is invalid. Received: " + tag);
             }
             case 208: {
@@ -1342,11 +1342,11 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_meter_box_date_item is invalid. Received: " + tag);
             }
             case 210: {
-                if ("layout/yq_property_meter_box_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MeterBoxItemBinding2(bindingComponent, view);
+                if ("layout/yq_property_meter_box_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MeterBoxItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_meter_box_list_item is invalid. Received: " + tag);
             }
             case 211: {
-                if ("layout/yq_property_meter_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MeterTypeItemBinding3(bindingComponent, view);
+                if ("layout/yq_property_meter_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyMeterTypeBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_meter_type_list_item is invalid. Received: " + tag);
             }
             case 212: {
@@ -1377,7 +1377,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_record_online_item is invalid. Received: " + tag);
             }
             case 218: {
-                if ("layout/yq_property_rent_left_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRentLeftBinding2(bindingComponent, view);
+                if ("layout/yq_property_rent_left_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRentLeftBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_rent_left_item is invalid. Received: " + tag);
             }
             case 219: {
@@ -1389,11 +1389,11 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_rent_right_item is invalid. Received: " + tag);
             }
             case 221: {
-                if ("layout/yq_property_repair_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRepairDetailBinding2(bindingComponent, view);
+                if ("layout/yq_property_repair_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRepairDetailBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_repair_activity is invalid. Received: " + tag);
             }
             case 222: {
-                if ("layout/yq_property_repair_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRepairItemBinding2(bindingComponent, view);
+                if ("layout/yq_property_repair_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRepairItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_repair_list_item is invalid. Received: " + tag);
             }
             case 223: {
@@ -1403,7 +1403,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_repair_sun_type_item is invalid. Received: " + tag);
             }
             case 224: {
-                if ("layout/yq_property_repair_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.RepairTypeItemBinding2(bindingComponent, view);
+                if ("layout/yq_property_repair_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyRepairTypeBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_repair_type_item is invalid. Received: " + tag);
             }
             case 225: {
@@ -1422,13 +1422,13 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_property_unrent_list_item is invalid. Received: " + tag);
             }
             case 228: {
-                // ReplyBarBinding here is a different class from ReplyBarBinding2 at index 88.
+                // ReplyBarBinding here is a different class from SearchEditBindingImpl at index 88.
                 // Only the index chosen by the table decides which of them a view receives.
                 if ("layout/yq_service_activity_detail_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ReplyBarBinding(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_activity is invalid. Received: " + tag);
             }
             case 229: {
-                if ("layout/yq_service_activity_detail_append_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityAppendBinding2(bindingComponent, view);
+                if ("layout/yq_service_activity_detail_append_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityAppendBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_append_item is invalid. Received: " + tag);
             }
             case 230: {
@@ -1440,7 +1440,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_people_item is invalid. Received: " + tag);
             }
             case 232: {
-                if ("layout/yq_service_activity_detail_reply_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ReplyItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_activity_detail_reply_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityReplyBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_reply_item is invalid. Received: " + tag);
             }
             case 233: {
@@ -1448,7 +1448,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_activity_detail_user_item is invalid. Received: " + tag);
             }
             case 234: {
-                if ("layout/yq_service_activity_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_activity_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceActivityItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_activity_list_item is invalid. Received: " + tag);
             }
             case 235: {
@@ -1464,7 +1464,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_analyse_list_item is invalid. Received: " + tag);
             }
             case 238: {
-                if ("layout/yq_service_announcement_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceNewsItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_announcement_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceNewsItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_announcement_list_item is invalid. Received: " + tag);
             }
             case 239: {
@@ -1492,7 +1492,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_askonline_list_item is invalid. Received: " + tag);
             }
             case 245: {
-                if ("layout/yq_service_customer_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.CustomerServiceItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_customer_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.CustomerServiceItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_customer_list_item is invalid. Received: " + tag);
             }
             case 246: {
@@ -1503,7 +1503,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 // The extra "_images" is part of this layout's name, so its tag ends in
                 // "_item_images_0". The tag of index 246 ends in "_item_0" and does not match
                 // here, nor this tag there.
-                if ("layout/yq_service_customer_message_list_item_images_0".equals(tag)) return new com.renvetia.yq_parks.binding.ImageViewBinding2(bindingComponent, view);
+                if ("layout/yq_service_customer_message_list_item_images_0".equals(tag)) return new com.renvetia.yq_parks.binding.ImageOnlyBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_customer_message_list_item_images is invalid. Received: " + tag);
             }
             case 248: {
@@ -1511,7 +1511,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_deal_center_activity is invalid. Received: " + tag);
             }
             case 249: {
-                if ("layout/yq_service_deal_center_head_fragment_0".equals(tag)) return new com.renvetia.yq_parks.binding.TypeListBinding2(bindingComponent, view);
+                if ("layout/yq_service_deal_center_head_fragment_0".equals(tag)) return new com.renvetia.yq_parks.binding.SwipeRefreshListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_deal_center_head_fragment is invalid. Received: " + tag);
             }
             case 250: {
@@ -1533,15 +1533,15 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
     switch (localizedLayoutId) {
             // (251 - 1) / 50 = 5 sends this first index of the group here.
             case 251: {
-                if ("layout/yq_service_deal_center_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDealItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_deal_center_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDealItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_deal_center_list_item is invalid. Received: " + tag);
             }
             case 252: {
-                if ("layout/yq_service_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.DataListBinding2(bindingComponent, view);
+                if ("layout/yq_service_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.NoScrollListBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_distribute_activity is invalid. Received: " + tag);
             }
             case 253: {
-                if ("layout/yq_service_distribute_chart_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDistributeItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_distribute_chart_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDistributeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_distribute_chart_item is invalid. Received: " + tag);
             }
             case 254: {
@@ -1565,11 +1565,11 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_news_list_item is invalid. Received: " + tag);
             }
             case 259: {
-                if ("layout/yq_service_quality_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PieChartBinding4(bindingComponent, view);
+                if ("layout/yq_service_quality_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.ChartPageBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_quality_activity is invalid. Received: " + tag);
             }
             case 260: {
-                if ("layout/yq_service_quality_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceQualityLevelBinding2(bindingComponent, view);
+                if ("layout/yq_service_quality_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceQualityLevelBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_quality_list_item is invalid. Received: " + tag);
             }
             case 261: {
@@ -1589,13 +1589,13 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_tutor_detail_activity is invalid. Received: " + tag);
             }
             case 265: {
-                if ("layout/yq_service_tutor_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceTutorItemBinding2(bindingComponent, view);
+                if ("layout/yq_service_tutor_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceTutorItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_tutor_list_item is invalid. Received: " + tag);
             }
             case 266: {
                 // The tag keeps the layout name as spelled, "vistor". If the file were renamed,
                 // this literal and the table entry would both need the new name.
-                if ("layout/yq_service_tutor_vistor_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceTutorAskBinding2(bindingComponent, view);
+                if ("layout/yq_service_tutor_vistor_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceTutorAskBaseBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_tutor_vistor_list_item is invalid. Received: " + tag);
             }
             case 267: {
@@ -1607,7 +1607,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_user_list_item is invalid. Received: " + tag);
             }
             case 269: {
-                if ("layout/yq_two_list_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.DocSearchBinding2(bindingComponent, view);
+                if ("layout/yq_two_list_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.SearchInputBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_two_list_activity is invalid. Received: " + tag);
             }
             case 270: {
@@ -1615,7 +1615,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_area_center_layout is invalid. Received: " + tag);
             }
             case 271: {
-                if ("layout/yq_wy_contract_manager_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ContractManagerItemBinding2(bindingComponent, view);
+                if ("layout/yq_wy_contract_manager_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ContractManagerItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_contract_manager_item is invalid. Received: " + tag);
             }
             case 272: {
@@ -1631,18 +1631,18 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_meter_box_list_item is invalid. Received: " + tag);
             }
             case 275: {
-                if ("layout/yq_wy_meter_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MeterTypeItemBinding2(bindingComponent, view);
+                if ("layout/yq_wy_meter_type_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MeterTypeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_meter_type_list_item is invalid. Received: " + tag);
             }
             case 276: {
                 // JfpgEditBindingImpl is built for the plain edit dialog layout, and
-                // EditDialogBinding2 at index 277 for its "withnonetwork" variant. The two tags
+                // TextFieldBindingImpl at index 277 for its "withnonetwork" variant. The two tags
                 // differ, so each view gets only the class of its own layout.
                 if ("layout/yq_wy_metexbox_edit_dialog_0".equals(tag)) return new JfpgEditBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_metexbox_edit_dialog is invalid. Received: " + tag);
             }
             case 277: {
-                if ("layout/yq_wy_metexbox_edit_withnonetwork_dialog_0".equals(tag)) return new com.renvetia.yq_parks.binding.EditDialogBinding2(bindingComponent, view);
+                if ("layout/yq_wy_metexbox_edit_withnonetwork_dialog_0".equals(tag)) return new com.renvetia.yq_parks.binding.TextFieldBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_metexbox_edit_withnonetwork_dialog is invalid. Received: " + tag);
             }
             case 278: {
@@ -1650,7 +1650,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_property_repair_list_item is invalid. Received: " + tag);
             }
             case 279: {
-                if ("layout/yq_wy_property_repair_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.RepairTypeItemBinding3(bindingComponent, view);
+                if ("layout/yq_wy_property_repair_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.YqwyPropertyRepairTypeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_property_repair_type_item is invalid. Received: " + tag);
             }
             case 280: {
@@ -1681,7 +1681,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_rent_activity is invalid. Received: " + tag);
             }
             case 286: {
-                if ("layout/yq_wy_rent_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.RentRoomItemBinding2(bindingComponent, view);
+                if ("layout/yq_wy_rent_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.RentRoomBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_rent_list_item is invalid. Received: " + tag);
             }
             case 287: {
@@ -1689,7 +1689,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_source_list_item is invalid. Received: " + tag);
             }
             case 288: {
-                if ("layout/yq_wy_unrent_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.UnRentItemBinding2(bindingComponent, view);
+                if ("layout/yq_wy_unrent_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.UnRentItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_unrent_list_item is invalid. Received: " + tag);
             }
             case 289: {
