@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.ThirdModuleItemBinding;
-import com.renvetia.yq_parks.binding.ThirdModuleItemBinding2;
+import com.renvetia.yq_parks.binding.ThirdModuleTextItemBinding;
 
 import java.util.List;
 
@@ -145,10 +145,10 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
     @Override
     public ThirdModuleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ThirdModuleHolder holder;
-        // Style 0 inflates yq_app_third_module_item into ThirdModuleItemBinding2 as binding. Other
+        // Style 0 inflates yq_app_third_module_item into ThirdModuleTextItemBinding as binding. Other
         // styles inflate yq_app_third_module_item2 into ThirdModuleItemBinding as altBinding.
         if (layoutStyle == 0) {
-            ThirdModuleItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_app_third_module_item, parent, false);
+            ThirdModuleTextItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_app_third_module_item, parent, false);
             holder = new ThirdModuleHolder(binding.getRoot());
             holder.binding = binding;
         } else {
@@ -161,7 +161,7 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
 
     public static class ThirdModuleHolder extends RecyclerView.ViewHolder {
 
-        public ThirdModuleItemBinding2 binding;
+        public ThirdModuleTextItemBinding binding;
 
         public ThirdModuleItemBinding altBinding;
 

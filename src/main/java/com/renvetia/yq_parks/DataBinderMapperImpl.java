@@ -477,11 +477,11 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_app_dynamic_module_item is invalid. Received: " + tag);
             }
             case 18: {
-                // Case 18 builds ThirdModuleItemBinding3, and case 19 builds
+                // Case 18 builds ThirdModuleTextItemBindingImpl, and case 19 builds
                 // ThirdModuleItemBindingImpl for a different layout. The index chosen by the
                 // table, not the resemblance of the class names, decides which of the two is
                 // built.
-                if ("layout/yq_app_third_module_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ThirdModuleItemBinding3(bindingComponent, view);
+                if ("layout/yq_app_third_module_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ThirdModuleTextItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_app_third_module_item is invalid. Received: " + tag);
             }
             case 19: {
@@ -537,7 +537,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_one is invalid. Received: " + tag);
             }
             case 31: {
-                if ("layout/yq_asset_detail_cycle_item_two_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetCycleItemBinding3(bindingComponent, view);
+                if ("layout/yq_asset_detail_cycle_item_two_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetCycleRightItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_two is invalid. Received: " + tag);
             }
             case 32: {
@@ -553,7 +553,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_message_item is invalid. Received: " + tag);
             }
             case 35: {
-                if ("layout/yq_asset_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PieChartBinding2(bindingComponent, view);
+                if ("layout/yq_asset_distribute_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetDistributePieChartBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_distribute_activity is invalid. Received: " + tag);
             }
             case 36: {
@@ -593,7 +593,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_warning_home_list_item is invalid. Received: " + tag);
             }
             case 45: {
-                if ("layout/yq_asset_warning_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetWarningItemBinding4(bindingComponent, view);
+                if ("layout/yq_asset_warning_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.AssetWarningListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_warning_list_item is invalid. Received: " + tag);
             }
             case 46: {
@@ -711,7 +711,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_memorandum_detail_activity is invalid. Received: " + tag);
             }
             case 69: {
-                if ("layout/yq_bus_memorandum_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MemorandumItemBinding3(bindingComponent, view);
+                if ("layout/yq_bus_memorandum_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MemorandumListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_memorandum_list_item is invalid. Received: " + tag);
             }
             case 70: {
@@ -747,11 +747,11 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_project_apply_activity is invalid. Received: " + tag);
             }
             case 77: {
-                if ("layout/yq_bus_project_link_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessFollowItemBinding3(bindingComponent, view);
+                if ("layout/yq_bus_project_link_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessProjectLinkItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_project_link_list_item is invalid. Received: " + tag);
             }
             case 78: {
-                if ("layout/yq_bus_project_panorama_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessMyFollowBinding4(bindingComponent, view);
+                if ("layout/yq_bus_project_panorama_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessProjectPanoramaBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_project_panorama_activity is invalid. Received: " + tag);
             }
             case 79: {
@@ -775,7 +775,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_risk_list_item is invalid. Received: " + tag);
             }
             case 84: {
-                if ("layout/yq_bus_single_memorandum_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.MemorandumItemBinding5(bindingComponent, view);
+                if ("layout/yq_bus_single_memorandum_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.SingleMemorandumListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_single_memorandum_list_item is invalid. Received: " + tag);
             }
             case 85: {
@@ -802,7 +802,7 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_bus_track_detail_list_item is invalid. Received: " + tag);
             }
             case 90: {
-                if ("layout/yq_bus_track_file_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.FileInfoItemBinding3(bindingComponent, view);
+                if ("layout/yq_bus_track_file_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessTrackFileItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_bus_track_file_item is invalid. Received: " + tag);
             }
             case 91: {
@@ -891,7 +891,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_chart_horizontail_histogram_item is invalid. Received: " + tag);
             }
             case 107: {
-                if ("layout/yq_chart_vertical_histogram_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HistogramBinding3(bindingComponent, view);
+                if ("layout/yq_chart_vertical_histogram_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.VerticalHistogramItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_chart_vertical_histogram_item is invalid. Received: " + tag);
             }
             case 108: {
@@ -969,7 +969,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_form_multiple_choice_dialog is invalid. Received: " + tag);
             }
             case 126: {
-                if ("layout/yq_fragment_customer_service_detail_header_layout_0".equals(tag)) return new com.renvetia.yq_parks.binding.CustomerServiceDetailBinding3(bindingComponent, view);
+                if ("layout/yq_fragment_customer_service_detail_header_layout_0".equals(tag)) return new com.renvetia.yq_parks.binding.CustomerServiceDetailHeaderBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_fragment_customer_service_detail_header_layout is invalid. Received: " + tag);
             }
             case 127: {
@@ -1029,7 +1029,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_contact_list_item is invalid. Received: " + tag);
             }
             case 141: {
-                if ("layout/yq_hatch_cost_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCostBinding4(bindingComponent, view);
+                if ("layout/yq_hatch_cost_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchCostListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_cost_list_item is invalid. Received: " + tag);
             }
             case 142: {
@@ -1057,7 +1057,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_growth_chart_item is invalid. Received: " + tag);
             }
             case 148: {
-                if ("layout/yq_hatch_growth_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchGrowthItemBinding3(bindingComponent, view);
+                if ("layout/yq_hatch_growth_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchGrowthListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_growth_list_item is invalid. Received: " + tag);
             }
             case 149: {
@@ -1096,7 +1096,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_project_dymanic_list_item1 is invalid. Received: " + tag);
             }
             case 154: {
-                if ("layout/yq_hatch_project_dymanic_list_item2_0".equals(tag)) return new com.renvetia.yq_parks.binding.ProjectDynamicItemBinding2(bindingComponent, view);
+                if ("layout/yq_hatch_project_dymanic_list_item2_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchProjectDynamicTipItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_project_dymanic_list_item2 is invalid. Received: " + tag);
             }
             case 155: {
@@ -1104,7 +1104,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_hatch_project_dymanic_list_item3 is invalid. Received: " + tag);
             }
             case 156: {
-                if ("layout/yq_hatch_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchProjectItemBinding3(bindingComponent, view);
+                if ("layout/yq_hatch_project_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HatchProjectListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_hatch_project_list_item is invalid. Received: " + tag);
             }
             case 157: {
@@ -1147,15 +1147,15 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_awards_list_item is invalid. Received: " + tag);
             }
             case 166: {
-                if ("layout/yq_industry_base_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryEnterpriseItemBinding2(bindingComponent, view);
+                if ("layout/yq_industry_base_head_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryBaseInfoHeadBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_base_head_item is invalid. Received: " + tag);
             }
             case 167: {
-                if ("layout/yq_industry_base_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryEnterpriseItemBinding4(bindingComponent, view);
+                if ("layout/yq_industry_base_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryBaseInfoItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_base_list_item is invalid. Received: " + tag);
             }
             case 168: {
-                if ("layout/yq_industry_bill_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryPayBinding4(bindingComponent, view);
+                if ("layout/yq_industry_bill_main_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryBillMainBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_bill_main_activity is invalid. Received: " + tag);
             }
             case 169: {
@@ -1203,17 +1203,17 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_main_activity is invalid. Received: " + tag);
             }
             case 180: {
-                // PieChartBinding3 here and ChartPageBindingImpl at index 259 are separate classes.
+                // IndustryOutputPieChartBindingImpl here and ChartPageBindingImpl at index 259 are separate classes.
                 // Each is tied to its layout only through its own case.
-                if ("layout/yq_industry_output_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.PieChartBinding3(bindingComponent, view);
+                if ("layout/yq_industry_output_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryOutputPieChartBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_output_activity is invalid. Received: " + tag);
             }
             case 181: {
-                if ("layout/yq_industry_output_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryOutputItemBinding3(bindingComponent, view);
+                if ("layout/yq_industry_output_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryOutputSliceItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_output_item is invalid. Received: " + tag);
             }
             case 182: {
-                if ("layout/yq_industry_output_list_first_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryOutputBinding3(bindingComponent, view);
+                if ("layout/yq_industry_output_list_first_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryOutputFirstItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_output_list_first_item is invalid. Received: " + tag);
             }
             case 183: {
@@ -1263,7 +1263,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_industry_tax_list_first_item is invalid. Received: " + tag);
             }
             case 194: {
-                if ("layout/yq_industry_tax_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTaxItemBinding2(bindingComponent, view);
+                if ("layout/yq_industry_tax_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.IndustryTaxListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_industry_tax_list_item is invalid. Received: " + tag);
             }
             case 195: {
@@ -1285,7 +1285,7 @@ private final ViewDataBinding createBindingsGroup4(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_parttimer_company_list_item is invalid. Received: " + tag);
             }
             case 199: {
-                if ("layout/yq_property_area_center_layout_0".equals(tag)) return new com.renvetia.yq_parks.binding.RecyclerBinding3(bindingComponent, view);
+                if ("layout/yq_property_area_center_layout_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyAreaCenterBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_area_center_layout is invalid. Received: " + tag);
             }
             // 200 is the last index of this group: (200 - 1) / 50 = 3.
@@ -1306,7 +1306,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
     switch (localizedLayoutId) {
             // (201 - 1) / 50 = 4 sends this first index of the group here.
             case 201: {
-                if ("layout/yq_property_area_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyAreaItemBinding3(bindingComponent, view);
+                if ("layout/yq_property_area_type_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.PropertyAreaTypeItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_property_area_type_item is invalid. Received: " + tag);
             }
             case 202: {
@@ -1545,7 +1545,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_distribute_chart_item is invalid. Received: " + tag);
             }
             case 254: {
-                if ("layout/yq_service_distribute_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDistributeItemBinding4(bindingComponent, view);
+                if ("layout/yq_service_distribute_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceDistributeListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_distribute_list_item is invalid. Received: " + tag);
             }
             case 255: {
@@ -1561,7 +1561,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_news_center_activity is invalid. Received: " + tag);
             }
             case 258: {
-                if ("layout/yq_service_news_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceNewsItemBinding4(bindingComponent, view);
+                if ("layout/yq_service_news_list_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ServiceNewsListItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_news_list_item is invalid. Received: " + tag);
             }
             case 259: {
@@ -1619,7 +1619,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_contract_manager_item is invalid. Received: " + tag);
             }
             case 272: {
-                if ("layout/yq_wy_contract_warn_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.ContractWarnItemBinding3(bindingComponent, view);
+                if ("layout/yq_wy_contract_warn_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.YqwyContractWarnItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_contract_warn_item is invalid. Received: " + tag);
             }
             case 273: {
@@ -1654,10 +1654,10 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_property_repair_type_item is invalid. Received: " + tag);
             }
             case 280: {
-                // HistogramBinding4 here, HistogramBinding at index 106 and HistogramBinding3 at
+                // YqwyReceivableHistogramBindingImpl here, HistogramBinding at index 106 and VerticalHistogramItemBindingImpl at
                 // index 107 are three classes for three layouts. The digits do not link them in
                 // any way this mapper depends on.
-                if ("layout/yq_wy_receivable_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.HistogramBinding4(bindingComponent, view);
+                if ("layout/yq_wy_receivable_item_0".equals(tag)) return new com.renvetia.yq_parks.binding.YqwyReceivableHistogramBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_receivable_item is invalid. Received: " + tag);
             }
             case 281: {

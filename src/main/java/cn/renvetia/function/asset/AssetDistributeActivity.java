@@ -18,7 +18,7 @@ import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.PieChartListBinding2;
+import com.renvetia.yq_parks.binding.AssetDistributePieChartBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import app.util.StringUtils;
 
 public class AssetDistributeActivity extends BaseYqActivity {
 
-    private PieChartListBinding2 binding;
+    private AssetDistributePieChartBinding binding;
     private DistributeAdapter adapter;
     private AssetDistributeRequest request;
     private AssetDistributeResponse response;

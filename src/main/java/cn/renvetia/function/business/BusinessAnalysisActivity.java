@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.PieChartListBinding3;
+import com.renvetia.yq_parks.binding.BusinessProjectAnalysisBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Date;
 public class BusinessAnalysisActivity extends BaseYqActivity implements
         OnDateSetListener, BusinessTypeAdapter.OnTypeClickListener {
 
-    private PieChartListBinding3 binding;
+    private BusinessProjectAnalysisBinding binding;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, BusinessAnalysisActivity.class);

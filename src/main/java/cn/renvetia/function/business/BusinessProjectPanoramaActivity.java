@@ -44,7 +44,7 @@ import cn.renvetia.support.view.LoadingMaskView;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.BusinessMyFollowBinding3;
+import com.renvetia.yq_parks.binding.BusinessProjectPanoramaBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BusinessProjectPanoramaActivity extends BaseYqActivity implements ThirdModuleAdapter.ThirdModuleClickListener, LoadingMaskView.ReloadListener {
 
     //================================控件绑定==========================
-    private BusinessMyFollowBinding3 binding;
+    private BusinessProjectPanoramaBinding binding;
 
     //================================变量定义==========================
     private EnterpriseProMainPageRequest mainPageRequest;

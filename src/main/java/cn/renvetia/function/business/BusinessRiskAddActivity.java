@@ -34,7 +34,7 @@ import cn.renvetia.util.LoadingDialog;
 import cn.renvetia.view.BottomSheetBuilder;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.TakeFileFormBinding2;
+import com.renvetia.yq_parks.binding.BusinessRiskAddBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public class BusinessRiskAddActivity extends NotTranslucentBarYQActivity impleme
 
     private AttachmentSaver presenter;
 
-    private TakeFileFormBinding2 binding;
+    private BusinessRiskAddBinding binding;
 
     private EnterpriseRiskRefListRequest riskRefRequest;
     private EnterpriseRiskRefListResponse riskRefResponse;

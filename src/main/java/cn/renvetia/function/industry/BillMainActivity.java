@@ -19,7 +19,7 @@ import cn.renvetia.support.view.SegmentView;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.IndustryPayBinding3;
+import com.renvetia.yq_parks.binding.IndustryBillMainBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.Date;
  * 企业账单
  */
 public class BillMainActivity extends BaseYqActivity {
-    private IndustryPayBinding3 binding;
+    private IndustryBillMainBinding binding;
     private PayListAdapter billAdapter;
     private IndustryPayResponse payResponse;
     private IndustryPayRequest payRequest;

@@ -17,7 +17,7 @@ import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.PieChartListBinding4;
+import com.renvetia.yq_parks.binding.IndustryOutputPieChartBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ import java.util.Calendar;
  */
 public class OutputActivity extends BaseYqActivity {
 
-    private PieChartListBinding4 binding;
+    private IndustryOutputPieChartBinding binding;
     private IndustryOutputAdapter adapter;
 
     public static Intent newIntent(Context context) {

@@ -28,7 +28,7 @@ import cn.renvetia.model.protocol.property.PropertyMeterBoxSaveDataRequest;
 import cn.renvetia.model.protocol.property.PropertyMeterBoxSaveDataResponse;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.TwoFrameBinding2;
+import com.renvetia.yq_parks.binding.PropertyMeterBoxBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class MeterBoxCenterActivity extends BaseYqActivity implements PropertyMe
         super.onCreate(bundle);
         // The layout must contain R.id.date_list and R.id.list_frg, which the fragment
         // transactions target.
-        TwoFrameBinding2 binding = (TwoFrameBinding2) DataBindingUtil.setContentView(this, R.layout.yq_property_meter_box_activity);
+        PropertyMeterBoxBinding binding = (PropertyMeterBoxBinding) DataBindingUtil.setContentView(this, R.layout.yq_property_meter_box_activity);
         MeterBoxDateFragment dateFragment = MeterBoxDateFragment.newInstance(getIntent().getStringExtra("defaultdate"));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.date_list, dateFragment);

@@ -21,14 +21,14 @@ import cn.renvetia.model.protocol.servicecenter.ServiceAskAddReplyResponse;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.InputBinding2;
+import com.renvetia.yq_parks.binding.AskOnlineDetailBinding;
 
 /**
  * 在线咨询详情
  */
 
 public class AskOnlineDetailActivity extends NotTranslucentBarYQActivity {
-    private InputBinding2 binding;
+    private AskOnlineDetailBinding binding;
     private AskOnlineDetailFragment fragment;
     private ServiceAskAddReplyRequest addReplyRequest;
 

@@ -21,7 +21,7 @@ import cn.renvetia.model.protocol.yqwy.YqwyBuildingFilterTypeListResponse;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.DualFrameBinding2;
+import com.renvetia.yq_parks.binding.YqwyRentBinding;
 
 /**
  * Two-level filter screen. The first level list is requested with choosetype "0". The second level
@@ -132,7 +132,7 @@ public class RentActivity extends BaseYqActivity implements RecordCenterAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DualFrameBinding2 binding = DataBindingUtil.setContentView(this, R.layout.yq_wy_rent_activity);
+        YqwyRentBinding binding = DataBindingUtil.setContentView(this, R.layout.yq_wy_rent_activity);
         // The constructor argument sets the first-level choosetype "0".
         request = new YqwyBuildingFilterTypeListRequest("0");
         sendRequest(request, YqwyBuildingFilterTypeListResponse.class);

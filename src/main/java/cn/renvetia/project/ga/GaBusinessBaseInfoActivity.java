@@ -21,7 +21,7 @@ import cn.renvetia.model.protocol.ga.GaProjectBaseInfoResponse;
 import cn.renvetia.project.ga.adapter.BaseInfoAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.BusinessMyFollowBinding2;
+import com.renvetia.yq_parks.binding.GaBusinessBaseInfoBinding;
 import ui.image.StatusImageBinder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ public class GaBusinessBaseInfoActivity extends BaseYqActivity {
         return intent;
     }
 
-    private BusinessMyFollowBinding2 binding;
+    private GaBusinessBaseInfoBinding binding;
     BusinessMyFollowVO followVo;
     BaseInfoAdapter adapter;
 

@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.R;
  * Binds one business application to an item layout showing the project name, the project intro and
  * an applicant line.
  */
-public class BusinessApplyItemBinding extends BusinessApplyBinding3 {
+public class BusinessApplyItemBinding extends BusinessApplyListItemBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

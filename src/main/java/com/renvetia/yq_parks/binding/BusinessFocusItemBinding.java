@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.BR;
 /**
  * Binding for one business focus entry. It shows the followed user's head image and name.
  */
-public class BusinessFocusItemBinding extends BusinessFocusBinding3  {
+public class BusinessFocusItemBinding extends BusinessFocusPeopleItemBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -22,7 +22,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Project base information: the project's name and whether it is followed, with its list.
  */
-public class BusinessMyFollowBindingImpl extends BusinessMyFollowBinding2 {
+public class BusinessMyFollowBindingImpl extends GaBusinessBaseInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import com.renvetia.yq_parks.R;
  * Holds two frame containers and the root layout, with no data variables. A rebind therefore only
  * clears the pending flags.
  */
-public class DateListBinding extends TwoFrameBinding2  {
+public class DateListBinding extends PropertyMeterBoxBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.renvetia.yq_parks.R;
  * Binding for the exit-housing form. Nothing is bound from data; it only hands views found by id,
  * including the toolbar, to the parent.
  */
-public class ExitHousingFormBinding extends ToolbarLayoutBinding2 {
+public class ExitHousingFormBinding extends ChangeHousingApplicationBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

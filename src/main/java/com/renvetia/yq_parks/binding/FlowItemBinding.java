@@ -24,7 +24,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Binds a FlowsBean to the row's texts and visibilities, and a ContactHandler to the click on
  * tvAction.
  */
-public class FlowItemBinding extends CustomerServiceDetailBinding4  {
+public class FlowItemBinding extends CustomerServiceFlowItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

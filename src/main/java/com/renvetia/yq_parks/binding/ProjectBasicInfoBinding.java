@@ -18,7 +18,7 @@ import cn.renvetia.support.view.LoadingMaskView;
  * Header for one EnterpriseProjectBasicInfoResponse: project name, industry type, current stage
  * and follow-up count.
  */
-public class ProjectBasicInfoBinding extends EnterpriseProjectBasicInfoBinding2  {
+public class ProjectBasicInfoBinding extends BusinessTrackHeadBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Project analysis screen: the pie chart, its list, and the date and type labels.
  */
-public class ProjectStatisticsBinding extends PieChartListBinding3 {
+public class ProjectStatisticsBinding extends BusinessProjectAnalysisBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

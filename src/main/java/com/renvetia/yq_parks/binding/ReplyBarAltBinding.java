@@ -12,7 +12,7 @@ import com.renvetia.yq_parks.R;
  * Has the same view layout as the reply bar binding, but uses a different parent class. It has no
  * variables.
  */
-public class ReplyBarAltBinding extends InputBinding2 {
+public class ReplyBarAltBinding extends AskOnlineDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -13,7 +13,7 @@ import com.renvetia.yq_parks.R;
  * This layout binds no variables. All twelve non-root views are reached by id and handed to the
  * base class, so a binding pass has nothing to push into them.
  */
-public class RiskEditBinding extends TakeFileFormBinding2  {
+public class RiskEditBinding extends BusinessRiskAddBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

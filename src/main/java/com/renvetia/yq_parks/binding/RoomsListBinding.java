@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import com.renvetia.yq_parks.R;
 
 /**
- * {@link DualFrameBinding2}
+ * {@link YqwyRentBinding}
  */
-public class RoomsListBinding extends DualFrameBinding2 {
+public class RoomsListBinding extends YqwyRentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Binding for a layout with a type list and a data list frame. It binds no variables.
  */
-public class TypeDataListBindingImpl extends FrameLayoutPairBinding2 {
+public class TypeDataListBindingImpl extends TwoFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

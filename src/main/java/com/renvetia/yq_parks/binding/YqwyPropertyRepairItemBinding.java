@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.R;
  * Binds one repair record to a status icon, coloured status text and five text fields. The
  * container, detail list and last-line layouts are held by the superclass.
  */
-public class YqwyPropertyRepairItemBinding extends PropertyRepairItemBinding3 {
+public class YqwyPropertyRepairItemBinding extends YqwyPropertyRepairListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import cn.renvetia.model.protocol.asset.AssetWarningResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.AssetWarningItemBinding3;
+import com.renvetia.yq_parks.binding.AssetWarningListItemBinding;
 
 /**
  * Paged list of warning cards. Tapping a card opens the asset detail keyed by the item's master
@@ -34,7 +34,7 @@ public class AssetWarningListAdapter extends LoadMoreAdapter<AssetWarningRespons
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        AssetWarningItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_warning_list_item, parent, false);
+        AssetWarningListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_warning_list_item, parent, false);
         WarningListViewHolder viewHolder = new WarningListViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
@@ -55,7 +55,7 @@ public class AssetWarningListAdapter extends LoadMoreAdapter<AssetWarningRespons
     }
 
     public static class WarningListViewHolder extends RecyclerView.ViewHolder {
-        private AssetWarningItemBinding3 binding;
+        private AssetWarningListItemBinding binding;
 
         public WarningListViewHolder(View root) {
             super(root);

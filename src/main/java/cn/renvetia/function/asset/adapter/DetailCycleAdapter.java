@@ -13,7 +13,7 @@ import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.AssetCycleBinding;
 import com.renvetia.yq_parks.binding.AssetCycleItemBinding;
-import com.renvetia.yq_parks.binding.AssetCycleItemBinding2;
+import com.renvetia.yq_parks.binding.AssetCycleRightItemBinding;
 import com.renvetia.yq_parks.binding.AssetDetailCycleBinding;
 import com.renvetia.yq_parks.binding.AssetDetailCycleItemBinding;
 
@@ -37,7 +37,7 @@ public class DetailCycleAdapter extends LoadMoreAdapter<AssetDetailCycleResponse
                 oneHolder.binding = binding;
                 return oneHolder;
             case 12: //内容右
-                AssetCycleItemBinding2 binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_two, parent, false);
+                AssetCycleRightItemBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_two, parent, false);
                 ItemTwoHolder holder = new ItemTwoHolder(binding2.getRoot());
                 holder.binding = binding2;
                 return holder;
@@ -119,7 +119,7 @@ public class DetailCycleAdapter extends LoadMoreAdapter<AssetDetailCycleResponse
     }
 
     public static class ItemTwoHolder extends RecyclerView.ViewHolder {
-        private AssetCycleItemBinding2 binding;
+        private AssetCycleRightItemBinding binding;
 
         public ItemTwoHolder(View itemView) {
             super(itemView);

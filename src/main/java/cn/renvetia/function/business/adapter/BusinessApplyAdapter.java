@@ -13,7 +13,7 @@ import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.BusinessApplyBinding;
-import com.renvetia.yq_parks.binding.BusinessApplyBinding3;
+import com.renvetia.yq_parks.binding.BusinessApplyListItemBinding;
 
 /**
  * 入驻申请列表
@@ -42,7 +42,7 @@ public class BusinessApplyAdapter extends LoadMoreAdapter<BusinessApplyVO> {
             holder.binding = binding;
             return holder;
         } else {
-            final BusinessApplyBinding3 listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            final BusinessApplyListItemBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_bus_request_list_item, parent, false);
             final ListViewHolder holder = new ListViewHolder(listBinding.getRoot());
             holder.binding = listBinding;
@@ -61,7 +61,7 @@ public class BusinessApplyAdapter extends LoadMoreAdapter<BusinessApplyVO> {
 
     public static class ListViewHolder extends RecyclerView.ViewHolder {
 
-        private BusinessApplyBinding3 binding;
+        private BusinessApplyListItemBinding binding;
 
         public ListViewHolder(View itemView) {
             super(itemView);

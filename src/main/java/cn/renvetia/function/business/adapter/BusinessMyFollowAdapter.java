@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.BusinessMyFollowItemBinding;
-import com.renvetia.yq_parks.binding.BusinessMyFollowItemBinding2;
+import com.renvetia.yq_parks.binding.BusinessProjectLinkItemBinding;
 
 import ui.image.StatusImageBinder;
 
@@ -45,7 +45,7 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (projectLinkMode) {
-            BusinessMyFollowItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_project_link_list_item, parent, false);
+            BusinessProjectLinkItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_project_link_list_item, parent, false);
             ProjectLinkViewHolder holder = new ProjectLinkViewHolder(binding.getRoot());
             holder.binding = binding;
             return holder;
@@ -117,7 +117,7 @@ public class BusinessMyFollowAdapter extends LoadMoreAdapter<BusinessMyFollowVO>
     }
 
     public static class ProjectLinkViewHolder extends RecyclerView.ViewHolder {
-        private BusinessMyFollowItemBinding2 binding;
+        private BusinessProjectLinkItemBinding binding;
 
         public ProjectLinkViewHolder(View itemView) {
             super(itemView);

@@ -21,7 +21,7 @@ import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.BusinessProjectTrackBinding;
-import com.renvetia.yq_parks.binding.EnterpriseProjectBasicInfoBinding2;
+import com.renvetia.yq_parks.binding.BusinessTrackHeadBinding;
 
 /**
  * Track records grouped by month. The view built in createFootView carries the project summary,
@@ -31,7 +31,7 @@ public class BusinessTrackAdapter extends LoadMoreAdapter<BusinessProjectTrackVO
 
     private Context context;
 
-    private EnterpriseProjectBasicInfoBinding2 headBinding;
+    private BusinessTrackHeadBinding headBinding;
 
     private LayoutInflater inflater;
 

@@ -10,7 +10,7 @@ import cn.renvetia.model.entity.business.BusinessFocusVO;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.BusinessFocusBinding3;
+import com.renvetia.yq_parks.binding.BusinessFocusPeopleItemBinding;
 
 /**
  * ListView adapter for followed people. The row is shown only through its data binding.
@@ -28,7 +28,7 @@ public class FocusAdapter extends ListBaseAdapter<BusinessFocusVO> {
         // inflating and binding the layout again.
         if (convertView == null) {
             holder = new FocusViewHolder();
-            BusinessFocusBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_home_people_item, parent, false);
+            BusinessFocusPeopleItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_home_people_item, parent, false);
             holder.binding = binding;
             binding.getRoot().setTag(holder);
         } else {
@@ -40,6 +40,6 @@ public class FocusAdapter extends ListBaseAdapter<BusinessFocusVO> {
     }
 
     public static class FocusViewHolder {
-        public BusinessFocusBinding3 binding;
+        public BusinessFocusPeopleItemBinding binding;
     }
 }

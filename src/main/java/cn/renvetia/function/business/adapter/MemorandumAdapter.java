@@ -12,7 +12,7 @@ import cn.renvetia.model.entity.business.MemorandumVO;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.MemorandumItemBinding4;
+import com.renvetia.yq_parks.binding.SingleMemorandumListItemBinding;
 
 /**
  * Paged memorandum list. Tapping the content opens the detail screen, and tapping the image goes
@@ -34,7 +34,7 @@ public class MemorandumAdapter extends LoadMoreAdapter<MemorandumVO> {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        final MemorandumItemBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        final SingleMemorandumListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_bus_single_memorandum_list_item, parent, false);
         // The binding is kept on the holder at creation, so bind reuses it instead of looking it
         // up again.
@@ -45,7 +45,7 @@ public class MemorandumAdapter extends LoadMoreAdapter<MemorandumVO> {
 
     public static class MemorandumViewHolder extends RecyclerView.ViewHolder {
 
-        private MemorandumItemBinding4 binding;
+        private SingleMemorandumListItemBinding binding;
 
         public MemorandumViewHolder(View itemView) {
             super(itemView);

@@ -12,7 +12,7 @@ import cn.renvetia.model.entity.business.MemorandumVO;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.MemorandumItemBinding2;
+import com.renvetia.yq_parks.binding.MemorandumListItemBinding;
 
 import ui.image.StatusImageBinder;
 
@@ -30,7 +30,7 @@ public class MemorandumAdapter2 extends LoadMoreAdapter<MemorandumVO> {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        MemorandumItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_memorandum_list_item, parent, false);
+        MemorandumListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_bus_memorandum_list_item, parent, false);
         MemorandumViewHolder holder = new MemorandumViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
@@ -61,7 +61,7 @@ public class MemorandumAdapter2 extends LoadMoreAdapter<MemorandumVO> {
 
     public static class MemorandumViewHolder extends RecyclerView.ViewHolder {
 
-        private MemorandumItemBinding2 binding;
+        private MemorandumListItemBinding binding;
 
         public MemorandumViewHolder(View itemView) {
             super(itemView);

@@ -12,7 +12,7 @@ import cn.telvobex.feep.collaboration.model.FileInfo;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.FileInfoItemBinding2;
+import com.renvetia.yq_parks.binding.BusinessTrackFileItemBinding;
 
 /**
  * ListView adapter for track files. Only the name text is clickable.
@@ -58,7 +58,7 @@ public class TrackFileAdapter extends ListBaseAdapter<FileInfo> {
     }
 
     public static class FileViewHolder {
-        public FileInfoItemBinding2 binding;
+        public BusinessTrackFileItemBinding binding;
     }
 
     public void setOnFileClickListener(OnFileClickListener listener) {

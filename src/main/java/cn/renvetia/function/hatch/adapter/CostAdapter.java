@@ -13,7 +13,7 @@ import cn.renvetia.model.protocol.hatch.HatchCostResponse;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HatchCostBinding3;
+import com.renvetia.yq_parks.binding.HatchCostListItemBinding;
 
 /**
  * List of cost rows whose colours depend on the selected flag; when selected, text colours cycle
@@ -96,6 +96,6 @@ public class CostAdapter extends ListBaseAdapter<HatchCostResponse.DetailBean.Li
     }
 
     public static class CostViewHolder {
-        public HatchCostBinding3 binding;
+        public HatchCostListItemBinding binding;
     }
 }

@@ -10,7 +10,7 @@ import cn.renvetia.model.protocol.hatch.HatchGrowthResponse;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HatchGrowthItemBinding2;
+import com.renvetia.yq_parks.binding.HatchGrowthListItemBinding;
 
 /**
  * Plain list of growth rows using the classic view-holder pattern.
@@ -41,6 +41,6 @@ public class GrowthAdapter extends ListBaseAdapter<HatchGrowthResponse.ListBean>
     }
 
     public static class GrowthViewHolder {
-        public HatchGrowthItemBinding2 binding;
+        public HatchGrowthListItemBinding binding;
     }
 }

@@ -11,7 +11,7 @@ import cn.renvetia.model.protocol.hatch.HatchProjectDynamicListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HatchProjectDynamicBinding2;
+import com.renvetia.yq_parks.binding.HatchProjectDynamicTipItemBinding;
 import com.renvetia.yq_parks.binding.TextLinearItemBinding;
 
 /**
@@ -43,7 +43,7 @@ public class HatchProjectDynamicAdapter extends LoadMoreAdapter<HatchProjectDyna
      */
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        HatchProjectDynamicBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_hatch_project_dymanic_list_item2, parent, false);
+        HatchProjectDynamicTipItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_hatch_project_dymanic_list_item2, parent, false);
         final DynamicViewHolder viewHolder = new DynamicViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
@@ -103,7 +103,7 @@ public class HatchProjectDynamicAdapter extends LoadMoreAdapter<HatchProjectDyna
      */
     static public class DynamicViewHolder extends RecyclerView.ViewHolder {
 
-        private HatchProjectDynamicBinding2 binding;
+        private HatchProjectDynamicTipItemBinding binding;
 
         public DynamicViewHolder(View itemView) {
             super(itemView);

@@ -13,7 +13,7 @@ import cn.renvetia.model.protocol.hatch.HatchProjectListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HatchProjectItemBinding2;
+import com.renvetia.yq_parks.binding.HatchProjectListItemBinding;
 
 /**
  * 项目列表
@@ -34,7 +34,7 @@ public class HatchProjectListAdapter extends LoadMoreAdapter<HatchProjectListRes
      */
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup parent, int viewType) {
-        HatchProjectItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_hatch_project_list_item, parent, false);
+        HatchProjectListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_hatch_project_list_item, parent, false);
         final ProjectListViewHolder viewHolder = new ProjectListViewHolder(binding.getRoot());
         viewHolder.binding = binding;
         return viewHolder;
@@ -114,7 +114,7 @@ public class HatchProjectListAdapter extends LoadMoreAdapter<HatchProjectListRes
      */
     static public class ProjectListViewHolder extends RecyclerView.ViewHolder {
 
-        private HatchProjectItemBinding2 binding;
+        private HatchProjectListItemBinding binding;
 
         public ProjectListViewHolder(View itemView) {
             super(itemView);

@@ -13,7 +13,7 @@ import cn.renvetia.model.protocol.hatch.HatchProjectListResponse;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HatchProjectItemBinding2;
+import com.renvetia.yq_parks.binding.HatchProjectListItemBinding;
 
 /**
  * 项目列表，适用<code>SwipeRefreshLayout</code> + <code>ListView</code>情景
@@ -103,7 +103,7 @@ public class HatchProjectListItemAdapter extends ListBaseAdapter<HatchProjectLis
      */
     public static class ListItemHolder {
 
-        public HatchProjectItemBinding2 binding;
+        public HatchProjectListItemBinding binding;
         Drawable defaultIconBackground;
         ColorStateList defaultSubtitleColors;
     }

@@ -12,8 +12,8 @@ import cn.renvetia.model.entity.industry.IndustryEnterpriseItemVO;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.IndustryEnterpriseBinding2;
-import com.renvetia.yq_parks.binding.IndustryEnterpriseItemBinding3;
+import com.renvetia.yq_parks.binding.IndustryBaseInfoHeadBinding;
+import com.renvetia.yq_parks.binding.IndustryBaseInfoItemBinding;
 
 public class IndustryEnterpriseBaseAdapter extends LoadMoreAdapter<IndustryEnterpriseItemVO> {
 
@@ -27,7 +27,7 @@ public class IndustryEnterpriseBaseAdapter extends LoadMoreAdapter<IndustryEnter
     @Override
     protected View createFootView(Context context, ViewGroup parent) {
 
-        IndustryEnterpriseBinding2 binding = DataBindingUtil.inflate(
+        IndustryBaseInfoHeadBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_industry_base_head_item, parent, false);
 
@@ -38,7 +38,7 @@ public class IndustryEnterpriseBaseAdapter extends LoadMoreAdapter<IndustryEnter
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        IndustryEnterpriseItemBinding3 binding = DataBindingUtil.inflate(
+        IndustryBaseInfoItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_industry_base_list_item, parent, false);
         EnterpriseItemViewHolder holder = new EnterpriseItemViewHolder(binding.getRoot());
@@ -54,7 +54,7 @@ public class IndustryEnterpriseBaseAdapter extends LoadMoreAdapter<IndustryEnter
     }
 
     public static class EnterpriseItemViewHolder extends RecyclerView.ViewHolder {
-        private IndustryEnterpriseItemBinding3 binding;
+        private IndustryBaseInfoItemBinding binding;
 
         public EnterpriseItemViewHolder(View itemView) {
             super(itemView);

@@ -10,7 +10,7 @@ import cn.renvetia.model.entity.industry.IndustryOutputWrapVO;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.IndustryOutputItemBinding2;
+import com.renvetia.yq_parks.binding.IndustryOutputSliceItemBinding;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class IndustryOutputAdapter extends ListBaseAdapter<IndustryOutputWrapVO.
     }
 
     public static class OutputViewHolder {
-        public IndustryOutputItemBinding2 binding;
+        public IndustryOutputSliceItemBinding binding;
     }
 
 

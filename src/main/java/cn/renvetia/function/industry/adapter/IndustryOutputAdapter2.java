@@ -14,7 +14,7 @@ import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
 import com.renvetia.yq_parks.binding.IndustryOutputBinding;
-import com.renvetia.yq_parks.binding.IndustryOutputBinding2;
+import com.renvetia.yq_parks.binding.IndustryOutputFirstItemBinding;
 
 /**
  * 产值指标Adapter
@@ -66,7 +66,7 @@ public class IndustryOutputAdapter2 extends LoadMoreAdapter<IndustryOutputVO> {
     // view type 5 is the first item, 6 any other item
     switch (viewType) {
       case 5:
-        IndustryOutputBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        IndustryOutputFirstItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.yq_industry_output_list_first_item, parent, false);
         FirstItemViewHolder holder = new FirstItemViewHolder(binding.getRoot());
         holder.binding = binding;
@@ -124,7 +124,7 @@ public class IndustryOutputAdapter2 extends LoadMoreAdapter<IndustryOutputVO> {
 
   public static class FirstItemViewHolder extends RecyclerView.ViewHolder {
 
-    private IndustryOutputBinding2 binding;
+    private IndustryOutputFirstItemBinding binding;
 
     public FirstItemViewHolder(View itemView) {
       super(itemView);

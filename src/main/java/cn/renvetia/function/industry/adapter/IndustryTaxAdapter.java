@@ -14,7 +14,7 @@ import cn.renvetia.model.entity.industry.IndustryTaxVO;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.IndustryTaxBinding2;
+import com.renvetia.yq_parks.binding.IndustryTaxListItemBinding;
 import com.renvetia.yq_parks.binding.IndustryTaxItemBinding;
 
 /**
@@ -66,7 +66,7 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
                 holderfirst.binding = bindingfirst;
                 return holderfirst;
             case 6:
-                IndustryTaxBinding2 binding = DataBindingUtil.inflate(
+                IndustryTaxListItemBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.yq_industry_tax_list_item, parent, false);
                 TaxItemViewHolder holder = new TaxItemViewHolder(binding.getRoot());
@@ -111,7 +111,7 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
     }
 
     public static class TaxItemViewHolder extends RecyclerView.ViewHolder {
-        private IndustryTaxBinding2 binding;
+        private IndustryTaxListItemBinding binding;
 
         public TaxItemViewHolder(View itemView) {
             super(itemView);

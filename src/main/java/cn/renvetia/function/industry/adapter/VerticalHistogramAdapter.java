@@ -11,7 +11,7 @@ import cn.renvetia.support.view.histogram.HistogramData;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.HistogramBinding2;
+import com.renvetia.yq_parks.binding.VerticalHistogramItemBinding;
 
 public class VerticalHistogramAdapter extends LoadMoreAdapter<HistogramData> {
 
@@ -24,7 +24,7 @@ public class VerticalHistogramAdapter extends LoadMoreAdapter<HistogramData> {
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        HistogramBinding2 binding = DataBindingUtil.inflate(
+        VerticalHistogramItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.yq_chart_vertical_histogram_item, parent, false);
         VerticalHistogramViewHolder holder = new VerticalHistogramViewHolder(binding.getRoot());
@@ -60,7 +60,7 @@ public class VerticalHistogramAdapter extends LoadMoreAdapter<HistogramData> {
     }
 
     public static class VerticalHistogramViewHolder extends RecyclerView.ViewHolder {
-        public HistogramBinding2 binding;
+        public VerticalHistogramItemBinding binding;
 
         public VerticalHistogramViewHolder(View itemView) {
             super(itemView);

@@ -11,7 +11,7 @@ import cn.renvetia.model.protocol.property.PropertyAreaResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.PropertyAreaItemBinding2;
+import com.renvetia.yq_parks.binding.PropertyAreaTypeItemBinding;
 
 /**
  * 应用区域类别Adapter
@@ -29,7 +29,7 @@ public class PropertyAreaAdapter extends LoadMoreAdapter<PropertyAreaResponse.Li
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        PropertyAreaItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_property_area_type_item, parent, false);
+        PropertyAreaTypeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_property_area_type_item, parent, false);
         AreaViewHolder holder = new AreaViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
@@ -79,7 +79,7 @@ public class PropertyAreaAdapter extends LoadMoreAdapter<PropertyAreaResponse.Li
 
     public static class AreaViewHolder extends RecyclerView.ViewHolder {
 
-        public PropertyAreaItemBinding2 binding;
+        public PropertyAreaTypeItemBinding binding;
 
         public AreaViewHolder(View itemView) {
             super(itemView);

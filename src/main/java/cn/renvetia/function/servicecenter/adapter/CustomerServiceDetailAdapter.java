@@ -22,8 +22,8 @@ import cn.renvetia.model.protocol.servicecenter.CustomerServiceDetailResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.CustomerServiceDetailBinding2;
-import com.renvetia.yq_parks.binding.CustomerServiceDetailBinding4;
+import com.renvetia.yq_parks.binding.CustomerServiceDetailHeaderBinding;
+import com.renvetia.yq_parks.binding.CustomerServiceFlowItemBinding;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -50,7 +50,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
      * The flow the contact handler passes on. It stays null until a matching row has been bound.
      */
     private CustomerServiceDetailResponse.FlowsBean pendingFlow;
-    private CustomerServiceDetailBinding2 headerBinding;
+    private CustomerServiceDetailHeaderBinding headerBinding;
     /**
      * Number of flows in the detail. Rows below it are flow entries, and the row at this index
      * gets the rating and summary views.
@@ -142,7 +142,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        CustomerServiceDetailBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_service_customer_message_list_item, parent, false);
+        CustomerServiceFlowItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_service_customer_message_list_item, parent, false);
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.create(2));
         FlowMessageViewHolder flowMessageViewHolder = new FlowMessageViewHolder(binding.getRoot());
         flowMessageViewHolder.binding = binding;
@@ -298,7 +298,7 @@ public class CustomerServiceDetailAdapter extends LoadMoreAdapter<CustomerServic
     }
 
     public static class FlowMessageViewHolder extends RecyclerView.ViewHolder {
-        private CustomerServiceDetailBinding4 binding;
+        private CustomerServiceFlowItemBinding binding;
 
         public FlowMessageViewHolder(View itemView) {
             super(itemView);

@@ -10,7 +10,7 @@ import cn.renvetia.model.protocol.servicecenter.ServiceDistributeResponse;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.ServiceDistributeItemBinding3;
+import com.renvetia.yq_parks.binding.ServiceDistributeListItemBinding;
 
 /**
  * ListView adapter for service distribution rows, one data-bound item per entry.
@@ -42,6 +42,6 @@ public class ServiceDistributeListAdapter extends ListBaseAdapter<ServiceDistrib
     }
 
     public static class ServiceDistributeViewHolder {
-        public ServiceDistributeItemBinding3 binding;
+        public ServiceDistributeListItemBinding binding;
     }
 }

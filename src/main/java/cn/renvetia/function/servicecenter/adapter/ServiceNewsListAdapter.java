@@ -14,7 +14,7 @@ import cn.renvetia.model.protocol.servicecenter.ServiceNewsListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.ServiceNewsItemBinding3;
+import com.renvetia.yq_parks.binding.ServiceNewsListItemBinding;
 
 /**
  * Load-more list of service news. Tapping a card opens that item's detail page in a Cordova web
@@ -31,7 +31,7 @@ public class ServiceNewsListAdapter extends LoadMoreAdapter<ServiceNewsListRespo
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        ServiceNewsItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ServiceNewsListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_service_news_list_item, parent, false);
         ServiceNewsViewHolder viewHolder = new ServiceNewsViewHolder(binding.getRoot());
         viewHolder.binding = binding;
@@ -54,7 +54,7 @@ public class ServiceNewsListAdapter extends LoadMoreAdapter<ServiceNewsListRespo
     }
 
     public static class ServiceNewsViewHolder extends RecyclerView.ViewHolder {
-        public ServiceNewsItemBinding3 binding;
+        public ServiceNewsListItemBinding binding;
 
         public ServiceNewsViewHolder(View itemView) {
             super(itemView);

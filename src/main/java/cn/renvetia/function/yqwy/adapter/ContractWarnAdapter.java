@@ -17,7 +17,7 @@ import cn.renvetia.model.protocol.yqwy.YqwyContractWarnListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.ContractWarnItemBinding2;
+import com.renvetia.yq_parks.binding.YqwyContractWarnItemBinding;
 
 /**
  * Rows of contracts near expiry. The DAYS value selects the status badge text and colour.
@@ -32,7 +32,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        ContractWarnItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        YqwyContractWarnItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_contract_warn_item, parent, false);
         ContractWarnViewHolder holder = new ContractWarnViewHolder(binding.getRoot());
         holder.binding = binding;
@@ -83,7 +83,7 @@ public class ContractWarnAdapter extends LoadMoreAdapter<YqwyContractWarnListRes
     }
 
     public static class ContractWarnViewHolder extends RecyclerView.ViewHolder {
-        private ContractWarnItemBinding2 binding;
+        private YqwyContractWarnItemBinding binding;
         private Drawable defaultBackground;
 
         public ContractWarnViewHolder(View itemView) {

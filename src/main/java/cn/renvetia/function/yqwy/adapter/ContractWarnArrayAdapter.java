@@ -10,7 +10,7 @@ import cn.renvetia.model.protocol.yqwy.YqwyContractWarnListResponse;
 import cn.renvetia.support.view.swiperefresh.ListBaseAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.ContractWarnItemBinding2;
+import com.renvetia.yq_parks.binding.YqwyContractWarnItemBinding;
 
 /**
  * ListView counterpart of ContractWarnAdapter. It uses the same layout and badge rules but
@@ -29,7 +29,7 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
         ContractWarnViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ContractWarnViewHolder();
-            ContractWarnItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            YqwyContractWarnItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.yq_wy_contract_warn_item, parent, false);
             // The holder is stored as the root view's tag so a reused convertView can get its
             // binding back.
@@ -69,6 +69,6 @@ public class ContractWarnArrayAdapter extends ListBaseAdapter<YqwyContractWarnLi
     }
 
     public static class ContractWarnViewHolder {
-        public ContractWarnItemBinding2 binding;
+        public YqwyContractWarnItemBinding binding;
     }
 }

@@ -24,7 +24,7 @@ import cn.renvetia.model.protocol.yqwy.YqwyPropertyRepairResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 
 import com.renvetia.yq_parks.R;
-import com.renvetia.yq_parks.binding.PropertyRepairItemBinding3;
+import com.renvetia.yq_parks.binding.YqwyPropertyRepairListItemBinding;
 
 /**
  * Repair list. Rows can show their node users, and a click opens a detail view chosen by status.
@@ -43,7 +43,7 @@ public class PropertyRepairAdapter extends LoadMoreAdapter<YqwyPropertyRepairRes
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        PropertyRepairItemBinding3 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        YqwyPropertyRepairListItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.yq_wy_property_repair_list_item, parent, false);
         PropertyRepairViewHolder holder = new PropertyRepairViewHolder(itemBinding.getRoot());
         holder.binding = itemBinding;
@@ -113,7 +113,7 @@ public class PropertyRepairAdapter extends LoadMoreAdapter<YqwyPropertyRepairRes
 
     public static class PropertyRepairViewHolder extends RecyclerView.ViewHolder {
 
-        public PropertyRepairItemBinding3 binding;
+        public YqwyPropertyRepairListItemBinding binding;
 
         public PropertyRepairViewHolder(View itemView) {
             super(itemView);
