@@ -9,7 +9,7 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.business.adapter.MemorandumAdapter;
-import cn.renvetia.function.business.adapter.MemorandumAdapter2;
+import cn.renvetia.function.business.adapter.OverviewMemorandumAdapter;
 import cn.renvetia.model.entity.business.MemorandumVO;
 import cn.renvetia.model.protocol.business.EnterpriseNotepadListRequest;
 import cn.renvetia.model.protocol.business.EnterpriseNotepadListResponse;
@@ -52,7 +52,7 @@ public class MemorandumListFragment extends BaseListFragment implements
     // With id "0" the adapter has no click listener, so delete-on-click works only for
     // single-project lists.
     if ("0".equals(getArguments().getString("id"))) {
-      return new MemorandumAdapter2(getActivity());
+      return new OverviewMemorandumAdapter(getActivity());
     } else {
       MemorandumAdapter memorandumAdapter = new MemorandumAdapter(getActivity());
       memorandumAdapter.setOnItemClickListener(this);

@@ -19,11 +19,11 @@ import ui.image.StatusImageBinder;
 /**
  * Paged list of memorandums. Tapping a row opens its detail screen.
  */
-public class MemorandumAdapter2 extends LoadMoreAdapter<MemorandumVO> {
+public class OverviewMemorandumAdapter extends LoadMoreAdapter<MemorandumVO> {
 
     private Context context;
 
-    public MemorandumAdapter2(Context context) {
+    public OverviewMemorandumAdapter(Context context) {
         super(context);
         this.context = context;
     }
