@@ -3,7 +3,7 @@ package cn.renvetia.function.industry;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseListFragment;
-import cn.renvetia.function.industry.adapter.IndustryOutputAdapter2;
+import cn.renvetia.function.industry.adapter.IndustryOutputRankAdapter;
 import cn.renvetia.model.protocol.industry.IndustryOutputYearListRequest;
 import cn.renvetia.model.protocol.industry.IndustryOutputYearListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 //产出能效
 public class IndustryOutputFragment extends BaseListFragment {
 
-    IndustryOutputAdapter2 adapter;
+    IndustryOutputRankAdapter adapter;
 
     private IndustryOutputYearListRequest request;
     private IndustryOutputYearListResponse response;
@@ -33,7 +33,7 @@ public class IndustryOutputFragment extends BaseListFragment {
 
     @Override
     public LoadMoreAdapter createAdapter() {
-        adapter = new IndustryOutputAdapter2(getActivity());
+        adapter = new IndustryOutputRankAdapter(getActivity());
         return adapter;
     }
 

@@ -19,14 +19,14 @@ import com.renvetia.yq_parks.binding.IndustryOutputFirstItemBinding;
 /**
  * 产值指标Adapter
  */
-public class IndustryOutputAdapter2 extends LoadMoreAdapter<IndustryOutputVO> {
+public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO> {
 
   /**
    * Kept apart from the base class so the row click listeners can start activities from it.
    */
   private Context context26;
 
-  public IndustryOutputAdapter2(Context context) {
+  public IndustryOutputRankAdapter(Context context) {
     super(context);
     this.context26 = context;
   }
