@@ -39,7 +39,7 @@ import cn.renvetia.model.protocol.business.EnterpriseProjectBasicInfoRequest;
 import cn.renvetia.model.protocol.business.EnterpriseProjectBasicInfoResponse;
 import cn.renvetia.model.protocol.common.UtilToolsResponse;
 import cn.renvetia.project.ga.GaBusinessBaseInfoActivity;
-import cn.renvetia.support.view.DividerItemDecoration2;
+import cn.renvetia.support.view.VerticalDividerItemDecoration;
 import cn.renvetia.support.view.LoadingMaskView;
 import cn.renvetia.support.view.toolbar.YQToolbar;
 
@@ -99,7 +99,7 @@ public class BusinessProjectPanoramaActivity extends BaseYqActivity implements T
 
         // 设置功能中心子项
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+        binding.recyclerView.addItemDecoration(new VerticalDividerItemDecoration(this));
         binding.recyclerView.setHasFixedSize(true);
         // Nested scrolling is off, so the grid does not take part in nested scrolling with the
         // outer layout.

@@ -6,9 +6,9 @@ import android.support.v7.widget.DividerItemDecoration;
 /**
  * A vertical list's row divider.
  */
-public class DividerItemDecoration2 extends DividerItemDecoration {
+public class VerticalDividerItemDecoration extends DividerItemDecoration {
 
-    public DividerItemDecoration2(Context context) {
+    public VerticalDividerItemDecoration(Context context) {
         super(context, VERTICAL);
     }
 }
