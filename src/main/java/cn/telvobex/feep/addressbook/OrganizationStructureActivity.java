@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import cn.telvobex.feep.addressbook.adapter.DepartmentAdapter;
-import cn.telvobex.feep.addressbook.adapter.ContactAdapter2;
+import cn.telvobex.feep.addressbook.adapter.DepartmentContactAdapter;
 import cn.telvobex.feep.addressbook.repository.ContactRepository;
 import cn.telvobex.feep.addressbook.utils.SessionGuard;
 import cn.telvobex.feep.addressbook.model.ContactQueryVO;
@@ -49,7 +49,7 @@ public class OrganizationStructureActivity extends BaseActivity {
      * sub-departments, all on the same level.
      */
     private final DepartmentNode rootNode = new DepartmentNode();
-    private ContactAdapter2 personAdapter;
+    private DepartmentContactAdapter personAdapter;
     private DepartmentAdapter departmentAdapter;
     private LoadingDialog loadingDialog;
     private DepartmentNode selectedNode;
@@ -107,7 +107,7 @@ public class OrganizationStructureActivity extends BaseActivity {
         personListView.setLayoutParams(layoutParams);
         personListView.setHasFixedSize(true);
         personListView.setLayoutManager(new LinearLayoutManager(this));
-        personAdapter = new ContactAdapter2(this, companyId);
+        personAdapter = new DepartmentContactAdapter(this, companyId);
         personListView.setAdapter(personAdapter);
 
         ((SimpleItemAnimator) personListView.getItemAnimator()).setSupportsChangeAnimations(false);

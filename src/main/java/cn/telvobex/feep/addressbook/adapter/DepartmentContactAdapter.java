@@ -22,7 +22,7 @@ import ui.image.ImageLoader2;
  * Paged contacts of the department chosen in the organisation tree (avatar, name, position),
  * with the loading footer of BaseRecyclerAdapter.
  */
-public class ContactAdapter2 extends BaseRecyclerAdapter<Contact> {
+public class DepartmentContactAdapter extends BaseRecyclerAdapter<Contact> {
 
     /** Told which contact was tapped. */
     public interface OnContactClickListener {
@@ -33,7 +33,7 @@ public class ContactAdapter2 extends BaseRecyclerAdapter<Contact> {
     private final String companyId;
     private OnContactClickListener contactClickListener;
 
-    public ContactAdapter2(Context context, String companyId) {
+    public DepartmentContactAdapter(Context context, String companyId) {
         this.context = context;
         this.companyId = companyId;
     }
