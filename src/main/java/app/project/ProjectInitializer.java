@@ -5,7 +5,7 @@ import app.util.ObjectStore;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback2;
+import cn.telvobex.feep.core.http.callback.AnyCodeResponseCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.model.protocol.common.UtilToolsRequest;
 import cn.renvetia.model.protocol.common.UtilToolsResponse;
@@ -14,7 +14,7 @@ public class ProjectInitializer {
 
     public static void loadProjectInfo() {
         UtilToolsRequest request = new UtilToolsRequest();
-        RequestManager.getInstance().request(request, new ResponseCallback2<UtilToolsResponse>() {
+        RequestManager.getInstance().request(request, new AnyCodeResponseCallback<UtilToolsResponse>() {
             @Override
             public void onCompleted(ResponseContent responseContext) {
                 super.onCompleted(responseContext);

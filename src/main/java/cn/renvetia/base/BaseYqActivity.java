@@ -15,7 +15,7 @@ import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
-import cn.telvobex.feep.core.http.callback.ResponseCallback2;
+import cn.telvobex.feep.core.http.callback.AnyCodeResponseCallback;
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.support.view.LoadingMaskView;
@@ -89,7 +89,7 @@ public class BaseYqActivity<VM extends AndroidViewModel, SV extends ViewDataBind
     }
 
     public <T extends ResponseContent> void sendRequest(final RequestContent request, final Class<T> responseClass) {
-        RequestManager.getInstance().send(request, new ResponseCallback2(responseClass) {
+        RequestManager.getInstance().send(request, new AnyCodeResponseCallback(responseClass) {
             @Override
             public void onCompleted(ResponseContent result) {
                 super.onCompleted(result);

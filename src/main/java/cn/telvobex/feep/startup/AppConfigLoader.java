@@ -7,7 +7,7 @@ import app.util.ObjectStore;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
-import cn.telvobex.feep.core.http.callback.ResponseCallback2;
+import cn.telvobex.feep.core.http.callback.AnyCodeResponseCallback;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.model.protocol.common.UtilToolsRequest;
 import cn.renvetia.model.protocol.common.UtilToolsResponse;
@@ -16,7 +16,7 @@ import cn.renvetia.model.protocol.fd.FdAddrTypeResponse;
 
 public class AppConfigLoader {
     public static void loadProjectConfig() {
-        RequestManager.getInstance().request(new UtilToolsRequest(), new ResponseCallback2<UtilToolsResponse>() {
+        RequestManager.getInstance().request(new UtilToolsRequest(), new AnyCodeResponseCallback<UtilToolsResponse>() {
             @Override
             public void onCompleted(ResponseContent response) {
                 super.onCompleted(response);
@@ -52,7 +52,7 @@ public class AppConfigLoader {
     }
 
     public static void loadAddressBookType() {
-        RequestManager.getInstance().request(new FdAddrTypeRequest(), new ResponseCallback2<FdAddrTypeResponse>() {
+        RequestManager.getInstance().request(new FdAddrTypeRequest(), new AnyCodeResponseCallback<FdAddrTypeResponse>() {
             @Override
             public void onCompleted(ResponseContent response) {
                 super.onCompleted(response);

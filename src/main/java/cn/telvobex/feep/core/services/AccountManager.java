@@ -6,7 +6,7 @@ import android.content.Intent;
 import cn.telvobex.android.protocol.entity.LogoutRequest;
 import cn.telvobex.feep.auth.unknown.NewLoginActivity;
 import cn.telvobex.feep.core.CoreZygote;
-import cn.telvobex.feep.core.http.callback.ResponseCallback2;
+import cn.telvobex.feep.core.http.callback.AnyCodeResponseCallback;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.request.ResponseContent;
@@ -18,7 +18,7 @@ import cn.telvobex.feep.core.network.request.ResponseContent;
 public class AccountManager {
 
     public void logout() {
-        RequestManager.getInstance().request(new LogoutRequest(), new ResponseCallback2<ResponseContent>() {
+        RequestManager.getInstance().request(new LogoutRequest(), new AnyCodeResponseCallback<ResponseContent>() {
             @Override
             public void onCompleted(ResponseContent response) {
                 backToLogin();

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
-import cn.telvobex.feep.core.http.callback.ResponseCallback2;
+import cn.telvobex.feep.core.http.callback.AnyCodeResponseCallback;
 import cn.telvobex.feep.core.http.upload.FileUploadTask;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.core.network.request.FileRequest;
@@ -75,7 +75,7 @@ public class RequestManagerTest {
     }
 
     @Test
-    public void otherCodesAndTransportFailuresGoToTheErrorPathButResponseCallback2GetsEveryReply() {
+    public void otherCodesAndTransportFailuresGoToTheErrorPathButAnyCodeResponseCallbackGetsEveryReply() {
         server.put("SwitchboardServiceRequest", "startPay", "{\"errorCode\":\"5\",\"errorMessage\":\"no\"}");
         SwitchboardServiceRequest request = new SwitchboardServiceRequest();
         request.setRequestType("startPay");
@@ -96,7 +96,7 @@ public class RequestManagerTest {
         assertEquals("no", error.getErrorMessage());
 
         result.set(null);
-        RequestManager.getInstance().send(request, new ResponseCallback2<SwitchboardServiceResponse>() {
+        RequestManager.getInstance().send(request, new AnyCodeResponseCallback<SwitchboardServiceResponse>() {
             @Override
             public void onCompleted(ResponseContent response) {
                 result.set(response);

@@ -8,13 +8,13 @@ import cn.telvobex.feep.core.network.request.ResponseContent;
  * the code); only transport failures go to onFailure. The class comes from the constructor or the
  * subclass's type argument.
  */
-public class ResponseCallback2<T extends ResponseContent> extends ResponseCallback<ResponseContent> {
+public class AnyCodeResponseCallback<T extends ResponseContent> extends ResponseCallback<ResponseContent> {
 
-    public ResponseCallback2() {
+    public AnyCodeResponseCallback() {
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseCallback2(Class<T> responseClass) {
+    public AnyCodeResponseCallback(Class<T> responseClass) {
         super((Class<ResponseContent>) (Class<?>) responseClass);
     }
 
