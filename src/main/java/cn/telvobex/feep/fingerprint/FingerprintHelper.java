@@ -20,13 +20,13 @@ public class FingerprintHelper {
         void onUsePassword();
     }
 
-    private final FingerprintManager2 mManager;
+    private final FingerprintReader mManager;
     private final FingerprintListener mListener;
     private boolean mListening;
 
     public FingerprintHelper(Activity activity, FingerprintListener listener) {
         mListener = listener;
-        mManager = new FingerprintManager2(activity, new EmptyAuthCallback() {
+        mManager = new FingerprintReader(activity, new EmptyAuthCallback() {
             @Override
             public void onSucceeded() {
                 mListening = false;

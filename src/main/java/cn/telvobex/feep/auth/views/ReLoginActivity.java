@@ -7,7 +7,7 @@ import cn.telvobex.feep.auth.views.fingerprint.NewFingerprintLoginActivity;
 import cn.telvobex.feep.auth.views.gesture.GestureLoginActivity;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.fingerprint.FingerprintManager2;
+import cn.telvobex.feep.fingerprint.FingerprintReader;
 
 /**
  * Sends a returning user to one login screen, then closes itself so it does not stay on the back
@@ -29,7 +29,7 @@ public class ReLoginActivity extends BaseActivity {
 
         if (launchActivity == null) {
             if ((boolean) SpUtil.get("fingerprint_identifier", false)
-                    && new FingerprintManager2(this).isSupported()) {
+                    && new FingerprintReader(this).isSupported()) {
                 launchActivity = NewFingerprintLoginActivity.class;
             }
         }

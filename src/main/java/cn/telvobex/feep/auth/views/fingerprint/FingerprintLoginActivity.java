@@ -7,14 +7,14 @@ import android.view.View;
 import cn.telvobex.feep.auth.views.BaseThreeLoginActivity;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.fingerprint.FingerprintManager2;
+import cn.telvobex.feep.fingerprint.FingerprintReader;
 import cn.telvobex.feep.fingerprint.callback.EmptyAuthCallback;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 public class FingerprintLoginActivity extends BaseThreeLoginActivity {
 
-    private FingerprintManager2 fingerprintManager;
+    private FingerprintReader fingerprintManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class FingerprintLoginActivity extends BaseThreeLoginActivity {
         super.bindData();
         // Created in bindData rather than onCreate, so onResume and onDestroy null-check the field
         // before use.
-        fingerprintManager = new FingerprintManager2(this, new EmptyAuthCallback() {
+        fingerprintManager = new FingerprintReader(this, new EmptyAuthCallback() {
             @Override
             public void onHelp(int helpCode, String helpString) {
                 mTvErrorPrompt.setTextColor(getResources().getColor(R.color.lock_pattern_password_title));

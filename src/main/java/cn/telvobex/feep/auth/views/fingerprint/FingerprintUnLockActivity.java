@@ -10,7 +10,7 @@ import cn.telvobex.feep.auth.views.BaseUnLockActivity;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.SpUtil;
-import cn.telvobex.feep.fingerprint.FingerprintManager2;
+import cn.telvobex.feep.fingerprint.FingerprintReader;
 import cn.telvobex.feep.fingerprint.callback.EmptyAuthCallback;
 import cn.telvobex.feep.protocol.LockState;
 
@@ -18,7 +18,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 
 public class FingerprintUnLockActivity extends BaseUnLockActivity {
 
-    private FingerprintManager2 fingerprintManager;
+    private FingerprintReader fingerprintManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class FingerprintUnLockActivity extends BaseUnLockActivity {
     public void bindData() {
         super.bindData();
         // Created in bindData, so onResume and onDestroy null-check the field.
-        fingerprintManager = new FingerprintManager2(this, new EmptyAuthCallback() {
+        fingerprintManager = new FingerprintReader(this, new EmptyAuthCallback() {
             @Override
             public void onHelp(int helpCode, String helpString) {
                 mTvErrorPrompt.setTextColor(getResources().getColor(R.color.lock_pattern_password_title));

@@ -11,15 +11,15 @@ import cn.telvobex.feep.fingerprint.callback.EmptyAuthCallback;
 /**
  * Picks the fingerprint reader of the device: the support library's, else the vendor service's.
  */
-public class FingerprintManager2 {
+public class FingerprintReader {
 
     private final FingerprintAuth mAuth;
 
-    public FingerprintManager2(Activity activity) {
+    public FingerprintReader(Activity activity) {
         this(activity, new EmptyAuthCallback());
     }
 
-    public FingerprintManager2(Activity activity, AuthCallback callback) {
+    public FingerprintReader(Activity activity, AuthCallback callback) {
         FingerprintAuth auth = new SupportFingerprintAuth(activity, callback);
         if (!auth.isHardwareDetected()) {
             FingerprintAuth service = new ServiceFingerprintAuth(activity, callback);
