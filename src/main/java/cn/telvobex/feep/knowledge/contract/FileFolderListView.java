@@ -3,7 +3,7 @@ package cn.telvobex.feep.knowledge.contract;
 import cn.telvobex.feep.core.dialog.ConfirmDialog;
 import cn.telvobex.feep.knowledge.model.FileAndFolder;
 
-public interface FileFolderListView extends ListView2<FileAndFolder> {
+public interface FileFolderListView extends PagedListView<FileAndFolder> {
     void showConfirmDialog(int operationRequest, ConfirmDialog.Listener listener);
 
     void setSelectable(boolean enable);

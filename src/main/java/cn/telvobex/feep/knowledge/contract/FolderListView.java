@@ -9,7 +9,7 @@ import cn.telvobex.feep.knowledge.model.FileAndFolder;
  * A FileAndFolder list view with toolbar, search and edit controls. setToolbarState sets every
  * toolbar button in one call, so callers must pass all seven flags.
  */
-public interface FolderListView extends ListView2<FileAndFolder> {
+public interface FolderListView extends PagedListView<FileAndFolder> {
 
     void showConfirmDialog(int requestId, ConfirmDialog.Listener listener);
 

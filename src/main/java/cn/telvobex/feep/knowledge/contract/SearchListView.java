@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.telvobex.feep.knowledge.model.SearchFile;
 
-public interface SearchListView extends ListView2<SearchFile> {
+public interface SearchListView extends PagedListView<SearchFile> {
     void startSearchIntent(Intent intent);
 
     /**

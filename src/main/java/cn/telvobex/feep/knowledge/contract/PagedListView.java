@@ -6,7 +6,7 @@ import java.util.List;
  * A generic list contract. Because it extends MessageView, progress and message methods come with
  * it.
  */
-public interface ListView2<T> extends MessageView {
+public interface PagedListView<T> extends MessageView {
     void refreshListData(List<T> list);
 
     void loadMoreListData(List<T> list);
