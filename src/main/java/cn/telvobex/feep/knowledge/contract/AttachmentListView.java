@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Extends MessageView, so implementers must also supply showProgress and showMessage.
  */
-public interface AttachmentView2 extends MessageView {
+public interface AttachmentListView extends MessageView {
     void showAttachments(List<Attachment> attachments);
 
     void setProgress(int progress);
