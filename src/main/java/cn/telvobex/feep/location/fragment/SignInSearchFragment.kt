@@ -54,7 +54,7 @@ class SignInSearchFragment : SignInBaseFragment() {
             fragmentData.listener = this
             fragmentData.search = true
             fragmentData.saveItem = searchTempData
-            tabFragment = SignInAttendanceTabFragment2.create(fragmentData)
+            tabFragment = SignInSearchTabFragment.create(fragmentData)
             // This must run before the commit, because the child reads the stored style when it
             // attaches its place fragment.
             tabFragment!!.setPlaceStyle(presenter!!.currentPosition())
@@ -81,14 +81,14 @@ class SignInSearchFragment : SignInBaseFragment() {
         if (tabFragment == null) {
             return
         }
-        (tabFragment as? SignInAttendanceTabFragment2)?.updateTime(time!!)
+        (tabFragment as? SignInSearchTabFragment)?.updateTime(time!!)
     }
 
     override fun updateServiceTime(locationSignTime: LocationSignTime?) {
         if (tabFragment == null) {
             return
         }
-        (tabFragment as? SignInAttendanceTabFragment2)?.updateServiceTime(locationSignTime!!, presenter!!.isWorkTimeMode)
+        (tabFragment as? SignInSearchTabFragment)?.updateServiceTime(locationSignTime!!, presenter!!.isWorkTimeMode)
     }
 
     override fun onTimeAddressChanged(time: String, address: String) {

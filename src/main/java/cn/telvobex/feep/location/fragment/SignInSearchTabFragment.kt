@@ -19,7 +19,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R
 /**
  * 签到类型的Fragment
  */
-class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
+class SignInSearchTabFragment : SignInMapBaseFragment() {
 
     private var signInData: SignInFragmentData? = null
 
@@ -42,8 +42,8 @@ class SignInAttendanceTabFragment2 : SignInMapBaseFragment() {
 
     companion object {
         // 外部传入的参数
-        fun create(data: SignInFragmentData): SignInAttendanceTabFragment2 {
-            val fragment = SignInAttendanceTabFragment2()
+        fun create(data: SignInFragmentData): SignInSearchTabFragment {
+            val fragment = SignInSearchTabFragment()
             fragment.bindData(data)
             return fragment
         }
