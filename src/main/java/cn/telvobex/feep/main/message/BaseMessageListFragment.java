@@ -22,7 +22,7 @@ public abstract class BaseMessageListFragment<T> extends Fragment {
     protected int currentPage = 1;
     protected int totalCount;
 
-    public abstract ListAdapter2<T> getAdapter();
+    public abstract BaseMessageListAdapter<T> getAdapter();
 
     public abstract boolean hasMoreData();
 

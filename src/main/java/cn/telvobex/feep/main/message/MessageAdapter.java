@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows of a category's messages: sender, title, time and a dot while unread.
  */
-public class MessageAdapter extends ListAdapter2<MessageVO> {
+public class MessageAdapter extends BaseMessageListAdapter<MessageVO> {
 
     /** Adds a further page after the rows already shown. */
     public void addItems(List<MessageVO> list) {

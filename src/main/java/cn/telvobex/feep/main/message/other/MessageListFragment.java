@@ -11,7 +11,7 @@ import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.main.message.BaseMessageListFragment;
-import cn.telvobex.feep.main.message.ListAdapter2;
+import cn.telvobex.feep.main.message.BaseMessageListAdapter;
 import cn.telvobex.feep.main.message.MessageAdapter;
 import cn.telvobex.feep.main.message.MessageVO;
 import cn.telvobex.feep.notification.NotificationHelper;
@@ -48,7 +48,7 @@ public class MessageListFragment extends BaseMessageListFragment<MessageVO> {
      * this having been called first.
      */
     @Override
-    public ListAdapter2<MessageVO> getAdapter() {
+    public BaseMessageListAdapter<MessageVO> getAdapter() {
         if (adapter == null)
             adapter = new MessageAdapter();
 
@@ -67,7 +67,7 @@ public class MessageListFragment extends BaseMessageListFragment<MessageVO> {
         // notification is cleared. The launcher badge and the app's stored count then drop by one
         // together, and the detail opens. If it cannot open, the item is only marked read and the
         // badge is untouched.
-        adapter.setOnItemClickListener((ListAdapter2.OnItemClickListener<MessageVO>) (item, position) -> {
+        adapter.setOnItemClickListener((BaseMessageListAdapter.OnItemClickListener<MessageVO>) (item, position) -> {
             if (MessageDetailLauncher.canLaunch(item, getActivity())) {
                 if (TextUtils.equals(item.getReaded(), "false")) {
                     adapter.markItemRead(position);

@@ -13,7 +13,7 @@ import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.function.TabInfo;
 import ui.image.ImageLoader2;
-import cn.telvobex.feep.main.message.ListAdapter2;
+import cn.telvobex.feep.main.message.BaseMessageListAdapter;
 import cn.telvobex.feep.main.message.MessageViewHolder;
 
 import com.hyphenate.chatui.R;
@@ -23,7 +23,7 @@ import lib.text.common.util.format.TextFormatter;
 /**
  * Binds task items into message cards. The filter tab decides whether the unread dot can appear.
  */
-public class TaskMessageAdapter extends ListAdapter2<FEListItem> {
+public class TaskMessageAdapter extends BaseMessageListAdapter<FEListItem> {
 
     private final String imageBaseUrl;
     private TabInfo filter;

@@ -9,7 +9,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListAdapter2<T> extends BaseRecyclerAdapter {
+public abstract class BaseMessageListAdapter<T> extends BaseRecyclerAdapter {
     protected View emptyView;
 
     protected List<T> items;
