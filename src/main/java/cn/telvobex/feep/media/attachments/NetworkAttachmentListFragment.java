@@ -38,7 +38,7 @@ public class NetworkAttachmentListFragment extends Fragment
     private NetworkAttachmentListener listener;
     private boolean nestedScrolling;
     private NetworkAttachmentAdapter adapter;
-    private AttachmentPresenter2 presenter;
+    private AttachmentDownloadPresenter presenter;
 
     public static NetworkAttachmentListFragment newInstance(List<? extends Attachment> attachments, NetworkAttachmentListener listener) {
         return newInstance(false, attachments, listener);
@@ -81,7 +81,7 @@ public class NetworkAttachmentListFragment extends Fragment
         AttachmentConfig.AttachmentConfigBuilder builder = new AttachmentConfig.AttachmentConfigBuilder();
         builder.setUserId(CoreZygote.getSession().getUserId());
         builder.setBasePath(CoreZygote.getSession().getBasePath());
-        presenter = new AttachmentPresenter2(getActivity(), this, attachments, builder.build());
+        presenter = new AttachmentDownloadPresenter(getActivity(), this, attachments, builder.build());
         adapter.setClickListener(this);
         adapter.setProgressProvider(this);
         recyclerView.setAdapter(adapter);

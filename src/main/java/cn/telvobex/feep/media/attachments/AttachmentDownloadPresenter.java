@@ -27,14 +27,14 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class AttachmentPresenter2 implements AttachmentTaskListener {
+public class AttachmentDownloadPresenter implements AttachmentTaskListener {
 
     private List<? extends Attachment> attachments;
     private Context context;
     private AttachmentRepository repository;
     private AttachmentDownloadView callback;
 
-    public AttachmentPresenter2(Context context, AttachmentDownloadView callback, List<? extends Attachment> attachments, AttachmentConfig config) {
+    public AttachmentDownloadPresenter(Context context, AttachmentDownloadView callback, List<? extends Attachment> attachments, AttachmentConfig config) {
         this.context = context;
         this.attachments = attachments;
         this.callback = callback;
