@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A plan's replies show with their sub-replies, and a row's reply button names that reply. */
 @RunWith(RobolectricTestRunner.class)
-public class ReplyAdapter2Test {
+public class ReplyThreadAdapterTest {
 
     @After
     public void tearDown() {
@@ -49,7 +49,7 @@ public class ReplyAdapter2Test {
         Activity activity = Robolectric.setupActivity(Activity.class);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        ReplyAdapter2 adapter = new ReplyAdapter2(activity);
+        ReplyThreadAdapter adapter = new ReplyThreadAdapter(activity);
         adapter.setData(replies);
         String[] tapped = new String[2];
         adapter.setListener(new ReplyListener() {

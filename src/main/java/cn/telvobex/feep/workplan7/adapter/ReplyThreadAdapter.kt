@@ -17,7 +17,7 @@ import ui.image.ImageLoader2
 import cn.telvobex.feep.workplan7.listener.ReplyListener
 import java.text.SimpleDateFormat
 
-class ReplyAdapter2(private val context: Context) : RecyclerView.Adapter<ReplyAdapter2.ReplyViewHolder>() {
+class ReplyThreadAdapter(private val context: Context) : RecyclerView.Adapter<ReplyThreadAdapter.ReplyViewHolder>() {
 
     private var replies: List<Reply>? = null
     var listener: ReplyListener? = null
