@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import com.renvetia.yq_parks.R;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 public class BindingAdapters {
 
     @BindingAdapter("headUrl")
     public static void loadHeadImage(ImageView imageView, Object obj) {
-        ImageLoader2.loadCircleImage(imageView, obj, R.drawable.yq_default_circle_head);
+        GlideImageLoader.loadCircleImage(imageView, obj, R.drawable.yq_default_circle_head);
     }
 
     @BindingAdapter("imageUrl")
     public static void loadImage(ImageView imageView, Object obj) {
-        ImageLoader2.loadImage(imageView, obj);
+        GlideImageLoader.loadImage(imageView, obj);
     }
 }

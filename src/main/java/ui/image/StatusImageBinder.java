@@ -17,7 +17,7 @@ public class StatusImageBinder {
                     url = RequestManager.getInstance().getHost() + url;
                 }
             }
-            ImageLoader2.loadImageWithContext(context, imageView, url, R.drawable.yq_property_undo);
+            GlideImageLoader.loadImageWithContext(context, imageView, url, R.drawable.yq_property_undo);
         } else if (!TextUtils.isEmpty(bsType)) {
             switch (bsType) {
                 case "企业购买":
@@ -41,7 +41,7 @@ public class StatusImageBinder {
                     break;
             }
         } else {
-            ImageLoader2.loadImageWithContext(context, imageView, "", R.drawable.yq_property_undo);
+            GlideImageLoader.loadImageWithContext(context, imageView, "", R.drawable.yq_property_undo);
         }
     }
 }

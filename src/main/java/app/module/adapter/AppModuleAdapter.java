@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import cn.renvetia.model.entity.vo.AppModule;
 
@@ -47,7 +47,7 @@ public class AppModuleAdapter extends RecyclerView.Adapter<AppModuleAdapter.AppM
             try {
                 // Any exception from the icon load is only logged, so the rest of the bind still
                 // runs.
-                ImageLoader2.loadImageWithContext(context, holder.binding.ivIcon, modules.get(position).getSubIcon(), modules.get(position).getResource());
+                GlideImageLoader.loadImageWithContext(context, holder.binding.ivIcon, modules.get(position).getSubIcon(), modules.get(position).getResource());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import app.util.StringUtils;
 import app.module.ModuleIconMap;
 
@@ -125,7 +125,7 @@ public class ThirdModuleAdapter extends RecyclerView.Adapter<ThirdModuleAdapter.
             try {
                 // Passes the remote sub icon path and the local icon mapped from the sub code.
                 // Exceptions are only logged.
-                ImageLoader2.loadImageWithContext(context, holder.altBinding.icon, modules.get(position).getSubIcon(), ModuleIconMap.getIconId(modules.get(position).getSubCode()));
+                GlideImageLoader.loadImageWithContext(context, holder.altBinding.icon, modules.get(position).getSubIcon(), ModuleIconMap.getIconId(modules.get(position).getSubCode()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

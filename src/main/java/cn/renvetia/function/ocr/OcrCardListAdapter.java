@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import cn.telvobex.feep.knowledge.model.ListBaseItem;
 
@@ -80,9 +80,9 @@ public class OcrCardListAdapter extends OcrChoiceAdapter<OcrCardListBean> {
 
         // Status "0" shows the placeholder image instead of loading the image URL.
         if (TextUtils.equals("0", bean.getStatus())) {
-            ImageLoader2.loadImageSafely(context, viewHolder.avatarImage, R.drawable.icon_yq_bus_ocr_no_image);
+            GlideImageLoader.loadImageSafely(context, viewHolder.avatarImage, R.drawable.icon_yq_bus_ocr_no_image);
         } else {
-            ImageLoader2.loadImageSafely(context, viewHolder.avatarImage, bean.getImageUrl());
+            GlideImageLoader.loadImageSafely(context, viewHolder.avatarImage, bean.getImageUrl());
         }
 
         if (isEditMode()) {

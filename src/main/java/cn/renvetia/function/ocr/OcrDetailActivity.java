@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.PhoneModifyUtil;
@@ -387,7 +387,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
     public void showCardInfo(OcrCardListBean cardInfo) {
         if (cardInfo != null) {
             if (TextUtils.isEmpty(photoPath)) {
-                ImageLoader2.loadImageWithContext(this, binding.photoView, cardInfo.getImageUrl(), R.drawable.icon_yq_bus_ocr_no_image);
+                GlideImageLoader.loadImageWithContext(this, binding.photoView, cardInfo.getImageUrl(), R.drawable.icon_yq_bus_ocr_no_image);
             }
 
             binding.descriptionEdit.setText(cardInfo.getName());
@@ -417,7 +417,7 @@ public class OcrDetailActivity extends NotTranslucentBarYQActivity implements Oc
         // Fields are filled only when isSuccess is "1"; any other value leaves the form unchanged.
         if (TextUtils.equals("1",response.getDetail().getIsSuccess())){
             QueryCardInforResponse.Detail detail=response.getDetail();
-            ImageLoader2.loadImageWithContext(this, binding.photoView, detail.getAvaUrl(), R.drawable.icon_yq_bus_ocr_no_image);
+            GlideImageLoader.loadImageWithContext(this, binding.photoView, detail.getAvaUrl(), R.drawable.icon_yq_bus_ocr_no_image);
 
             binding.descriptionEdit.setText(detail.getUserName());
 

@@ -29,7 +29,7 @@ import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.renvetia.support.view.LoadingMaskView;
 import cn.renvetia.util.FinishActivityManager;
 
@@ -110,7 +110,7 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onCompleted(SwitchboardServiceResponse response) {
                 LoadingDialog.dismissQuietly();
                 refreshLayout.setRefreshing(false);
-                ImageLoader2.loadImageSafely(GoodsDetailActivity.this, goodsImage, response.getImgs());
+                GlideImageLoader.loadImageSafely(GoodsDetailActivity.this, goodsImage, response.getImgs());
                 // Grey strike-through style for the original price. #40000000 is black with alpha
                 // 0x40, about 25% opacity.
                 TextPaint p = originalPriceView.getPaint();

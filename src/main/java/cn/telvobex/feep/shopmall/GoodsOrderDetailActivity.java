@@ -26,7 +26,7 @@ import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
@@ -150,7 +150,7 @@ public class GoodsOrderDetailActivity extends BaseActivity {
                 detailId = response.getId();
                 qrImageUrl = response.getQrimgs();
 
-                ImageLoader2.loadImageSafely(GoodsOrderDetailActivity.this, qrImage, qrImageUrl);
+                GlideImageLoader.loadImageSafely(GoodsOrderDetailActivity.this, qrImage, qrImageUrl);
 
                 totalPrice.setText(StringUtils.formatCents(response.getTotal_fee()) + "元");
                 actualPrice.setText(StringUtils.formatCents(response.getTotal_fee()) + "元");

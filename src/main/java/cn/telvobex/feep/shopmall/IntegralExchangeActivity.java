@@ -21,7 +21,7 @@ import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.dialog.ConfirmDialog;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
@@ -172,7 +172,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 goodsTitle.setText(response.getTitle());
                 countLayout.setMaxCount(response.getStock_num());
 
-                ImageLoader2.loadImageSafely(IntegralExchangeActivity.this, goodsImage, response.getImgs());
+                GlideImageLoader.loadImageSafely(IntegralExchangeActivity.this, goodsImage, response.getImgs());
 
                 updateTotal(response.getStock_num()>0?1:0);
             }

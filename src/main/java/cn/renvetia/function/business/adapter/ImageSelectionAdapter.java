@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.media.R;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         String path = items.get(position);
-        ImageLoader2.loadImageWithContext(holder.thumbnail.getContext(), holder.thumbnail, path, com.renvetia.yq_parks.R.drawable.iconfont_wutumoshi);
+        GlideImageLoader.loadImageWithContext(holder.thumbnail.getContext(), holder.thumbnail, path, com.renvetia.yq_parks.R.drawable.iconfont_wutumoshi);
         // The listener is read at click time, so it may be set after binding. It receives the
         // whole list together with the tapped index.
         holder.thumbnail.setOnClickListener(view -> {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.renvetia.function.servicecenter.CustomerServiceDetailActivity;
 import cn.renvetia.model.protocol.servicecenter.CustomerServiceListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -59,7 +59,7 @@ public class CustomerServiceListAdapter extends LoadMoreAdapter<CustomerServiceL
                 }
             }
             viewHolder.binding.iconImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImageWithContext(context, viewHolder.binding.iconImage, imgsStr, R.drawable.iconfont_wutumoshi);
+            GlideImageLoader.loadImageWithContext(context, viewHolder.binding.iconImage, imgsStr, R.drawable.iconfont_wutumoshi);
         }
 
         viewHolder.binding.executePendingBindings();

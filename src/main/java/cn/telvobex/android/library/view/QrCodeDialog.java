@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -18,7 +18,7 @@ public class QrCodeDialog extends Dialog {
     }
 
     /**
-     * setContent should be called before create. The text is passed to ImageLoader2 as an image
+     * setContent should be called before create. The text is passed to GlideImageLoader as an image
      * URL, not encoded here. Each create call builds a new dialog.
      */
     public static class Builder {
@@ -42,7 +42,7 @@ public class QrCodeDialog extends Dialog {
             dialog.addContentView(layout, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
             ImageView imgView = (ImageView) layout.findViewById(R.id.img_qrcode);
-            ImageLoader2.loadImageSafely(context, imgView, shareText);
+            GlideImageLoader.loadImageSafely(context, imgView, shareText);
             return dialog;
         }
     }

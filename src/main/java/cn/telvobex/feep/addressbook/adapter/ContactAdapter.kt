@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 import cn.telvobex.feep.addressbook.AddressBookView
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import com.hyphenate.chatui.R
 
 class ContactAdapter(context: Context) : BaseSectionAdapter(context) {
@@ -14,7 +14,7 @@ class ContactAdapter(context: Context) : BaseSectionAdapter(context) {
         val contactHolder = holder as AddressBookView.ContactHolder
         val addressBook = dataList[position]
 
-        ImageLoader2.loadUrlWithFallback(context, contactHolder.avatar, imageBaseUrl + addressBook.imageHref, addressBook.userId, addressBook.name)
+        GlideImageLoader.loadUrlWithFallback(context, contactHolder.avatar, imageBaseUrl + addressBook.imageHref, addressBook.userId, addressBook.name)
         contactHolder.tvUserName.text = addressBook.name
 
         // An empty department leaves just the position; otherwise "Sales" and "Manager" give

@@ -8,7 +8,7 @@ import android.view.View;
 import cn.telvobex.feep.addressbook.AddressBookView;
 import cn.telvobex.feep.core.callback.model.Contact;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 /**
  * Search results of the contact picker: avatar, name and "department-position", no letter
@@ -24,7 +24,7 @@ public class ContactSearchAdapter extends BaseSectionAdapter {
     public void onChildBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressBookView.ContactHolder contactHolder = (AddressBookView.ContactHolder) holder;
         Contact contact = dataList.get(position);
-        ImageLoader2.loadUrlWithFallback(context, contactHolder.avatar, imageBaseUrl + contact.imageHref, contact.userId, contact.name);
+        GlideImageLoader.loadUrlWithFallback(context, contactHolder.avatar, imageBaseUrl + contact.imageHref, contact.userId, contact.name);
         contactHolder.tvUserName.setText(contact.name);
         String deptName = TextUtils.isEmpty(contact.deptName) ? "" : contact.deptName + "-";
         contactHolder.tvUserPosition.setText(deptName + (contact.position == null ? "" : contact.position));

@@ -16,7 +16,7 @@ import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import java.util.List;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 /**
  * Paged contacts of the department chosen in the organisation tree (avatar, name, position),
@@ -59,7 +59,7 @@ public class DepartmentContactAdapter extends BaseRecyclerAdapter<Contact> {
     public void onChildBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressBookView.ContactHolder contactHolder = (AddressBookView.ContactHolder) holder;
         Contact contact = dataList.get(position);
-        ImageLoader2.loadUrlWithFallback(context, contactHolder.avatar,
+        GlideImageLoader.loadUrlWithFallback(context, contactHolder.avatar,
                 CoreZygote.getLoginUserServices().getServerAddress() + contact.imageHref, contact.userId, contact.name);
         contactHolder.tvUserName.setText(contact.name);
         contactHolder.tvUserPosition.setText(TextUtils.isEmpty(contact.position) ? "" : contact.position);

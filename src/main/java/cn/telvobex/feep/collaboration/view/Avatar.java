@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.telvobex.feep.core.common.utils.PixelUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 /**
  * A workflow node's face: the picture (or name disc) above the name; unread nodes are dimmed.
@@ -37,7 +37,7 @@ public class Avatar extends LinearLayout {
 
     /** Loads the node's picture; value (the user id) picks the disc colour when there is none. */
     public void setAvatar(int type, String value, String name, String avatarUrl) {
-        ImageLoader2.loadUrlWithFallback(getContext(), mImage, avatarUrl, value, name);
+        GlideImageLoader.loadUrlWithFallback(getContext(), mImage, avatarUrl, value, name);
     }
 
     public void setName(String name) {

@@ -16,7 +16,7 @@ import cn.telvobex.android.protocol.model.Mail;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -149,17 +149,17 @@ public class MailBoxAdapter extends BaseExpandableListAdapter {
             }
             if (contactResponse != null) {
                 String url = baseUrl + contactResponse.imageHref;
-                ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
+                GlideImageLoader.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
             } else {
                 String url = baseUrl + "/helloworld";
-                ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
+                GlideImageLoader.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
             }
         }, error -> {
             if (boundHolder.boundMail != mail) {
                 return;
             }
             String url = baseUrl + "/helloworld";
-            ImageLoader2.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
+            GlideImageLoader.loadUrlWithFallback(context, boundHolder.mailIcon, url, finalUserId, mail.sendMan);
         });
 
         if (mailClickListener != null) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.telvobex.android.protocol.model.FormTypeItem;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -55,7 +55,7 @@ public class FormTypeAdapter extends BaseRecyclerAdapter<FormTypeItem> {
         viewHolder.headImage.setVisibility(TextUtils.equals(formType, "0") ? View.GONE : View.VISIBLE);
         // The icon path is appended to the server address with no separator added. The placeholder
         // shows while the image loads.
-        ImageLoader2.loadImageWithContext(
+        GlideImageLoader.loadImageWithContext(
                 context,
                 viewHolder.headImage,
                 baseUrl + formIcon,

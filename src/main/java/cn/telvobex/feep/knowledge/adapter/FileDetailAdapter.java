@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.knowledge.model.FileDetail;
 import cn.telvobex.feep.media.common.FileIconResolver;
 
@@ -44,7 +44,7 @@ public class FileDetailAdapter extends KnowledgeBaseAdapter<FileDetail> {
     private void prepareFileIcon(KnowledgeBaseAdapter.FileViewHolder viewHolder, FileDetail object) {
         int fileIcon = FileIconResolver.typeOf(object.getFiletype());
         int fileTypeIconRes = FileIconResolver.getIconRes(fileIcon);
-        ImageLoader2.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
+        GlideImageLoader.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
     }
 
     private void prepareFileTitle(KnowledgeBaseAdapter.FileViewHolder viewHolder, FileDetail object) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.knowledge.model.PubAndRecFile;
 import cn.telvobex.feep.media.common.FileIconResolver;
 
@@ -48,7 +48,7 @@ public class PubFileAdapter extends KnowledgeBaseAdapter<PubAndRecFile> {
     private void prepareFileIcon(KnowledgeBaseAdapter.FileViewHolder viewHolder, PubAndRecFile object) {
         int fileIcon = FileIconResolver.typeOf(object.filetype);
         int fileTypeIconRes = FileIconResolver.getIconRes(fileIcon);
-        ImageLoader2.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
+        GlideImageLoader.loadResource(context, viewHolder.fileIcon, fileTypeIconRes);
     }
 
     private void prepareFileTitle(KnowledgeBaseAdapter.FileViewHolder viewHolder, PubAndRecFile object) {

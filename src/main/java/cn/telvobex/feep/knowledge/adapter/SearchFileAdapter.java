@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.knowledge.model.SearchFile;
 import cn.telvobex.feep.media.common.FileIconResolver;
 
@@ -70,7 +70,7 @@ public class SearchFileAdapter extends BaseRecyclerAdapter {
 
     private void prepareFileIcon(SearchFileHolder viewHolder, SearchFile object) {
         int fileIcon = FileIconResolver.typeOf(object.fileattr);
-        ImageLoader2.loadResource(context, viewHolder.fileIcon, FileIconResolver.getIconRes(fileIcon));
+        GlideImageLoader.loadResource(context, viewHolder.fileIcon, FileIconResolver.getIconRes(fileIcon));
     }
 
     private void prepareFileTitle(SearchFileHolder viewHolder, SearchFile object) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.location.bean.LocusPersonLists;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -63,7 +63,7 @@ public class LocusPersonAdapter extends SelectableListAdapter {
                 // The avatar URL is the server address followed by the contact's imageHref; userId
                 // and name are passed along for the fallback image.
                 String imgUrl = CoreZygote.getServerInfo().getServerAddress();
-                ImageLoader2.loadUrlWithFallback(context, realHolder.iconView, imgUrl + user.imageHref, user.userId, user.name);
+                GlideImageLoader.loadUrlWithFallback(context, realHolder.iconView, imgUrl + user.imageHref, user.userId, user.name);
 
                 realHolder.itemView.setOnClickListener(v -> {
                     // The selection is updated and the list rebound before selectListener is told.
@@ -75,12 +75,12 @@ public class LocusPersonAdapter extends SelectableListAdapter {
 
             } else {
                 // An unknown contact and a failed lookup both show the default administrator icon.
-                ImageLoader2.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
+                GlideImageLoader.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
             }
 
         }, e -> {
             if (realHolder.bindToken == token) {
-                ImageLoader2.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
+                GlideImageLoader.loadResource(context, realHolder.iconView, R.drawable.administrator_icon);
             }
         });
     }

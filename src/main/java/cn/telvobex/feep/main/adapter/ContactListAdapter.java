@@ -13,7 +13,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.PixelUtil;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 import com.hyphenate.chatui.utils.IMHuanXinHelper;
@@ -103,16 +103,16 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mainContactViewHolder.iconImage.setLayoutParams(layoutParams);
 
                 if (TextUtils.isEmpty(item.userId)) {
-                    ImageLoader2.loadImageSafely(context, mainContactViewHolder.iconImage, item.imageHref);
+                    GlideImageLoader.loadImageSafely(context, mainContactViewHolder.iconImage, item.imageHref);
                 } else {
-                    ImageLoader2.loadUrlWithFallback(context, mainContactViewHolder.iconImage, item.imageHref, item.userId, item.name);
+                    GlideImageLoader.loadUrlWithFallback(context, mainContactViewHolder.iconImage, item.imageHref, item.userId, item.name);
                 }
 
             } else {
                 layoutParams.width = layoutParams.height = PixelUtil.dipToPx(25f);
                 mainContactViewHolder.iconImage.setLayoutParams(layoutParams);
 
-                ImageLoader2.loadResource(context, mainContactViewHolder.iconImage, item.iconRes);
+                GlideImageLoader.loadResource(context, mainContactViewHolder.iconImage, item.iconRes);
             }
 
             mainContactViewHolder.arrowImage.setVisibility(item.showBadge ? View.VISIBLE : View.GONE);

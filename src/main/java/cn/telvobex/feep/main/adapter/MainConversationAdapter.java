@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.DateUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -129,17 +129,17 @@ public class MainConversationAdapter extends BaseQuickAdapter<EMConversation, Ma
             CoreZygote.getContactsProvider().observeContact(userId).subscribe(
                     contact -> {
                         if (contact == null) {
-                            ImageLoader2.loadResource(mContext, icon, com.telvobex.lizhu.WisdomParkPDA.R.drawable.administrator_icon);
+                            GlideImageLoader.loadResource(mContext, icon, com.telvobex.lizhu.WisdomParkPDA.R.drawable.administrator_icon);
                             title.setText(userId);
                         } else {
                             String baseUrl = CoreZygote.getServerInfo().getServerAddress();
                             String baseHref = baseUrl + contact.imageHref;
-                            ImageLoader2.loadUrlWithFallback(mContext, icon, baseHref, contact.userId, contact.name);
+                            GlideImageLoader.loadUrlWithFallback(mContext, icon, baseHref, contact.userId, contact.name);
                             title.setText(contact.name);
                         }
                     },
                     error -> {
-                        ImageLoader2.loadResource(mContext, icon, com.telvobex.lizhu.WisdomParkPDA.R.drawable.administrator_icon);
+                        GlideImageLoader.loadResource(mContext, icon, com.telvobex.lizhu.WisdomParkPDA.R.drawable.administrator_icon);
                         title.setText(userId);
                     }
             );

@@ -13,7 +13,7 @@ import app.util.StringUtils;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -51,7 +51,7 @@ public class SwitchboardAdapter extends BaseRecyclerAdapter {
         sellerViewHolder.phoneText.setText("联系电话: " + tel);
 
         // The placeholder drawable shows while the image loads.
-        ImageLoader2.loadImageWithContext(context, sellerViewHolder.imageView, listBean.getImg(), R.drawable.day30_cafe);
+        GlideImageLoader.loadImageWithContext(context, sellerViewHolder.imageView, listBean.getImg(), R.drawable.day30_cafe);
         // The listener is checked at click time, so one set after binding still receives clicks.
         // Each bind replaces the previous click handler, so a recycled row reports its current
         // item.

@@ -16,7 +16,7 @@ import cn.telvobex.feep.core.callback.LoginUserServices
 import cn.telvobex.feep.core.function.AppMenu
 import cn.telvobex.feep.core.function.FunctionManager
 import cn.telvobex.feep.core.function.Module
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -81,7 +81,7 @@ class ShortCutAdapter(context: Context?, shortCuts: List<AppMenu>?) : BaseAdapte
             } else {
                 serverAddress + menu.icon
             }
-            ImageLoader2.loadUrlWithListener(parent?.getContext(), holder.icon, imageUrl, defaultImage, ShortCutIconListener(holder))
+            GlideImageLoader.loadUrlWithListener(parent?.getContext(), holder.icon, imageUrl, defaultImage, ShortCutIconListener(holder))
         }
         return convertView
     }

@@ -18,7 +18,7 @@ import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.particular.detail.DetailPresenter;
 import cn.telvobex.feep.workplan7.view.SelectUserDialog;
 
@@ -74,7 +74,7 @@ public class ParticularHeadView extends RelativeLayout {
             if (contact != null) {
                 userView.setText(contact.name);
                 String url = addressUrl + contact.imageHref;
-                ImageLoader2.loadUrlWithFallback(getContext(), userIcon, url, contact.userId, contact.name);
+                GlideImageLoader.loadUrlWithFallback(getContext(), userIcon, url, contact.userId, contact.name);
             } else {
                 userIcon.setImageResource(R.drawable.administrator_icon);
             }

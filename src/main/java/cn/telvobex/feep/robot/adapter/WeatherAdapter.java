@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.robot.R;
 import cn.telvobex.feep.robot.entity.WeatherResultData;
@@ -51,7 +51,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherV
         }
         // The icon URL depends on both weather type and last update time. weather_0 is the
         // placeholder.
-        ImageLoader2.loadImageWithContext(context, holder.typeIcon, RobotWeatherType.getInstance().getWeatheIcon(weatherItem.weatherType,weatherItem.lastUpdateTime), R.drawable.weather_0);
+        GlideImageLoader.loadImageWithContext(context, holder.typeIcon, RobotWeatherType.getInstance().getWeatheIcon(weatherItem.weatherType,weatherItem.lastUpdateTime), R.drawable.weather_0);
         // Outer items get a 1px margin on their inner side
         if (position == 0) {
             // Fresh params replace the ones from the layout file: full parent width, wrapped

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -47,7 +47,7 @@ public class CommodityListAdapter extends BaseRecyclerAdapter {
         viewHolder.sellerView.setText(item.getSeller_name());
         viewHolder.priceView.setText("原价:"+item.getSumPrice());
         viewHolder.needPriceView.setText("现价:"+item.getNeedPrice());
-        ImageLoader2.loadImageSafely(context, viewHolder.imageView, item.getImgs());
+        GlideImageLoader.loadImageSafely(context, viewHolder.imageView, item.getImgs());
         // A tap hands the IgListBean to the listener. With no listener set, the tap is ignored.
         viewHolder.itemView.setOnClickListener((v) -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(viewHolder.itemView, item);

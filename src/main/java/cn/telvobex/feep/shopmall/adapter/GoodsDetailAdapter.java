@@ -13,7 +13,7 @@ import app.util.StringUtils;
 import cn.telvobex.android.protocol.entity.OrderListDetailServiceResponse;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -45,7 +45,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
         // CommodityListAdapter. take_sum is shown as received.
         viewHolder.priceView.setText("¥ " + StringUtils.formatCents(item.getPer_price()));
         viewHolder.countView.setText("数量 x" + item.getTake_sum());
-        ImageLoader2.loadImageSafely(context, viewHolder.imageView, item.getImgs());
+        GlideImageLoader.loadImageSafely(context, viewHolder.imageView, item.getImgs());
         // A tap hands the DetailBean to the listener. Without a listener, the tap does nothing.
         viewHolder.itemView.setOnClickListener((v) -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(viewHolder.itemView, item);

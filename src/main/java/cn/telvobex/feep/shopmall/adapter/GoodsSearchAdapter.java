@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.telvobex.android.protocol.entity.GoodsSearchResponse;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -36,7 +36,7 @@ public class GoodsSearchAdapter extends BaseRecyclerAdapter<GoodsSearchResponse.
         // Prices are shown as received, with only a label prefix and no formatting.
         viewHolder.priceView.setText("原价:"+item.getSumPrice());
         viewHolder.needPriceView.setText("现价:"+item.getNeedPrice());
-        ImageLoader2.loadImageSafely(context, viewHolder.imageView, item.getImgs());
+        GlideImageLoader.loadImageSafely(context, viewHolder.imageView, item.getImgs());
         // A tap hands the GoodsListBean to the listener. Without a listener, the tap does nothing.
         viewHolder.itemView.setOnClickListener((v) -> {
             if (onItemClickListener != null) onItemClickListener.onItemClick(viewHolder.itemView, item);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.util.StringUtils;
 
 import cn.telvobex.android.protocol.entity.OrderInfoServiceResponse;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -66,7 +66,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         holder.moneyView.setText("¥ " + StringUtils.formatCents(details.get(position).getPer_price()));
         holder.numView.setText("数量 x" + details.get(position).getTake_sum());
 
-        ImageLoader2.loadImageSafely(context, holder.imageView, details.get(position).getImgs());
+        GlideImageLoader.loadImageSafely(context, holder.imageView, details.get(position).getImgs());
         return convertView;
     }
 

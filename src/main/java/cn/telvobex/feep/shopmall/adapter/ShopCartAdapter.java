@@ -18,7 +18,7 @@ import cn.telvobex.android.protocol.entity.SwitchboardServiceRequest;
 import cn.telvobex.android.protocol.entity.SwitchboardServiceResponse;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.base.views.adapter.BaseRecyclerAdapter;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.GsonUtil;
@@ -86,7 +86,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
     public void onChildBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CartItemHolder cartHolder = (CartItemHolder) holder;
         final SwitchboardServiceResponse.ShopCarListBean bean = shopCarList.get(position);
-        ImageLoader2.loadImageSafely(context, cartHolder.image, bean.getImgurl());
+        GlideImageLoader.loadImageSafely(context, cartHolder.image, bean.getImgurl());
         cartHolder.sellerName.setText("商家:" + bean.getSellername());
         cartHolder.price.setText("单价:￥" + StringUtils.formatYuan(bean.getNeedPrice()));
         cartHolder.goodsName.setText("商品:" + bean.getGoods_name());

@@ -13,7 +13,7 @@ import cn.telvobex.feep.R
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.DateUtil
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import cn.telvobex.feep.workplan7.listener.ReplyListener
 import java.text.SimpleDateFormat
 
@@ -46,7 +46,7 @@ class ReplyThreadAdapter(private val context: Context) : RecyclerView.Adapter<Re
         val reply = replies!![position]
         val loginUserServices = CoreZygote.getLoginUserServices()
         val url = loginUserServices.serverAddress + reply.getSendUserImageHref()
-        ImageLoader2.loadUrlWithFallback(context, view.findViewById(R.id.ivHead) as ImageView, url, reply.getSendUserID(),reply.sendUser)
+        GlideImageLoader.loadUrlWithFallback(context, view.findViewById(R.id.ivHead) as ImageView, url, reply.getSendUserID(),reply.sendUser)
 
         val name = view.findViewById(R.id.tvName) as TextView
         name.text = reply.sendUser

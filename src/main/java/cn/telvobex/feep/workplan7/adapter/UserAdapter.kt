@@ -11,7 +11,7 @@ import android.widget.TextView
 import cn.telvobex.feep.R
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 
 class UserAdapter(private val context: Context, private val users: List<Contact>?) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
 
@@ -25,7 +25,7 @@ class UserAdapter(private val context: Context, private val users: List<Contact>
         with(holder.itemView) {
             val ivHead = findViewById<ImageView>(R.id.ivHead)
             // The adapter's own context, not the item view's
-            ImageLoader2.loadUrlWithFallback(this@UserAdapter.context, ivHead, url, contact.userId, contact.name)
+            GlideImageLoader.loadUrlWithFallback(this@UserAdapter.context, ivHead, url, contact.userId, contact.name)
             findViewById<TextView>(R.id.tvName).text = contact.name
         }
     }

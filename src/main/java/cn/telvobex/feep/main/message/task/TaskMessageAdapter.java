@@ -12,7 +12,7 @@ import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.core.common.utils.DateUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.core.function.TabInfo;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.main.message.BaseMessageListAdapter;
 import cn.telvobex.feep.main.message.MessageViewHolder;
 
@@ -126,7 +126,7 @@ public class TaskMessageAdapter extends BaseMessageListAdapter<FEListItem> {
                             staffHolder.nameNoJobLayout.setVisibility(View.VISIBLE);
                             staffHolder.nameNoJob.setText(userInfo.name);
                         }
-                        ImageLoader2.loadUrlWithFallback(CoreZygote.getContext(), staffHolder.avatar, imageBaseUrl + userInfo.imageHref, userInfo.userId, item.getSendUser());
+                        GlideImageLoader.loadUrlWithFallback(CoreZygote.getContext(), staffHolder.avatar, imageBaseUrl + userInfo.imageHref, userInfo.userId, item.getSendUser());
                     }else {
                         showDefaultAvatar(staffHolder);
                     }
@@ -140,7 +140,7 @@ public class TaskMessageAdapter extends BaseMessageListAdapter<FEListItem> {
             if (!TextUtils.isEmpty(item.getSendUser())) {
                 staffHolder.nameNoJob.setText(item.getSendUser());
             }
-            ImageLoader2.loadUrlWithFallback(CoreZygote.getContext(), staffHolder.avatar, imageBaseUrl + item.getImageHerf(), "10086", item.getSendUser());
+            GlideImageLoader.loadUrlWithFallback(CoreZygote.getContext(), staffHolder.avatar, imageBaseUrl + item.getImageHerf(), "10086", item.getSendUser());
     }
         String title = item.getTitle();
         // Formatting is applied only when the formatter reports it is needed. An empty result

@@ -11,7 +11,7 @@ import android.widget.TextView
 import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.common.utils.CommonUtil
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import cn.telvobex.feep.meeting7.R
 
 class MeetingAttendeeAdapter(private val context:  Context) : RecyclerView.Adapter<MeetingAttendeeAdapter.MeetingAttendeeViewHolder>() {
@@ -63,7 +63,7 @@ class MeetingAttendeeAdapter(private val context:  Context) : RecyclerView.Adapt
             }
         }
         // The attendee's userId and name are passed as the fallback for the avatar image.
-        ImageLoader2.loadUrlWithFallback(context, holder.avatarView, imageBaseUrl + attendee.imageHref, attendee.userId, attendee.name)
+        GlideImageLoader.loadUrlWithFallback(context, holder.avatarView, imageBaseUrl + attendee.imageHref, attendee.userId, attendee.name)
     }
     inner class MeetingAttendeeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatarView: ImageView = itemView.findViewById(R.id.nmsIvUserIcon)

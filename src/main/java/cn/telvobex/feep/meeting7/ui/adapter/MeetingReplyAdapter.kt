@@ -11,7 +11,7 @@ import cn.telvobex.feep.core.CoreZygote
 import cn.telvobex.feep.core.callback.model.Contact
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.DateUtil
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import cn.telvobex.feep.media.attachments.bean.Attachment
 import cn.telvobex.feep.media.common.AttachmentBeanConverter
 import cn.telvobex.feep.meeting7.R
@@ -58,14 +58,14 @@ class MeetingReplyAdapter : RecyclerView.Adapter<MeetingReplyViewHolder>() {
         CoreZygote.getContactService().observeContact(reply.sendUserID)
                 .subscribe(Action1<Contact> { contact ->
                     if (contact != null) {
-                        ImageLoader2.loadUrlWithFallback(context, holder.avatarView, serverAddress + contact.imageHref, contact.userId, contact.name)
+                        GlideImageLoader.loadUrlWithFallback(context, holder.avatarView, serverAddress + contact.imageHref, contact.userId, contact.name)
                     } else {
-                        ImageLoader2.loadUrlWithFallback(context, holder.avatarView, serverAddress + reply.sendUserImg, reply.sendUserID, reply.sendUser)
+                        GlideImageLoader.loadUrlWithFallback(context, holder.avatarView, serverAddress + reply.sendUserImg, reply.sendUserID, reply.sendUser)
                     }
                 }, Action1 {
                     // A failed contact lookup falls back to the reply's own sender info, the same
                     // as a missing contact.
-                    ImageLoader2.loadUrlWithFallback(context, holder.avatarView, serverAddress + reply.sendUserImg, reply.sendUserID, reply.sendUser)
+                    GlideImageLoader.loadUrlWithFallback(context, holder.avatarView, serverAddress + reply.sendUserImg, reply.sendUserID, reply.sendUser)
                 })
         holder.nameView.text = reply.sendUser
         holder.contentView.text = reply.content

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.robot.R;
 
 /**
@@ -34,7 +34,7 @@ public class LeftUserMessageViewHolder extends RobotViewHolder {
             contentText.setText("");
             contentText.setBackgroundResource(0);
         }
-        ImageLoader2.loadImageWithContext(context, userIcon, item.imageUrl, R.drawable.robot_understander_icon);
+        GlideImageLoader.loadImageWithContext(context, userIcon, item.imageUrl, R.drawable.robot_understander_icon);
     }
 
     @Override

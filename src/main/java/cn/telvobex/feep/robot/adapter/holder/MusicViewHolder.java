@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.robot.R;
 import cn.telvobex.feep.robot.adapter.PlayVoiceAdapter;
@@ -168,7 +168,7 @@ public class MusicViewHolder extends RobotViewHolder
             contentTitle.setVisibility(TextUtils.isEmpty(resultItem.content) ? View.GONE : View.VISIBLE);
             contentText.setVisibility(TextUtils.isEmpty(resultItem.title) ? View.GONE : View.VISIBLE);
             noteText.setVisibility(TextUtils.isEmpty(resultItem.note) ? View.GONE : View.VISIBLE);
-            ImageLoader2.loadImageSafely(context, contentIcon, resultItem.imgUrl);
+            GlideImageLoader.loadImageSafely(context, contentIcon, resultItem.imgUrl);
         }
         // Player positions start at 1 and adapter positions at 0. The count shown above, e.g.
         // "2/5", uses the first.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
 import cn.telvobex.feep.robot.R;
 import cn.telvobex.feep.robot.adapter.RobotAdapter;
@@ -73,7 +73,7 @@ public class PoemViewHolder extends RobotViewHolder {
                 this.contentText.setText(item.content);
             }
             this.contentText.setSingleLine(false);
-            ImageLoader2.loadImageWithContext(context, headIcon, item.imageUrl, R.drawable.robot_understander_icon);
+            GlideImageLoader.loadImageWithContext(context, headIcon, item.imageUrl, R.drawable.robot_understander_icon);
             bindClickAndSwitch(item, position, count);
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.LoginUserServices;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.robot.R;
 
 /**
@@ -41,7 +41,7 @@ public class RightUserMessageViewHolder extends RobotViewHolder {
         if (loginUser != null) {
             // The URL is the server address followed by the user's image path. The user id and
             // name go along with it.
-            ImageLoader2.loadUrlWithFallback(context, userIcon,
+            GlideImageLoader.loadUrlWithFallback(context, userIcon,
                     loginUser.getServerAddress() + loginUser.getUserImageHref(),
                     loginUser.getUserId(), loginUser.getUserName());
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.callback.model.Contact;
-import ui.image.ImageLoader2;
+import ui.image.GlideImageLoader;
 import cn.telvobex.feep.robot.R;
 import cn.telvobex.feep.robot.adapter.RobotAdapter;
 import cn.telvobex.feep.robot.bean.FeSearchMessageItem;
@@ -72,7 +72,7 @@ public class SearchMessageViewHolder extends RobotViewHolder {
         } else {
             contentView.setText(item.content);
         }
-        ImageLoader2.loadImageWithContext(context, icon, item.imageUrl, R.drawable.record_on_fe);
+        GlideImageLoader.loadImageWithContext(context, icon, item.imageUrl, R.drawable.record_on_fe);
     }
 
     private void bindSearchItem(RobotMessage data, FeSearchMessageItem searchItem) {
@@ -97,11 +97,11 @@ public class SearchMessageViewHolder extends RobotViewHolder {
         } else {
             icon.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(sendUserImg)) {
-                ImageLoader2.loadResource(context, icon, iconForType(data.iconType));
+                GlideImageLoader.loadResource(context, icon, iconForType(data.iconType));
             } else {
                 // The URL is the server address followed by the relative image path. The id and
                 // name go along with it.
-                ImageLoader2.loadUrlWithFallback(context, icon,
+                GlideImageLoader.loadUrlWithFallback(context, icon,
                         CoreZygote.getLoginUserServices().getServerAddress() + sendUserImg,
                         searchItem.sendUserId, searchItem.sendUser);
             }
@@ -198,7 +198,7 @@ public class SearchMessageViewHolder extends RobotViewHolder {
         // A missing image path falls back to the contact service lookup by userId.
         imageHref = resolveImageHref(imageHref, contact.userId);
 
-        ImageLoader2.loadUrlWithFallback(context, icon,
+        GlideImageLoader.loadUrlWithFallback(context, icon,
                 CoreZygote.getLoginUserServices().getServerAddress() + imageHref,
                 contact.userId, contact.name);
     }

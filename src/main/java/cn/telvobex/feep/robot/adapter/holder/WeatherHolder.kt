@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.support.v7.widget.RecyclerView
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.DateUtil
-import ui.image.ImageLoader2
+import ui.image.GlideImageLoader
 import cn.telvobex.feep.robot.R
 import cn.telvobex.feep.robot.adapter.WeatherAdapter
 import cn.telvobex.feep.robot.entity.WeatherResultData
@@ -75,7 +75,7 @@ class WeatherHolder(itemView: View, private val context: Context) : RobotViewHol
             tempRangeText.text = data.tempRange
             weatherText.text = data.weather
             weekText.text = DateUtil.getDayOfWeek(context, data.date)
-            ImageLoader2.loadImageWithContext(
+            GlideImageLoader.loadImageWithContext(
                     context,
                     typeImage,
                     RobotWeatherType.getInstance().getWeatheIcon(data.weatherType, data.lastUpdateTime),

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.renvetia.yq_parks.R;
 
-public class ImageLoader2 {
+public class GlideImageLoader {
 
     /** Colours of the name avatars, picked by the user id. */
     private static final int[] AVATAR_COLORS = {0xFF10AA9A, 0xFF4A90E2, 0xFFF5A623, 0xFFD0021B, 0xFF7ED321, 0xFF9013FE};
