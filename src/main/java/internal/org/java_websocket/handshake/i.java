@@ -1,4 +1,4 @@
-package internal.org.java_websocket.e;
+package internal.org.java_websocket.handshake;
 
 public interface i extends c_2 , h {
 

@@ -1,4 +1,4 @@
-package internal.org.java_websocket.e;
+package internal.org.java_websocket.handshake;
 
 public interface c_2 extends f {
 

@@ -1,4 +1,4 @@
-package internal.org.java_websocket.e;
+package internal.org.java_websocket.handshake;
 
 public class d_2 extends g implements b_2 {
 
