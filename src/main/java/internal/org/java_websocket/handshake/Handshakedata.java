@@ -3,15 +3,15 @@ package internal.org.java_websocket.handshake;
 import java.util.Iterator;
 
 /**
- * Read side of a handshake: header names, lookups and raw content. In g, name matching ignores
- * case and an absent header reads as "".
+ * Read side of a handshake: header names, lookups and raw content. In HandshakedataImpl1, name
+ * matching ignores case and an absent header reads as "".
  */
-public interface f {
+public interface Handshakedata {
 
     /**
      * @return an Iterator over the header field names.
      */
-    public Iterator<String> a();
+    public Iterator<String> iterateHttpFields();
 
     /**
      * Tests if a header field is present.
@@ -19,7 +19,7 @@ public interface f {
      * @param name Key of the header field.
      * @return true if the header exists.
      */
-    public boolean a( String name );
+    public boolean hasFieldValue( String name );
 
     /**
      * Returns the value to a given key.
@@ -27,7 +27,7 @@ public interface f {
      * @param name the key whose associated value is to be returned.
      * @return the value to which the specified key is mapped.
      */
-    public String b( String name );
+    public String getFieldValue( String name );
 
     /**
      * Returns the content of the handshake message.
