@@ -7,7 +7,6 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.business.adapter.MilestoneAdapter;
-import cn.renvetia.model.entity.business.BusinessMilestoneVO;
 import cn.renvetia.model.protocol.business.EnterpriseMilestoneListRequest;
 import cn.renvetia.model.protocol.business.EnterpriseMilestoneListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -85,12 +84,12 @@ public class MilestoneListFragment extends BaseListFragment {
         // The first milestone gets status 1 before the list is returned. The size check keeps an
         // empty list from failing.
         if (milestoneResponse.getMilestoneList().size() > 0) {
-            ((BusinessMilestoneVO) milestoneResponse.getMilestoneList().get(0)).setStatus(1);
+            milestoneResponse.getMilestoneList().get(0).setStatus(1);
         }
         // The activity is told about the first milestone on every load. Nothing is reported when
         // the list is empty.
         if (itemClickListener != null && milestoneResponse.getMilestoneList().size() > 0)
-            itemClickListener.onItemClick((BusinessMilestoneVO) milestoneResponse.getMilestoneList().get(0));
+            itemClickListener.onItemClick(milestoneResponse.getMilestoneList().get(0));
         return milestoneResponse.getMilestoneList();
     }
 

@@ -6,7 +6,6 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.business.adapter.BusinessToolsTypeAdapter;
-import cn.renvetia.model.entity.business.BusinessToolsTypeVO;
 import cn.renvetia.model.protocol.business.EnterpriseInvesToolsTypeListRequest;
 import cn.renvetia.model.protocol.business.EnterpriseInvesToolsTypeListResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -66,11 +65,11 @@ public class ToolsTypeListFragment extends BaseListFragment {
         // The first item gets status 1, and the host is then told about it, so a type is chosen
         // without a tap. An empty or null list skips both steps.
         if (toolsTypeResponse.getInvesToolsType() != null && toolsTypeResponse.getInvesToolsType().size() > 0) {
-            ((BusinessToolsTypeVO) toolsTypeResponse.getInvesToolsType().get(0)).setStatus(1);
+            toolsTypeResponse.getInvesToolsType().get(0).setStatus(1);
         }
         if (itemClickListener != null && toolsTypeResponse.getInvesToolsType() != null
                 && toolsTypeResponse.getInvesToolsType().size() > 0) {
-            itemClickListener.onToolsTypeClick((BusinessToolsTypeVO) toolsTypeResponse.getInvesToolsType().get(0));
+            itemClickListener.onToolsTypeClick(toolsTypeResponse.getInvesToolsType().get(0));
         }
         return toolsTypeResponse.getInvesToolsType();
     }

@@ -60,11 +60,11 @@ public class HatchFileTypeFragment extends BaseListFragment {
         if (response.getList().isEmpty()) {
             return response.getList();
         }
-        ((HatchFileTypeListResponse.ListBean) response.getList().get(0)).setStatus(1);
+        response.getList().get(0).setStatus(1);
         if (listener != null) {
             // The host is told about the first type on every load, so it can show content without
             // a tap.
-            listener.onSelected((HatchFileTypeListResponse.ListBean) response.getList().get(0));
+            listener.onSelected(response.getList().get(0));
         }
         return response.getList();
     }

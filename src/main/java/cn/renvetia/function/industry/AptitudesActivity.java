@@ -18,10 +18,6 @@ import cn.renvetia.function.industry.adapter.IndustryCopyrightListAdapter;
 import cn.renvetia.function.industry.adapter.PatentGridAdapter;
 import cn.renvetia.function.industry.adapter.IndustryTradeMarkListAdapter;
 import cn.renvetia.model.entity.industry.IndustryAptitudesVO;
-import cn.renvetia.model.entity.industry.IndustryAwardVO;
-import cn.renvetia.model.entity.industry.IndustryCopyrightVO;
-import cn.renvetia.model.entity.industry.IndustryPatenVO;
-import cn.renvetia.model.entity.industry.IndustryTradeMarkVO;
 import cn.renvetia.model.protocol.industry.IndustryAptitudesRequest;
 import cn.renvetia.model.protocol.industry.IndustryAptitudesResponse;
 import cn.renvetia.model.protocol.industry.IndustryAwardsListRequest;
@@ -130,25 +126,25 @@ public class AptitudesActivity extends BaseYqActivity {
             // Only the final item is flagged as last. The size check skips empty lists, where the
             // index would be -1.
             if (r.getList().size() > 0) {
-                ((IndustryPatenVO) r.getList().get(r.getList().size() - 1)).setLast(true);
+                r.getList().get(r.getList().size() - 1).setLast(true);
             }
             patentAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryProductCopyrightListRequest) {
             IndustryProductCopyrightListResponse r = (IndustryProductCopyrightListResponse) response;
             if (r.getList().size() > 0) {
-                ((IndustryCopyrightVO) r.getList().get(r.getList().size() - 1)).setLast(true);
+                r.getList().get(r.getList().size() - 1).setLast(true);
             }
             copyrightAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryAwardsListRequest) {
             IndustryAwardsListResponse r = (IndustryAwardsListResponse) response;
             if (r.getList().size() > 0) {
-                ((IndustryAwardVO) r.getList().get(r.getList().size() - 1)).setLast(true);
+                r.getList().get(r.getList().size() - 1).setLast(true);
             }
             awardAdapter.replaceItems(r.getList());
         } else if (request instanceof IndustryTradeMarkListRequest) {
             IndustryTradeMarkListResponse r = (IndustryTradeMarkListResponse) response;
             if (r.getList().size() > 0) {
-                ((IndustryTradeMarkVO) r.getList().get(r.getList().size() - 1)).setLast(true);
+                r.getList().get(r.getList().size() - 1).setLast(true);
             }
             tradeMarkAdapter.replaceItems(r.getList());
         } else {

@@ -6,7 +6,6 @@ import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
 import cn.renvetia.base.BaseListFragment;
 import cn.renvetia.function.industry.adapter.IndustryFileTypeAdapter;
-import cn.renvetia.model.entity.industry.IndustryFileTypeVO;
 import cn.renvetia.model.protocol.industry.IndustryFileTypeRequest;
 import cn.renvetia.model.protocol.industry.IndustryFileTypeResponse;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
@@ -70,11 +69,11 @@ public class FileTypeFragment extends BaseListFragment {
         response = (IndustryFileTypeResponse) responseContent;
         // 默认选中第一个类型并通知宿主
         if (response.getList() != null && !response.getList().isEmpty()) {
-            ((IndustryFileTypeVO) response.getList().get(0)).setStatus(1);
+            response.getList().get(0).setStatus(1);
             // Runs on every load, so refreshes notify the host again. A null or empty list selects
             // nothing and sends no notice.
             if (null != listener) {
-                listener.onFileTypeSelected((IndustryFileTypeVO) response.getList().get(0));
+                listener.onFileTypeSelected(response.getList().get(0));
             }
         }
         return response.getList();

@@ -134,7 +134,7 @@ public class RepairBoardHeadFragment extends BaseRequestFragment {
             // Once the types arrive, the first one is reported as selected so the list starts on
             // it. An empty or null list selects nothing.
             if (CommonUtil.nonEmptyList(this.response.getList()))
-                listener.onItemClick((YqwyPropertyRepairTypeResponse.ListBean) this.response.getList().get(0));
+                listener.onItemClick(this.response.getList().get(0));
         }
     }
 

@@ -231,8 +231,7 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
                     // room fragment is not created.
                     if (CommonUtil.nonEmptyList(buildingResponse.getList())) {
                         buildingRequest.setChoosetype("1");
-                        buildingRequest.setTypeid(((YqwyBuildingFilterTypeListResponse.ListBean) buildingResponse.getList()
-                                .get(0)).getMasterKey());
+                        buildingRequest.setTypeid(buildingResponse.getList().get(0).getMasterKey());
                         sendRequest(buildingRequest, YqwyBuildingFilterTypeListResponse.class);
                     }
 
@@ -243,15 +242,13 @@ public class YqwyRecordOnlineActivity extends BaseYqActivity implements Building
                         // The room fragment is created only from the first building list. Later
                         // building lists just replace the adapter items and the title.
                         if (roomFragment == null) {
-                            roomFragment = BuildingFilterFragment.newInstance(((YqwyBuildingFilterTypeListResponse.ListBean) buildingResponse.getList()
-                                    .get(0)).getMasterKey());
+                            roomFragment = BuildingFilterFragment.newInstance(buildingResponse.getList().get(0).getMasterKey());
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.replace(R.id.rooms_list, roomFragment);
                             transaction.commit();
                         }
-                        toolbar.setTitle(((YqwyBuildingFilterTypeListResponse.ListBean) buildingResponse.getList()
-                                .get(0)).getName());
+                        toolbar.setTitle(buildingResponse.getList().get(0).getName());
                     } else {
                         // With no buildings, the room fragment is still attached with an empty
                         // key, so roomFragment is set for later item clicks.

@@ -51,7 +51,7 @@ public class MeetingSearchActivity extends FESearchListActivity<MeetingListItemB
             if (view != null) {
                 DevicesUtil.hideKeyboard(focusView);
             }
-            selectedMeeting = (MeetingListItemBean) object;
+            selectedMeeting = object;
             // Feature 28 decides which detail screen opens. Either way the meeting id is passed,
             // and the item is kept as selectedMeeting.
             if (DeviceFeature.isEnabled(28)) {

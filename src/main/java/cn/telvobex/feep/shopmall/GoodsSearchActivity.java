@@ -39,7 +39,7 @@ public class GoodsSearchActivity extends FESearchListActivity<GoodsSearchRespons
     public void bindListener() {
         super.bindListener();
         resultAdapter.setOnItemClickListener((view, object) -> {
-            selectedGoods = (GoodsSearchResponse.GoodsListBean)object;
+            selectedGoods = object;
 
             Intent intent = new Intent(GoodsSearchActivity.this, GoodsDetailActivity.class);
             intent.putExtra("id", selectedGoods.getId());

@@ -62,7 +62,7 @@ public class SubNodeAdapter extends BaseAdapter {
 
     @Override
     public FormSubNodeInfo getItem(int position) {
-        return (FormSubNodeInfo) subNodes.get(position);
+        return subNodes.get(position);
     }
 
     @Override

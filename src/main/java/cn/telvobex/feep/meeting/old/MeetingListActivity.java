@@ -47,7 +47,7 @@ public class MeetingListActivity extends FEListActivity<MeetingListItemBean> {
 				startActivity(new Intent(this, MeetingSearchActivity.class)));
 		adapter.setOnItemClickListener((view, data) -> {
 			// Kept so onActivityResult knows which row to update.
-			mbean = (MeetingListItemBean) data;
+			mbean = data;
 			if (mbean == null) return;
 			// Opening an unread item lowers the launcher badge and the app's stored count
 			// together, so the two stay equal.

@@ -83,7 +83,7 @@ public class SignController {
     public static long estimateBitmapBytes(long width, long height, Bitmap.Config config) {
         // RGB_565 takes 2 bytes per pixel and every other config is counted as 4. For example, 100
         // x 200 ARGB_8888 gives 80000 bytes.
-        return (long) (width * height * (config == Bitmap.Config.RGB_565?2:4));
+        return width * height * (config == Bitmap.Config.RGB_565?2:4);
     }
 
     /**
@@ -95,7 +95,7 @@ public class SignController {
         op.inJustDecodeBounds = true;
         boolean isInBytes = source instanceof byte[];
         if (isInBytes) {
-            BitmapFactory.decodeByteArray((byte[]) (byte[]) source, 0, ((byte[]) (byte[]) source).length, op);
+            BitmapFactory.decodeByteArray((byte[]) source, 0, ((byte[]) source).length, op);
         }
 
         // Double the sample size while the halved width still exceeds the requested width
@@ -114,7 +114,7 @@ public class SignController {
         op.inScaled = false;
 
         if (isInBytes) {
-            return BitmapFactory.decodeByteArray((byte[]) (byte[]) source, 0, ((byte[]) (byte[]) source).length, op);
+            return BitmapFactory.decodeByteArray((byte[]) source, 0, ((byte[]) source).length, op);
         } else {
             return null;
         }
