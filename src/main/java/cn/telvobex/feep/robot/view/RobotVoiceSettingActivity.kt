@@ -28,7 +28,7 @@ class RobotVoiceSettingActivity : BaseActivity() {
         // Requires toolBar() to have run first; otherwise the !! throws.
         toolbar!!.setTitle(resources.getString(R.string.more_setting_title))
         // A missing value defaults to true, so voice stays on until the user switches it off.
-        val isRobotVoiceOn: Boolean = SpUtil.get(voiceSwitchKey, true)!! as Boolean
+        val isRobotVoiceOn: Boolean = SpUtil.get(voiceSwitchKey, true)!!
         val voiceButton = findViewById<UISwitchButton>(R.id.mVoiceButton)
         voiceButton.isChecked = isRobotVoiceOn
     }
