@@ -42,8 +42,7 @@ public class AssetRepairActivity extends BaseYqActivity {
     private AssetRepairListAdapter adapter;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, AssetRepairActivity.class);
-        return intent;
+        return new Intent(context, AssetRepairActivity.class);
     }
 
     @Override

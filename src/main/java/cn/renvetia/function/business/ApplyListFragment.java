@@ -44,8 +44,7 @@ public class ApplyListFragment extends BaseListFragment {
      * "vo".
      */
     public static ApplyListFragment newInstance() {
-        ApplyListFragment applyListFragment = new ApplyListFragment();
-        return applyListFragment;
+        return new ApplyListFragment();
     }
 
     @Override

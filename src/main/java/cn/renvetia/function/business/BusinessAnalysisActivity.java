@@ -186,9 +186,8 @@ public class BusinessAnalysisActivity extends BaseYqActivity implements
     public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
         Date date = new Date(millseconds);
         // selectedDate keeps the pick so the next showDate call can use it.
-        Calendar selectedCaledar = selectedDate;
-        if (selectedCaledar != null) {
-            selectedCaledar.setTime(date);
+        if (selectedDate != null) {
+            selectedDate.setTime(date);
         }
         queryDate = queryDateFormat.format(date);
         binding.tvLabel.setText(queryDate);

@@ -49,8 +49,7 @@ public class BusinessFunnelActivity extends BaseYqActivity implements OnDateSetL
      * business_project_funnel string.
      */
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BusinessFunnelActivity.class);
-        return intent;
+        return new Intent(context, BusinessFunnelActivity.class);
     }
 
     /**

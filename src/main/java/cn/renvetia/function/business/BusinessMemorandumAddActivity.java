@@ -54,8 +54,7 @@ public class BusinessMemorandumAddActivity extends BaseYqActivity implements OnD
     private EnterpriseNotepadManageRequest memorandumRequest;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BusinessMemorandumAddActivity.class);
-        return intent;
+        return new Intent(context, BusinessMemorandumAddActivity.class);
     }
 
     /**

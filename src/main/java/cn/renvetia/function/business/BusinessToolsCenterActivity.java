@@ -40,8 +40,7 @@ public class BusinessToolsCenterActivity extends BaseYqActivity implements OnToo
     EnterpriseInvesToolsListRequest request = new EnterpriseInvesToolsListRequest();
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BusinessToolsCenterActivity.class);
-        return intent;
+        return new Intent(context, BusinessToolsCenterActivity.class);
     }
 
     @Override

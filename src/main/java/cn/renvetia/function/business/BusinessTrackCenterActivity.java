@@ -30,14 +30,12 @@ public class BusinessTrackCenterActivity extends BaseTabActivity {
     private EnterpriseTrackMethodListResponse trackResponse;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BusinessTrackCenterActivity.class);
-        return intent;
+        return new Intent(context, BusinessTrackCenterActivity.class);
     }
 
     @Override
     public RequestContent createRequest() {
-        EnterpriseTrackMethodListRequest request = new EnterpriseTrackMethodListRequest();
-        return request;
+        return new EnterpriseTrackMethodListRequest();
     }
 
     @Override
@@ -71,7 +69,6 @@ public class BusinessTrackCenterActivity extends BaseTabActivity {
     public Fragment createFragment(Object vo, int position) {
 
         // Each tab's list is filtered by that method's id.
-        Fragment fragment = MainTrackListFragment.newInstance(((BusinessTrackTypeVO) vo).getMethodId());
-        return fragment;
+        return MainTrackListFragment.newInstance(((BusinessTrackTypeVO) vo).getMethodId());
     }
 }

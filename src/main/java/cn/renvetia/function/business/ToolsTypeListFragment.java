@@ -27,8 +27,7 @@ public class ToolsTypeListFragment extends BaseListFragment {
     private BusinessToolsTypeAdapter.OnToolsTypeClickListener itemClickListener;
 
     public static ToolsTypeListFragment newInstance() {
-        ToolsTypeListFragment fragment = new ToolsTypeListFragment();
-        return fragment;
+        return new ToolsTypeListFragment();
     }
 
     @Override

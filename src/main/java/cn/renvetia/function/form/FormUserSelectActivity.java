@@ -105,8 +105,7 @@ public class FormUserSelectActivity extends BaseActivity {
      * guid.
      */
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, FormUserSelectActivity.class);
-        return intent;
+        return new Intent(context, FormUserSelectActivity.class);
     }
 
 

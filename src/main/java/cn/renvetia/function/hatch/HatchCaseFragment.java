@@ -22,8 +22,7 @@ public class HatchCaseFragment extends BaseListFragment {
      * Takes no arguments, and the request is sent with no parameters set.
      */
     public static HatchCaseFragment newInstance() {
-        HatchCaseFragment fragment = new HatchCaseFragment();
-        return fragment;
+        return new HatchCaseFragment();
     }
 
 

@@ -21,8 +21,7 @@ public class HatchFileTypeFragment extends BaseListFragment {
     private FileTypeAdapter.OnFileTypeSelectedListener listener;
 
     public static HatchFileTypeFragment newInstance() {
-        HatchFileTypeFragment fragment = new HatchFileTypeFragment();
-        return fragment;
+        return new HatchFileTypeFragment();
     }
 
     @Override

@@ -48,8 +48,7 @@ public class HatchGrowthActivity extends BaseYqActivity {
     private VerticalHistogramAdapter histogramAdapter;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, HatchGrowthActivity.class);
-        return intent;
+        return new Intent(context, HatchGrowthActivity.class);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class HatchPhaseFragment extends BaseListFragment {
      * Takes no arguments, and the request is sent with no parameters set.
      */
     public static HatchPhaseFragment newInstance() {
-        HatchPhaseFragment fragment = new HatchPhaseFragment();
-        return fragment;
+        return new HatchPhaseFragment();
     }
 
 

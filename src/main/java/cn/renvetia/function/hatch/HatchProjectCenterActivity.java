@@ -31,9 +31,7 @@ public class HatchProjectCenterActivity extends BaseTabActivity {
     HatchProjectTypeResponse typeResponse;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, HatchProjectCenterActivity.class);
-
-        return intent;
+        return new Intent(context, HatchProjectCenterActivity.class);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
 
 
     public static CompanyListFragment newInstance() {
-        CompanyListFragment fragment = new CompanyListFragment();
-        return fragment;
+        return new CompanyListFragment();
     }
 
 

@@ -621,8 +621,7 @@ public class BadmintonReservationActivity extends BaseActivity {
             cal.setTime(endDate);
             long time2 = cal.getTimeInMillis();
 
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
-            return between_days;
+            return (time2 - time1) / (1000 * 3600 * 24);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -633,17 +632,14 @@ public class BadmintonReservationActivity extends BaseActivity {
     //获取开始时间和结束时间，求出相差毫秒-》hours
     public static long hoursBetween(String start, String end) {
 
-        String date1 = start;  //开始时间
-        String date2 = end;    //结束时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date d1 = null;
         try {
-            d1 = sdf.parse(date1);
-            Date d2 = sdf.parse(date2);
+            d1 = sdf.parse(start);
+            Date d2 = sdf.parse(end);
 
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
-            long hours = diff / (60 * 60 * 1000);
-            return hours;
+            return diff / (60 * 60 * 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }

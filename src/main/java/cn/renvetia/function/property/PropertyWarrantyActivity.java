@@ -357,7 +357,6 @@ public class PropertyWarrantyActivity extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, PropertyWarrantyActivity.class);
-        return intent;
+        return new Intent(context, PropertyWarrantyActivity.class);
     }
 }

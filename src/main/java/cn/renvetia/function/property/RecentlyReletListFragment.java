@@ -24,8 +24,7 @@ public class RecentlyReletListFragment extends BaseListFragment {
     }
 
     public static RecentlyReletListFragment newInstance() {
-        RecentlyReletListFragment fragment1 = new RecentlyReletListFragment();
-        return fragment1;
+        return new RecentlyReletListFragment();
     }
 
     @Override

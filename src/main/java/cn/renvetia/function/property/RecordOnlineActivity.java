@@ -70,8 +70,7 @@ public class RecordOnlineActivity extends BaseYqActivity {
 	private PropertyRecordOnlineBinding binding;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, RecordOnlineActivity.class);
-		return intent;
+		return new Intent(context, RecordOnlineActivity.class);
 	}
 
 	@Override

@@ -23,8 +23,7 @@ public class RentCenterActivity extends BaseYqActivity implements PropertyRentLe
 	PropertyRentRightFragment dateFragment;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, RentCenterActivity.class);
-		return intent;
+		return new Intent(context, RentCenterActivity.class);
 	}
 
 	@Override

@@ -40,8 +40,7 @@ public class DealTypeFragment extends BaseRequestFragment {
     private List<String> selectedTypes = new ArrayList<>();
 
     public static DealTypeFragment newInstance() {
-        DealTypeFragment fragment = new DealTypeFragment();
-        return fragment;
+        return new DealTypeFragment();
     }
     private ServiceDealTypeAdapter.OnItemSelectedListener listener;
 

@@ -19,8 +19,7 @@ public class LatestAskListFragment extends BaseListFragment {
     private ServiceLatestAskListRequest request;
 
     public static LatestAskListFragment newInstance() {
-        LatestAskListFragment fragment = new LatestAskListFragment();
-        return fragment;
+        return new LatestAskListFragment();
     }
 
     private ServiceLatestAskAdapter adapter;

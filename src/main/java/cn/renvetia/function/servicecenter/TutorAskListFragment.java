@@ -19,8 +19,7 @@ public class TutorAskListFragment extends BaseListFragment {
     private ServiceTutorAskListRequest request;
 
     public static TutorAskListFragment newInstance() {
-        TutorAskListFragment fragment = new TutorAskListFragment();
-        return fragment;
+        return new TutorAskListFragment();
     }
 
     private ServiceTutorAskListAdapter adapter;

@@ -18,8 +18,7 @@ public class TutorListFragment extends BaseListFragment {
     private ServiceTutorListRequest request;
 
     public static TutorListFragment newInstance() {
-        TutorListFragment fragment = new TutorListFragment();
-        return fragment;
+        return new TutorListFragment();
     }
 
     private ServiceTutorListAdapter adapter;

@@ -24,8 +24,7 @@ public class ContractWarnListFragment extends BaseListFragment {
      * No arguments are set here, so getRequest always sends "" as the building.
      */
     public static ContractWarnListFragment newInstance() {
-        ContractWarnListFragment fragment = new ContractWarnListFragment();
-        return fragment;
+        return new ContractWarnListFragment();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class RecentlyReletListFragment extends BaseListFragment {
     private YqwyRecentlyReletListResponse response;
 
     public static RecentlyReletListFragment newInstance() {
-        RecentlyReletListFragment fragment = new RecentlyReletListFragment();
-        return fragment;
+        return new RecentlyReletListFragment();
     }
 
     @Override

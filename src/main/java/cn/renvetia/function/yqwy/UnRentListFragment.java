@@ -19,8 +19,7 @@ public class UnRentListFragment extends BaseListFragment {
     private YqwyUnRentListResponse response;
 
     public static UnRentListFragment newInstance() {
-        UnRentListFragment fragment = new UnRentListFragment();
-        return fragment;
+        return new UnRentListFragment();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class YqReceivableActivity extends BaseYqActivity {
         if (year != 0) {
             calendar.add(Calendar.YEAR, year);
         }
-        String y = "" + calendar.get(Calendar.YEAR);
-        return y;
+        return "" + calendar.get(Calendar.YEAR);
     }
 
     public static Intent newIntent(Context context) {

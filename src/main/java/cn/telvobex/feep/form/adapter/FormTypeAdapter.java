@@ -68,8 +68,7 @@ public class FormTypeAdapter extends BaseRecyclerAdapter<FormTypeItem> {
         // Inflated without a parent, so the root's layout_* attributes from the XML are not
         // applied.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.form_list_item, null);
-        final FormTypeViewHolder viewHolder = new FormTypeViewHolder(view);
-        return viewHolder;
+        return new FormTypeViewHolder(view);
     }
 
     class FormTypeViewHolder extends RecyclerView.ViewHolder {

@@ -81,8 +81,7 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.Pric
         // Inflated with the parent but not attached, so XML layout params apply and RecyclerView
         // adds the view itself.
         rootView = LayoutInflater.from(context).inflate(R.layout.activity_edit_price_item_view, parent, false);
-        PriceViewHolder priceViewHolder = new PriceViewHolder(rootView);
-        return priceViewHolder;
+        return new PriceViewHolder(rootView);
     }
 
     class PriceViewHolder extends RecyclerView.ViewHolder {

@@ -92,9 +92,8 @@ public class MainConversationAdapter extends BaseQuickAdapter<EMConversation, Ma
                     );
                 }
             } else {
-                String shownTitle = title;
-                holder.message.setVisibility(TextUtils.isEmpty(shownTitle) ? View.GONE : View.VISIBLE);
-                holder.message.setText(shownTitle);
+                holder.message.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+                holder.message.setText(title);
             }
             holder.time.setText(DateUtil.formatTimeForList(lastMessage.getMsgTime()));
         } else {

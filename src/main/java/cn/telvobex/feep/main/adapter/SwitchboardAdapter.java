@@ -67,8 +67,7 @@ public class SwitchboardAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onChildCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_shop_mall_list_item_view, parent, false);
-        SellerViewHolder sellerViewHolder = new SellerViewHolder(inflate);
-        return sellerViewHolder;
+        return new SellerViewHolder(inflate);
     }
 
     class SellerViewHolder extends RecyclerView.ViewHolder {

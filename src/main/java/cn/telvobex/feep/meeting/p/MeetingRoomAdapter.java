@@ -81,8 +81,7 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<MeetingRoomAdapter.
         // Inflates with the adapter's context rather than the parent's. mView holds only the most
         // recently inflated row.
         mView = LayoutInflater.from(mContext).inflate(R.layout.activity_meeting_room_list_view, parent, false);
-        RoomViewHolder holder = new RoomViewHolder(mView);
-        return holder;
+        return new RoomViewHolder(mView);
     }
 
     class RoomViewHolder extends RecyclerView.ViewHolder {

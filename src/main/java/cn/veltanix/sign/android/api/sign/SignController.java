@@ -240,22 +240,21 @@ public class SignController {
         if (this.currentConfig == null) {
             return 120406;
         } else {
-            SignProcessor targetConfig1;
+            SignProcessor signProcessor;
             if (this.currentConfig.getSignProcessor() != null) {
-                targetConfig1 = this.currentConfig.getSignProcessor();
+                signProcessor = this.currentConfig.getSignProcessor();
             } else {
                 // A processor supplied by the config takes precedence over the built-in signer.
-                targetConfig1 = new DefaultSigner(this.context, this.currentConfig, this.environment);
+                signProcessor = new DefaultSigner(this.context, this.currentConfig, this.environment);
             }
 
-            this.signer = targetConfig1;
-            final SignProcessor processor1 = targetConfig1;
+            this.signer = signProcessor;
             // A fresh result per signing, so the callbacks fill this one rather than a previous
             // one.
             this.result = new SignResult();
 
             try {
-                processor1.start();
+                signProcessor.start();
             } catch (Throwable error) {
                 String e = error.getMessage();
                 if (e != null) {
@@ -280,7 +279,7 @@ public class SignController {
                 return 120404;
             }
 
-            processor1.setListener(new SignCallback(this, signIndex));
+            signProcessor.setListener(new SignCallback(this, signIndex));
             this.signing = true;
             return 0;
         }
@@ -309,8 +308,7 @@ public class SignController {
                 return 120406;
             } else if (rawCont != null && rawCont.length > 0) {
                 String b64cont1 = Base64.encodeToString(rawCont, Base64.NO_WRAP);
-                int code1 = targetConfig.addEvidence(eviIndex, b64cont1);
-                return code1;
+                return targetConfig.addEvidence(eviIndex, b64cont1);
             } else {
                 return 120407;
             }
@@ -341,8 +339,7 @@ public class SignController {
             } else if (rawCont != null && rawCont.length > 0) {
                 CryptoUtils.init();
                 String b64cont = CryptoUtils.encrypt(rawCont);
-                int code1 = targetConfig.addEncryptedEvidence(0, b64cont, type);
-                return code1;
+                return targetConfig.addEncryptedEvidence(0, b64cont, type);
             } else {
                 return 120502;
             }
