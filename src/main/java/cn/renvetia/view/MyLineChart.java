@@ -58,7 +58,7 @@ public class MyLineChart extends LineChart {
         //左右上下边距
         getAxisLeft().setSpaceTop(20f);
         //y轴颜色
-        getAxisLeft().setTextColor(0);
+        getAxisLeft().setTextColor(Color.TRANSPARENT);
         getAxisLeft().setDrawZeroLine(true);
     }
 
@@ -72,7 +72,7 @@ public class MyLineChart extends LineChart {
         //左右上下边距
         getAxisRight().setSpaceTop(20f);
         //y轴颜色
-        getAxisRight().setTextColor(0);
+        getAxisRight().setTextColor(Color.TRANSPARENT);
     }
 
 

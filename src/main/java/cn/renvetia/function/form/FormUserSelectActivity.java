@@ -2,6 +2,7 @@ package cn.renvetia.function.form;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -149,7 +150,7 @@ public class FormUserSelectActivity extends BaseActivity {
         super.toolBar(feToolbar);
         feToolbar.setTitle("选择接收人");
         // ARGB value: fully opaque black.
-        feToolbar.setTitleTextColor(0xff000000);
+        feToolbar.setTitleTextColor(Color.BLACK);
         feToolbar.applyLightStyle();
         feToolbar.setRightTextVisbility(View.GONE);
     }

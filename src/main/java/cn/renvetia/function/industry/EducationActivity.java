@@ -77,7 +77,7 @@ public class EducationActivity extends BaseYqActivity {
         binding.pieChart.setDrawCenterText(true);
         binding.pieChart.setCenterTextColor(Color.parseColor("#FFFFFF"));
         binding.pieChart.setBackgroundColor(Color.parseColor("#1f2a30"));
-        binding.pieChart.setHoleColor(0xff000000);
+        binding.pieChart.setHoleColor(Color.BLACK);
         binding.pieChart.setTransparentCircleColor(Color.parseColor("#333e44"));
         binding.pieChart.setTransparentCircleAlpha(255);
         binding.pieChart.setHoleRadius(60);

@@ -1,6 +1,7 @@
 package cn.renvetia.support.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -32,7 +33,7 @@ public class LoadingMaskView extends FrameLayout {
     public LoadingMaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);

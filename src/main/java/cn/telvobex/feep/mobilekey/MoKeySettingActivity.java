@@ -3,6 +3,7 @@ package cn.telvobex.feep.mobilekey;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -86,9 +87,8 @@ public class MoKeySettingActivity extends BaseActivity implements MoKeyView {
             // The safety password is passed to reset exactly as typed.
             d.setPositiveButton(null, (dialog, content, isPwd) -> presenter.reset(content));
             d.setNegativeButton(null, null);
-            // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), so the entry is
-            // masked.
-            d.setInputType(129);
+            // A password variation, so the entry is masked.
+            d.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             d.create2().show();
         });
         logoutButton.setOnClickListener(v -> {
@@ -96,7 +96,7 @@ public class MoKeySettingActivity extends BaseActivity implements MoKeyView {
             d.setTitle(getString(R.string.mokey_input_safepwd));
             d.setPositiveButton(null, (dialog, content, isPwd) -> presenter.logout(content));
             d.setNegativeButton(null, null);
-            d.setInputType(129);
+            d.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             d.create2().show();
         });
     }

@@ -2,6 +2,7 @@ package cn.telvobex.feep.schedule;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class NativeScheduleActivity extends NotTranslucentBarActivity implements
     @Override
     public void bindData() {
         Drawable draw = getResources().getDrawable(R.drawable.add_btn).mutate();
-        draw.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
+        draw.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;

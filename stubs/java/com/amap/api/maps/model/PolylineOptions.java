@@ -1,5 +1,7 @@
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 public final class PolylineOptions {
 
     private final List<LatLng> mPoints = new ArrayList<>();
-    private int mColor = 0xff000000;
+    private int mColor = Color.BLACK;
     private float mWidth = 10f;
 
     public PolylineOptions add(LatLng point) { mPoints.add(point); return this; }

@@ -1,6 +1,7 @@
 package cn.telvobex.feep.core.common;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public class FEStatusBar {
             return false;
         }
         Window window = activity.getWindow();
-        setupStatusBar(window, 0xFFFFFFFF);
+        setupStatusBar(window, Color.WHITE);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         if (isXiaoMi()) {
             setMIUIStatusBarMode(window, true);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Debug;
 import android.util.Base64;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import cn.veltanix.sign.android.api.Interface.OnTrustSignResultListener;
@@ -263,8 +264,7 @@ public class SignController {
 
                 if (error instanceof NoClassDefFoundError) {
                     Toast toast = Toast.makeText(this.context, "没有检测到拍照签名所用的插件包", Toast.LENGTH_SHORT);
-                    // Gravity 17 is CENTER.
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
 
