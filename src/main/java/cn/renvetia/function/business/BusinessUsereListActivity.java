@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 
+import cn.telvobex.feep.addressbook.AddressBookActivity;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.DataKeeper;
 import cn.telvobex.feep.core.common.utils.CommonUtil;
@@ -49,7 +50,7 @@ public class BusinessUsereListActivity extends BaseYqActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 10086 is the request code passed to the address book from toolBar. The contacts are kept
         // under this activity's hashCode(), the same key passed there as data_keep.
-        if (requestCode == 10086 && resultCode == 2048) {
+        if (requestCode == 10086 && resultCode == AddressBookActivity.RESULT_SELECTED) {
             List<Contact> contacts = (List<Contact>) DataKeeper.getInstance().getKeepDatas(hashCode());
             List<String> oldFocusId = new ArrayList<>();
             List<String> newFocusId = new ArrayList<>();

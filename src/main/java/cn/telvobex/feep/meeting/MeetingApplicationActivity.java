@@ -14,6 +14,7 @@ import cn.telvobex.android.protocol.entity.MeetingServiceRequest;
 import cn.telvobex.android.protocol.entity.MeetingServiceResponse;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
+import cn.telvobex.feep.addressbook.AddressBookActivity;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.base.component.BaseActivity;
 import cn.telvobex.feep.core.base.views.FEToolbar;
@@ -497,7 +498,7 @@ public class MeetingApplicationActivity extends BaseActivity{
                 this.recorderView.setText(name);
                 this.masterId = data.getStringExtra("user_id");
             }
-        }else if(requestCode == 8004 && resultCode == 2048){
+        }else if(requestCode == 8004 && resultCode == AddressBookActivity.RESULT_SELECTED){
             List<Contact> contact = (List<Contact>) DataKeeper.getInstance().getKeepDatas(8004);
 
             String name;

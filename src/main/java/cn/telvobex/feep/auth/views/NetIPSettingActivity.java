@@ -335,7 +335,7 @@ public class NetIPSettingActivity extends BaseActivity implements LoginFormView,
         if (DevicesUtil.isCameraCanUsed(this)) {
             // The scan only starts if the camera can actually be opened. The result comes back
             // through onActivityResult().
-            startActivityForResult(new Intent(this, CaptureActivity.class), 10009);
+            startActivityForResult(new Intent(this, CaptureActivity.class), ScanResultUtil.REQUEST_SCAN);
         }
     }
 

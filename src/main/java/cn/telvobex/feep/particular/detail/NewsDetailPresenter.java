@@ -127,10 +127,10 @@ public class NewsDetailPresenter extends DetailPresenter {
         String favoriteStr = ((TextView) view).getText().toString();
         if (TextUtils.equals(favoriteStr, "收藏")) {
             // This requires context to be an Activity; the chosen folder comes back to it under
-            // request code 1027.
+            // REQUEST_FAVORITE_FOLDER.
             Intent intent = new Intent(context, CollectionFolderActivity.class);
             intent.putExtra("mode", 1);
-            ((Activity) context).startActivityForResult(intent, 1027);
+            ((Activity) context).startActivityForResult(intent, REQUEST_FAVORITE_FOLDER);
         } else {
             cancelFavorite();
         }
