@@ -158,7 +158,7 @@ public class ChatSettingActivity extends BaseActivity {
 
         // From API 26 the sound and vibrate rows are hidden. A link to the system notification
         // settings takes their place.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             openSettingLayout.setVisibility(View.VISIBLE);
             soundLayout.setVisibility(View.GONE);
             vibrateLayout.setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class AttachmentDownloadPresenter implements AttachmentTaskListener {
         }
         if (decryptFile.exists() && decryptFile.lastModified() == cacheFile.lastModified()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 uri = Uri.parse("file://" + decryptFile.getAbsolutePath());
             } else {
                 File file = new File(decryptFile.getAbsolutePath());

@@ -28,7 +28,7 @@ class ServerSettingModel(val user: UserBean) {
                 connection.connectTimeout = 5000
                 connection.readTimeout = 10000
                 connection.setRequestProperty("User-agent", CoreZygote.getUserAgent())
-                if (connection.responseCode == 200) {
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                     val inStream = connection.inputStream
                     val outStream = BufferedOutputStream(FileOutputStream(file))
                     val buffer = ByteArray(2048)

@@ -62,7 +62,7 @@ class TimeTipsPopup(private val context: Context, private val displayText: Strin
 
     override fun showAsDropDown(anchor: View?, xOff: Int, yOff: Int) {
         // From API 24, a MATCH_PARENT height becomes the screen space below the anchor's visible bottom.
-        if (Build.VERSION.SDK_INT >= 24 && height == ViewGroup.LayoutParams.MATCH_PARENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && height == ViewGroup.LayoutParams.MATCH_PARENT) {
             val rect = Rect()
             anchor!!.getGlobalVisibleRect(rect)
             val h: Int = anchor.resources.displayMetrics.heightPixels - rect.bottom
