@@ -18,20 +18,20 @@ public class IndustryAwardListAdapter extends ListBaseAdapter<IndustryAwardVO> {
     }
 
     @Override
-    public View getView(int position, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         AwardItemHolder holder;
-        if (paramView == null) {
+        if (convertView == null) {
             holder = new AwardItemHolder();
             IndustryAwardItemBinding binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(paramViewGroup.getContext()),
-                    R.layout.yq_industry_awards_list_item, paramViewGroup, false);
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.yq_industry_awards_list_item, parent, false);
             holder.binding = binding;
             View view = binding.getRoot();
             view.setTag(holder);
 
         } else {
-            holder = (AwardItemHolder) paramView.getTag();
+            holder = (AwardItemHolder) convertView.getTag();
         }
         holder.binding.setItem(this.items.get(position));
         holder.binding.executePendingBindings();

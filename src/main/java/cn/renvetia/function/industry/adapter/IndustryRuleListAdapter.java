@@ -27,20 +27,20 @@ public class IndustryRuleListAdapter extends ListBaseAdapter<IndustryTypeCountsV
         this.context=context;
     }
     @Override
-    public View getView(final int position, View paramView, ViewGroup paramViewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         RuleItemHolder holder;
-        if (paramView == null) {
+        if (convertView == null) {
             holder = new RuleItemHolder();
             IndustryTypeCountsBinding binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(paramViewGroup.getContext()),
-                    R.layout.yq_industry_rule_list_item, paramViewGroup, false);
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.yq_industry_rule_list_item, parent, false);
             holder.binding = binding;
             View view = binding.getRoot();
             view.setTag(holder);
 
         } else {
-            holder = (RuleItemHolder) paramView.getTag();
+            holder = (RuleItemHolder) convertView.getTag();
         }
         holder.binding.setCounts(this.items.get(position));
         holder.binding.executePendingBindings();

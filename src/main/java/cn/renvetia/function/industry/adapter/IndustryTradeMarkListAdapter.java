@@ -19,20 +19,20 @@ public class IndustryTradeMarkListAdapter extends ListBaseAdapter<IndustryTradeM
     }
 
     @Override
-    public View getView(int position, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         TradeMarkItemHolder holder;
-        if (paramView == null) {
+        if (convertView == null) {
             holder = new TradeMarkItemHolder();
             IndustryTradeMarkBinding binding = DataBindingUtil.inflate(
-                    LayoutInflater.from(paramViewGroup.getContext()),
-                    R.layout.yq_industry_trademark_list_item, paramViewGroup, false);
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.yq_industry_trademark_list_item, parent, false);
             holder.binding = binding;
             View view = binding.getRoot();
             view.setTag(holder);
 
         } else {
-            holder = (TradeMarkItemHolder) paramView.getTag();
+            holder = (TradeMarkItemHolder) convertView.getTag();
         }
         holder.binding.setTradeMark(this.items.get(position));
         holder.binding.executePendingBindings();

@@ -18,13 +18,13 @@ public class ReceiverInfo {
     /**
      * All six fields come from the builder, so field initializers here never survive construction.
      */
-    public ReceiverInfo(ReceiverInfo.Builder paramBuilder) {
-        this.pushTarget = paramBuilder.pushTarget;
-        this.title = paramBuilder.title;
-        this.content = paramBuilder.content;
-        this.extra = paramBuilder.extra;
-        this.rawData = paramBuilder.rawData;
-        this.infoType = paramBuilder.infoType;
+    public ReceiverInfo(ReceiverInfo.Builder builder) {
+        this.pushTarget = builder.pushTarget;
+        this.title = builder.title;
+        this.content = builder.content;
+        this.extra = builder.extra;
+        this.rawData = builder.rawData;
+        this.infoType = builder.infoType;
     }
 
     public static class Builder {
@@ -46,33 +46,33 @@ public class ReceiverInfo {
             return new ReceiverInfo(this);
         }
 
-        public ReceiverInfo.Builder setContent(String paramString) {
-            this.content = paramString;
+        public ReceiverInfo.Builder setContent(String content) {
+            this.content = content;
             return this;
         }
 
-        public ReceiverInfo.Builder setExtra(String paramString) {
-            this.extra = paramString;
+        public ReceiverInfo.Builder setExtra(String extra) {
+            this.extra = extra;
             return this;
         }
 
-        public ReceiverInfo.Builder setInfoType(int paramInt) {
-            this.infoType = paramInt;
+        public ReceiverInfo.Builder setInfoType(int infoType) {
+            this.infoType = infoType;
             return this;
         }
 
-        public ReceiverInfo.Builder setPushTarget(int paramInt) {
-            this.pushTarget = paramInt;
+        public ReceiverInfo.Builder setPushTarget(int pushTarget) {
+            this.pushTarget = pushTarget;
             return this;
         }
 
-        public ReceiverInfo.Builder setRawData(Object paramObject) {
-            this.rawData = paramObject;
+        public ReceiverInfo.Builder setRawData(Object rawData) {
+            this.rawData = rawData;
             return this;
         }
 
-        public ReceiverInfo.Builder setTitle(String paramString) {
-            this.title = paramString;
+        public ReceiverInfo.Builder setTitle(String title) {
+            this.title = title;
             return this;
         }
     }

@@ -85,12 +85,12 @@ class DepartmentSelectorPopup(private val context: Context) : PopupWindow(contex
      * WRAP_CONTENT is measured unconstrained. Any other value is taken as an exact size, e.g. 300
      * gives EXACTLY 300.
      */
-    private fun toMeasureSpec(paramInt: Int): Int {
+    private fun toMeasureSpec(size: Int): Int {
         var mode = View.MeasureSpec.EXACTLY
-        if (paramInt == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) {
             mode = View.MeasureSpec.UNSPECIFIED
         }
-        return View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(paramInt), mode)
+        return View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(size), mode)
     }
 
 }

@@ -14,10 +14,10 @@ public class RecordItem {
 
     public String getTime() { return this.time; }
 
-    public void setGuid(String paramString) { this.guid = paramString; }
+    public void setGuid(String guid) { this.guid = guid; }
 
-    public void setMaster_key(String paramString) { this.master_key = paramString; }
+    public void setMaster_key(String master_key) { this.master_key = master_key; }
 
-    public void setTime(String paramString) { this.time = paramString; }
+    public void setTime(String time) { this.time = time; }
 
 }

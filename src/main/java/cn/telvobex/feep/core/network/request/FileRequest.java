@@ -19,11 +19,11 @@ public class FileRequest {
         return (this.fileRequestContent == null) || (this.fileRequestContent.isEmpty());
     }
 
-    public void setFileContent(FileRequestContent paramFileRequestContent) {
-        this.fileRequestContent = paramFileRequestContent;
+    public void setFileContent(FileRequestContent fileRequestContent) {
+        this.fileRequestContent = fileRequestContent;
     }
 
-    public void setRequestContent(RequestContent paramRequestContent) {
-        this.requestContent = paramRequestContent;
+    public void setRequestContent(RequestContent requestContent) {
+        this.requestContent = requestContent;
     }
 }

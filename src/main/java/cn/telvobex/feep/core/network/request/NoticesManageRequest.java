@@ -32,15 +32,15 @@ public class NoticesManageRequest extends RequestContent {
         return this.userId;
     }
 
-    public void setCategory(String paramString) {
-        this.category = paramString;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setMsgIds(List<String> paramList) {
-        this.msgIds = paramList;
+    public void setMsgIds(List<String> msgIds) {
+        this.msgIds = msgIds;
     }
 
-    public void setUserId(String paramString) {
-        this.userId = paramString;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

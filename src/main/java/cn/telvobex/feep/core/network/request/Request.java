@@ -42,32 +42,32 @@ public class Request<T extends RequestContent> {
         return this.version;
     }
 
-    public void setMobileVersion(String paramString) {
-        this.mobileVersion = paramString;
+    public void setMobileVersion(String mobileVersion) {
+        this.mobileVersion = mobileVersion;
     }
 
-    public void setModel(String paramString) {
-        this.model = paramString;
+    public void setModel(String model) {
+        this.model = model;
     }
 
-    public void setNamespace(String paramString) {
-        this.namespace = paramString;
+    public void setNamespace(String namespace) {
+        this.namespace = namespace;
     }
 
     /**
      * This overwrites namespace with the content's own value, so call setNamespace afterwards to
      * override it. Null content throws NullPointerException.
      */
-    public void setReqContent(T paramT) {
-        this.reqContent = paramT;
+    public void setReqContent(T reqContent) {
+        this.reqContent = reqContent;
         this.namespace = this.reqContent.getNameSpace();
     }
 
-    public void setResolution(String paramString) {
-        this.resolution = paramString;
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
 
-    public void setVersion(String paramString) {
-        this.version = paramString;
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

@@ -36,19 +36,19 @@ public class ResponseContent implements Serializable {
     /**
      * The base version returns the JSON text unchanged.
      */
-    public String handle(JSONObject paramJSONObject) {
-        return paramJSONObject.toString();
+    public String handle(JSONObject json) {
+        return json.toString();
     }
 
-    public void setAttaItems(List<RecordItem> paramList) {
-        this.attaItems = paramList;
+    public void setAttaItems(List<RecordItem> attaItems) {
+        this.attaItems = attaItems;
     }
 
-    public void setErrorCode(String paramString) {
-        this.errorCode = paramString;
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setErrorMessage(String paramString) {
-        this.errorMessage = paramString;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 }
