@@ -10,7 +10,7 @@ import com.renvetia.yq_parks.binding.AskListItemBindingImpl;
 import com.renvetia.yq_parks.binding.AssetCheckHeadBindingImpl;
 import com.renvetia.yq_parks.binding.AssetCycleItemBindingImpl;
 import com.renvetia.yq_parks.binding.AssetDetailBindingImpl;
-import com.renvetia.yq_parks.binding.AssetDetailCycleBindingImpl;
+import com.renvetia.yq_parks.binding.AssetCycleBindingImpl;
 import com.renvetia.yq_parks.binding.AssetDistributeBindingImpl;
 import com.renvetia.yq_parks.binding.AssetRepairItemBindingImpl;
 import com.renvetia.yq_parks.binding.AssetTypeItemBindingImpl;
@@ -32,13 +32,13 @@ import com.renvetia.yq_parks.binding.OcrListItemBindingImpl;
 import com.renvetia.yq_parks.binding.GridRefreshBindingImpl;
 import com.renvetia.yq_parks.binding.ProjectBasicInfoBinding;
 import com.renvetia.yq_parks.binding.ProjectListWrapBinding;
-import com.renvetia.yq_parks.binding.RecentlyReletItemBindingImpl;
+import com.renvetia.yq_parks.binding.YqwyRecentlyReletItemBindingImpl;
 import com.renvetia.yq_parks.binding.RiskDetailBinding;
 import com.renvetia.yq_parks.binding.RiskEditBinding;
 import com.renvetia.yq_parks.binding.ScanCardBinding;
 import com.renvetia.yq_parks.binding.SearchTabsBindingImpl;
 import com.renvetia.yq_parks.binding.ServiceActivityPersonItemBindingImpl;
-import com.renvetia.yq_parks.binding.ServiceAnalyseItemBindingImpl;
+import com.renvetia.yq_parks.binding.ServiceAnalyseBindingImpl;
 import com.renvetia.yq_parks.binding.ServiceCenterBinding;
 import com.renvetia.yq_parks.binding.ServiceDealTypeItemBindingImpl;
 import com.renvetia.yq_parks.binding.ServiceTutorAskItemBindingImpl;
@@ -46,7 +46,7 @@ import com.renvetia.yq_parks.binding.ShopMallDisposeBinding;
 import com.renvetia.yq_parks.binding.ShopMallListBinding;
 import com.renvetia.yq_parks.binding.ToolbarRefreshBindingImpl;
 import com.renvetia.yq_parks.binding.ThirdModuleItemBindingImpl;
-import com.renvetia.yq_parks.binding.TypeDataListBindingImpl;
+import com.renvetia.yq_parks.binding.TwoFragmentBindingImpl;
 import com.renvetia.yq_parks.binding.YQActivityBinding;
 import com.renvetia.yq_parks.binding.YqContactBinding;
 import com.renvetia.yq_parks.binding.YqModuleItemBinding;
@@ -525,7 +525,7 @@ private final ViewDataBinding createBindingsGroup1(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_deal is invalid. Received: " + tag);
             }
             case 28: {
-                if ("layout/yq_asset_detail_cycle_item_leaf_left_0".equals(tag)) return new AssetDetailCycleBindingImpl(bindingComponent, view);
+                if ("layout/yq_asset_detail_cycle_item_leaf_left_0".equals(tag)) return new AssetCycleBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_asset_detail_cycle_item_leaf_left is invalid. Received: " + tag);
             }
             case 29: {
@@ -636,10 +636,10 @@ private final ViewDataBinding createBindingsGroup2(DataBindingComponent bindingC
         View view,int localizedLayoutId,Object tag) {
     switch (localizedLayoutId) {
             // 51 is the first index of this group, because (51 - 1) / 50 = 1. Case 51 builds
-            // TypeDataListBindingImpl, while index 205 builds TypeDataListBinding for a different
+            // TwoFragmentBindingImpl, while index 205 builds TypeDataListBinding for a different
             // layout. The two classes are distinct, and the index decides which one is built.
             case 51: {
-                if ("layout/yq_base_two_fragment_activity_0".equals(tag)) return new TypeDataListBindingImpl(bindingComponent, view);
+                if ("layout/yq_base_two_fragment_activity_0".equals(tag)) return new TwoFragmentBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_base_two_fragment_activity is invalid. Received: " + tag);
             }
             case 52: {
@@ -973,7 +973,7 @@ private final ViewDataBinding createBindingsGroup3(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_fragment_customer_service_detail_header_layout is invalid. Received: " + tag);
             }
             case 127: {
-                if ("layout/yq_ga_bus_base_info_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.BusinessMyFollowBindingImpl(bindingComponent, view);
+                if ("layout/yq_ga_bus_base_info_activity_0".equals(tag)) return new com.renvetia.yq_parks.binding.GaBusinessBaseInfoBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_ga_bus_base_info_activity is invalid. Received: " + tag);
             }
             case 128: {
@@ -1460,7 +1460,7 @@ private final ViewDataBinding createBindingsGroup5(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_service_analyse_chart_item is invalid. Received: " + tag);
             }
             case 237: {
-                if ("layout/yq_service_analyse_list_item_0".equals(tag)) return new ServiceAnalyseItemBindingImpl(bindingComponent, view);
+                if ("layout/yq_service_analyse_list_item_0".equals(tag)) return new ServiceAnalyseBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_service_analyse_list_item is invalid. Received: " + tag);
             }
             case 238: {
@@ -1661,7 +1661,7 @@ private final ViewDataBinding createBindingsGroup6(DataBindingComponent bindingC
                 throw new IllegalArgumentException("The tag for yq_wy_receivable_item is invalid. Received: " + tag);
             }
             case 281: {
-                if ("layout/yq_wy_recently_relet_list_item_0".equals(tag)) return new RecentlyReletItemBindingImpl(bindingComponent, view);
+                if ("layout/yq_wy_recently_relet_list_item_0".equals(tag)) return new YqwyRecentlyReletItemBindingImpl(bindingComponent, view);
                 throw new IllegalArgumentException("The tag for yq_wy_recently_relet_list_item is invalid. Received: " + tag);
             }
             case 282: {

@@ -11,7 +11,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Binds a relet row of four text lines, each a localized label followed by one ZWC field.
  */
-public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  {
+public class YqwyRecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class RecentlyReletItemBindingImpl extends YqwyRecentlyReletItemBinding  
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public RecentlyReletItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public YqwyRecentlyReletItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, indices 0 to 4, all held as fields by this class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecentlyReletItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YqwyRecentlyReletItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent class takes no views, so each view is captured here.
         super(bindingComponent, root, 0
             );

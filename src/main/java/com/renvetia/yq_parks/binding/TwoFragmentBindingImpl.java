@@ -15,7 +15,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Binding for a layout with a type list and a data list frame. It binds no variables.
  */
-public class TypeDataListBindingImpl extends TwoFragmentBinding {
+public class TwoFragmentBindingImpl extends TwoFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class TypeDataListBindingImpl extends TwoFragmentBinding {
         sViewsWithIds.put(R.id.data_list, 3);
     }
 
-    public TypeDataListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TwoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TypeDataListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
                 , (FrameLayout) bindings[2]

@@ -12,7 +12,7 @@ import cn.renvetia.model.protocol.asset.AssetDetailCycleResponse;
 
 import com.renvetia.yq_parks.R;
 
-public class AssetDetailCycleBindingImpl extends AssetCycleBinding {
+public class AssetCycleBindingImpl extends AssetCycleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,7 +31,7 @@ public class AssetDetailCycleBindingImpl extends AssetCycleBinding {
      * All bits start set, so hasPendingBindings is true until the first pass.
      */
     private long mDirtyFlags = -1L;
-    public AssetDetailCycleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssetCycleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
@@ -57,7 +57,7 @@ public class AssetDetailCycleBindingImpl extends AssetCycleBinding {
         requestRebind();
     }
 
-    private AssetDetailCycleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssetCycleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );

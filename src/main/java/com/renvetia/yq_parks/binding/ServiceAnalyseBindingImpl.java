@@ -18,7 +18,7 @@ import com.renvetia.yq_parks.BR;
  * Binds one ServiceAnalyseResponse.ListBean to a row of five text views: title, totals, undo,
  * doing and done.
  */
-public class ServiceAnalyseItemBindingImpl extends ServiceAnalyseBinding  {
+public class ServiceAnalyseBindingImpl extends ServiceAnalyseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class ServiceAnalyseItemBindingImpl extends ServiceAnalyseBinding  {
     @NonNull
     private final TextView tvUndo;
 
-    public ServiceAnalyseItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ServiceAnalyseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the LinearLayout root and 1 to 5 are the text views. No ids or
         // includes are needed, so both tables are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ServiceAnalyseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceAnalyseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.root = (LinearLayout) bindings[0];

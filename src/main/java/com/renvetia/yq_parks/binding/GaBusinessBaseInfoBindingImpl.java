@@ -22,7 +22,7 @@ import com.renvetia.yq_parks.R;
 /**
  * Project base information: the project's name and whether it is followed, with its list.
  */
-public class BusinessMyFollowBindingImpl extends GaBusinessBaseInfoBinding {
+public class GaBusinessBaseInfoBindingImpl extends GaBusinessBaseInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class BusinessMyFollowBindingImpl extends GaBusinessBaseInfoBinding {
     private final TextView followText;
     private long mDirtyFlags = -1L;
 
-    public BusinessMyFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GaBusinessBaseInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BusinessMyFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GaBusinessBaseInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (ImageView) bindings[2]
