@@ -37,11 +37,11 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
      */
     private AppModuleAdapter adapter;
     private AppModuleAdapter.OnModuleClickListener clickListener;
-    private Context context3;
+    private Context activityContext;
 
     public GridMenuAdapter(Context context) {
         super(context);
-        context3 = context;
+        activityContext = context;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
         GridModuleHolder gridModuleHolder = (GridModuleHolder) holder;
         gridModuleHolder.binding.setModule(getItem(position));
         gridModuleHolder.binding.moduleLayout.setVisibility(View.VISIBLE);
-        gridModuleHolder.binding.moduleList.setLayoutManager(new GridLayoutManager(context3, 4));
+        gridModuleHolder.binding.moduleList.setLayoutManager(new GridLayoutManager(activityContext, 4));
         String moduleType = getItems().get(position).getModuleType();
         String pageCode;
         if (getItems().get(position).getDirectedUrl() != null) {
@@ -67,7 +67,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
         }
         List<AppModule> modules;
         if (getItems().get(position).getSubModuleList() == null) {
-            modules = ModuleIntents.buildModules(context3, moduleType, pageCode);
+            modules = ModuleIntents.buildModules(activityContext, moduleType, pageCode);
         } else {
             modules = getItems().get(position).getSubModuleList();
             // A non-empty server list hides moduleLayout and copies each entry's sub fields into
@@ -121,7 +121,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
         }
         // A null or empty list hides both the grid and its header.
         if (modules != null && modules.size() > 0) {
-            adapter = new AppModuleAdapter(context3, modules);
+            adapter = new AppModuleAdapter(activityContext, modules);
             // The click listener is read at bind time. Rows bound before setClickListener keep the
             // earlier value.
             adapter.setListener(clickListener);
@@ -135,7 +135,7 @@ public class GridMenuAdapter extends LoadMoreAdapter<YqModuleVO> {
         gridModuleHolder.binding.moduleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ModuleLauncher.launchModule(context3, getItems().get(position));
+                ModuleLauncher.launchModule(activityContext, getItems().get(position));
             }
         });
         gridModuleHolder.binding.executePendingBindings();

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
 
-    private Context context2;
+    private Context activityContext;
 
     public YqModuleAdapter(Context context) {
         super(context);
-        context2 = context;
+        activityContext = context;
     }
 
     // Positions 1 and 2 use the compact module layout
@@ -73,7 +73,7 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
         // With no sub-modules yet, they are built from the module type and page code. Otherwise
         // the server entries get their display name, hard code and icon from their sub fields.
         if (getItems().get(position).getSubModuleList() == null) {
-            modules = ModuleIntents.buildModules(context2, moduleType, pageCode);
+            modules = ModuleIntents.buildModules(activityContext, moduleType, pageCode);
         } else {
             modules = getItems().get(position).getSubModuleList();
             for (AppModule m : modules) {
@@ -115,7 +115,7 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
                 public void onClick(View v) {
                     // The position is captured at bind time, but the item is read from the list
                     // when the click happens.
-                    ModuleLauncher.launchModule(context2, getItems().get(position));
+                    ModuleLauncher.launchModule(activityContext, getItems().get(position));
                 }
             });
             yqWideModuleHolder.binding.executePendingBindings();
@@ -131,7 +131,7 @@ public class YqModuleAdapter extends LoadMoreAdapter<YqModuleVO> {
             yqModuleHolder.binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ModuleLauncher.launchModule(context2, getItems().get(position));
+                    ModuleLauncher.launchModule(activityContext, getItems().get(position));
                 }
             });
             yqModuleHolder.binding.executePendingBindings();

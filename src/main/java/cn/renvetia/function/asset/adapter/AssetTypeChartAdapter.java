@@ -24,11 +24,11 @@ import com.renvetia.yq_parks.binding.AssetTypeAnalyseBinding;
  */
 public class AssetTypeChartAdapter extends LoadMoreAdapter<AssetTypeAnalysetResponse.ListBean> {
 
-    private Context context6;
+    private Context activityContext;
     private int maxValue;
     public AssetTypeChartAdapter(Context context) {
         super(context);
-        context6 = context;
+        activityContext = context;
         setFootState(2);
     }
 
@@ -49,7 +49,7 @@ public class AssetTypeChartAdapter extends LoadMoreAdapter<AssetTypeAnalysetResp
      * 获取每个子元素的宽度
      */
     public int getItemWidth() {
-        DisplayMetrics metrics = context6.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = activityContext.getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         // At most 8 items share the screen width. For example, on a 1080 px screen 3 items get 360
         // px each, while 10 items get 135 px each.

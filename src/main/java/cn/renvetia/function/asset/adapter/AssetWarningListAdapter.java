@@ -25,11 +25,11 @@ public class AssetWarningListAdapter extends LoadMoreAdapter<AssetWarningRespons
      * Separate from the static context in AssetWarningHomeAdapter. The getWarningColor in this
      * class needs an instance of this class to have been created.
      */
-    private static Context context7;
+    private static Context activityContext;
 
     public AssetWarningListAdapter(Context context) {
         super(context);
-        this.context7 = context;
+        this.activityContext = context;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AssetWarningListAdapter extends LoadMoreAdapter<AssetWarningRespons
         viewHolder.binding.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context7.startActivity(AssetDetailActivity.newIntent(context7, getItems().get(position).getMasterKey()));
+                activityContext.startActivity(AssetDetailActivity.newIntent(activityContext, getItems().get(position).getMasterKey()));
             }
         });
         viewHolder.binding.executePendingBindings();
@@ -70,13 +70,13 @@ public class AssetWarningListAdapter extends LoadMoreAdapter<AssetWarningRespons
     public static int getWarningColor(String mark) {
         switch (mark) {
             case "2天":
-                return ContextCompat.getColor(context7, R.color.yq_asset_warn_2);
+                return ContextCompat.getColor(activityContext, R.color.yq_asset_warn_2);
             case "1天":
-                return ContextCompat.getColor(context7, R.color.yq_asset_warn_1);
+                return ContextCompat.getColor(activityContext, R.color.yq_asset_warn_1);
             case "0天":
-                return ContextCompat.getColor(context7, R.color.yq_asset_warn_0);
+                return ContextCompat.getColor(activityContext, R.color.yq_asset_warn_0);
             default:
-                return ContextCompat.getColor(context7, R.color.yq_asset_warn_2);
+                return ContextCompat.getColor(activityContext, R.color.yq_asset_warn_2);
         }
     }
 }

@@ -23,12 +23,12 @@ import com.renvetia.yq_parks.binding.AssetCheckItemBinding;
  */
 public class CheckListAdapter extends LoadMoreAdapter<AssetCheckListResponse.ListBean> {
 
-    private Context context4;
+    private Context activityContext;
     private AssetCheckHeadBinding headerBinding;
 
     public CheckListAdapter(Context context) {
         super(context);
-        this.context4 = context;
+        this.activityContext = context;
         new VerticalHistogramAdapter(context);
     }
 
@@ -70,7 +70,7 @@ public class CheckListAdapter extends LoadMoreAdapter<AssetCheckListResponse.Lis
             public void onClick(View v) {
                 // Looks up the item when the row is tapped, using the position captured at bind
                 // time.
-                context4.startActivity(AssetDetailActivity.newIntent(context4, getItems().get(position).getAssetId()));
+                activityContext.startActivity(AssetDetailActivity.newIntent(activityContext, getItems().get(position).getAssetId()));
             }
         });
         checkHolder.binding.setItem(getItems().get(position));

@@ -21,11 +21,11 @@ import com.renvetia.yq_parks.binding.AssetInfoBinding;
 public class InfoListAdapter extends LoadMoreAdapter<AssetInfoVO> {
 
 
-    private Context context5;
+    private Context activityContext;
 
     public InfoListAdapter(Context context) {
         super(context);
-        this.context5 = context;
+        this.activityContext = context;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InfoListAdapter extends LoadMoreAdapter<AssetInfoVO> {
             @Override
             public void onClick(View v) {
                 // Reads the item when the row is tapped, using the position captured at bind time.
-                context5.startActivity(AssetDetailActivity.newIntent(context5, getItems().get(position).getMasterKey()));
+                activityContext.startActivity(AssetDetailActivity.newIntent(activityContext, getItems().get(position).getMasterKey()));
             }
         });
         infoHolder.binding.executePendingBindings();

@@ -21,11 +21,11 @@ import com.renvetia.yq_parks.binding.IndustryEnterpriseBinding;
  */
 public class EnterpriseListAdapter extends LoadMoreAdapter<IndustryEnterpriseVO> {
 
-  private Context context27;
+  private Context activityContext;
 
   public EnterpriseListAdapter(Context context) {
     super(context);
-    context27 = context;
+    activityContext = context;
   }
 
   @Override
@@ -46,7 +46,7 @@ public class EnterpriseListAdapter extends LoadMoreAdapter<IndustryEnterpriseVO>
     itemHolder.binding.container.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        context27.startActivity(IndustryEnterpriseMainActivity.newIntent(context27, getItems().get(position).getYEMI00()));
+        activityContext.startActivity(IndustryEnterpriseMainActivity.newIntent(activityContext, getItems().get(position).getYEMI00()));
       }
     });
     // Binds immediately so a recycled row shows this enterprise before the next layout pass.

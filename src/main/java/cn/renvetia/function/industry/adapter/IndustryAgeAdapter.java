@@ -28,7 +28,7 @@ import java.util.List;
  */
 
 public class IndustryAgeAdapter extends LoadMoreAdapter<IndustryEnterpriseYearVO> {
-    private Context context25;
+    private Context activityContext;
     /**
      * Created once with the adapter, so bindYearChart can refill it without rebuilding the header.
      */
@@ -37,7 +37,7 @@ public class IndustryAgeAdapter extends LoadMoreAdapter<IndustryEnterpriseYearVO
 
     public IndustryAgeAdapter(Context context) {
         super(context);
-        this.context25 = context;
+        this.activityContext = context;
         chartAdapter = new VerticalHistogramAdapter(context);
     }
 
@@ -115,7 +115,7 @@ public class IndustryAgeAdapter extends LoadMoreAdapter<IndustryEnterpriseYearVO
         }
         // Opens the enterprise screen using the row's YEMI00 value.
         viewHolder.binding.container.setOnClickListener(v -> {
-            context25.startActivity(IndustryEnterpriseMainActivity.newIntent(context25, getItems().get(position).getYEMI00()));
+            activityContext.startActivity(IndustryEnterpriseMainActivity.newIntent(activityContext, getItems().get(position).getYEMI00()));
         });
         viewHolder.binding.executePendingBindings();
     }

@@ -28,11 +28,11 @@ import com.renvetia.yq_parks.binding.IndustryContractBinding;
  * @类描述：合同适配器
  */
 public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO> {
-    private Context context24;
+    private Context activityContext;
 
     public IndustryContractAdapter(Context context) {
         super(context);
-        this.context24=context;
+        this.activityContext=context;
     }
 
     public static class ContractViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
         // Rows with no view params get the grey, unchecked button style.
         if(!StringUtils.isNotEmpty(getItems().get(position).getViewParams())){
             viewHolder.binding.contractText.setTextColor(Color.GRAY);
-            viewHolder.binding.contractText.setBackground(context24.getResources().getDrawable(R.drawable.yq_contract_detail_uncheck_bg));
+            viewHolder.binding.contractText.setBackground(activityContext.getResources().getDrawable(R.drawable.yq_contract_detail_uncheck_bg));
         }else{
             viewHolder.binding.contractText.setTextColor(viewHolder.defaultTextColors);
             viewHolder.binding.contractText.setBackground(viewHolder.defaultBackground);
@@ -76,14 +76,14 @@ public class IndustryContractAdapter extends LoadMoreAdapter<IndustryContractVO>
                 // sees a toast.
                 if(StringUtils.isNotEmpty(getItems().get(position).getViewForm())){
                     String url = getItems().get(position).getViewForm();
-                    Intent intent = ModuleIntents.cordovaUrlIntent(context24, url);
-                    context24.startActivity(intent);
+                    Intent intent = ModuleIntents.cordovaUrlIntent(activityContext, url);
+                    activityContext.startActivity(intent);
                 }else if(StringUtils.isNotEmpty(getItems().get(position).getViewParams())){
                     // The params hold the body of a JSON object without its braces, so they are
                     // wrapped before parsing. The request type must be integer text, or parseInt
                     // throws inside the click.
                     ViewDate viewDate = GsonUtil.getInstance().fromJson("{" + getItems().get(position).getViewParams() + "}", ViewDate.class);
-                    FRouter.build(context24, "/particular/detail").withInt("extra_particular_type", 4)
+                    FRouter.build(activityContext, "/particular/detail").withInt("extra_particular_type", 4)
                             .withString("extra_business_id",viewDate.getTaskId())
                             .withInt("extra_request_type", Integer.parseInt(viewDate.getRequestType()))
                             .go();

@@ -24,11 +24,11 @@ public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO>
   /**
    * Kept apart from the base class so the row click listeners can start activities from it.
    */
-  private Context context26;
+  private Context activityContext;
 
   public IndustryOutputRankAdapter(Context context) {
     super(context);
-    this.context26 = context;
+    this.activityContext = context;
   }
 
   /**
@@ -95,7 +95,7 @@ public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO>
         public void onClick(View v) {
           // Opens the enterprise main screen for the getYEMI00() of the item at the position
           // captured when the row was bound.
-          context26.startActivity(IndustryEnterpriseMainActivity.newIntent(context26, getItems().get(position).getYEMI00()));
+          activityContext.startActivity(IndustryEnterpriseMainActivity.newIntent(activityContext, getItems().get(position).getYEMI00()));
         }
       });
     } else {
@@ -106,9 +106,9 @@ public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO>
       // Positions 1 and 2 (ranks 2 and 3) get the yq_indu_no2 badge; every other row gets
       // yq_indu_no3.
       if (position == 1 || position == 2) {
-        itemOtherHolder.binding.outputText.setBackgroundDrawable(context26.getResources().getDrawable(R.drawable.yq_indu_no2));
+        itemOtherHolder.binding.outputText.setBackgroundDrawable(activityContext.getResources().getDrawable(R.drawable.yq_indu_no2));
       } else {
-        itemOtherHolder.binding.outputText.setBackgroundDrawable(context26.getResources().getDrawable(R.drawable.yq_indu_no3));
+        itemOtherHolder.binding.outputText.setBackgroundDrawable(activityContext.getResources().getDrawable(R.drawable.yq_indu_no3));
       }
       // Binds now, so a recycled row does not show the previous item's data for a frame.
       itemOtherHolder.binding.executePendingBindings();
@@ -116,7 +116,7 @@ public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO>
       itemOtherHolder.binding.outputWrap.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          context26.startActivity(IndustryEnterpriseMainActivity.newIntent(context26, getItems().get(position).getYEMI00()));
+          activityContext.startActivity(IndustryEnterpriseMainActivity.newIntent(activityContext, getItems().get(position).getYEMI00()));
         }
       });
     }

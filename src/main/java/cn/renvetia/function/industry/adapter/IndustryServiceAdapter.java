@@ -17,11 +17,11 @@ import com.renvetia.yq_parks.binding.IndustryServiceItemBinding;
 
 public class IndustryServiceAdapter extends LoadMoreAdapter<IndustryServiceInfoResponse.ListBean> {
 
-    private Context context2;
+    private Context activityContext;
 
     public IndustryServiceAdapter(Context context) {
         super(context);
-        this.context2 = context;
+        this.activityContext = context;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class IndustryServiceAdapter extends LoadMoreAdapter<IndustryServiceInfoR
             public void onClick(View view) {
                 // 服务地址前缀 + 条目的表单路径
                 String url = RequestManager.getInstance().getBaseUrl() + getItems().get(position).getVIEWFORM();
-                context2.startActivity(WebIntentFactory.createCordovaIntent(context2, url, getItems().get(position).getSP_TITLE()));
+                activityContext.startActivity(WebIntentFactory.createCordovaIntent(activityContext, url, getItems().get(position).getSP_TITLE()));
             }
         });
         holder.binding.executePendingBindings();

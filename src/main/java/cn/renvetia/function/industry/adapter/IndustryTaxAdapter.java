@@ -24,11 +24,11 @@ import com.renvetia.yq_parks.binding.IndustryTaxItemBinding;
 
 public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
 
-    private Context context22;
+    private Context activityContext;
 
     public IndustryTaxAdapter(Context context) {
         super(context);
-        this.context22=context;
+        this.activityContext=context;
     }
 
     /**
@@ -85,8 +85,8 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
             holder1.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = IndustryEnterpriseMainActivity.newIntent(context22,getItems().get(position).getYEMI00());
-                    context22.startActivity(intent);
+                    Intent intent = IndustryEnterpriseMainActivity.newIntent(activityContext,getItems().get(position).getYEMI00());
+                    activityContext.startActivity(intent);
                 }
             });
         }else {
@@ -94,16 +94,16 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
             holder.binding.setTaxData(getItems().get(position));
             holder.binding.taxTitle.setText("" + (position + 1));
             if(position==1||position==2){
-                holder.binding.taxTitle.setBackgroundDrawable(context22.getResources().getDrawable(R.drawable.yq_indu_no2));
+                holder.binding.taxTitle.setBackgroundDrawable(activityContext.getResources().getDrawable(R.drawable.yq_indu_no2));
             }else {
-                holder.binding.taxTitle.setBackgroundDrawable(context22.getResources().getDrawable(R.drawable.yq_indu_no3));
+                holder.binding.taxTitle.setBackgroundDrawable(activityContext.getResources().getDrawable(R.drawable.yq_indu_no3));
             }
             holder.binding.executePendingBindings();
             holder.binding.taxContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = IndustryEnterpriseMainActivity.newIntent(context22,getItems().get(position).getYEMI00());
-                    context22.startActivity(intent);
+                    Intent intent = IndustryEnterpriseMainActivity.newIntent(activityContext,getItems().get(position).getYEMI00());
+                    activityContext.startActivity(intent);
                 }
             });
         }

@@ -15,10 +15,10 @@ import com.renvetia.yq_parks.binding.VerticalHistogramItemBinding;
 
 public class VerticalHistogramAdapter extends LoadMoreAdapter<HistogramData> {
 
-    private Context context23;
+    private Context activityContext;
     public VerticalHistogramAdapter(Context context) {
         super(context);
-        this.context23=context;
+        this.activityContext=context;
         setFootState(2);
     }
 
@@ -36,7 +36,7 @@ public class VerticalHistogramAdapter extends LoadMoreAdapter<HistogramData> {
      * 条目宽度：屏幕最多平分给 6 个条目
      */
     public int getItemWidth(){
-        int screenwidth = context23.getResources().getDisplayMetrics().widthPixels;
+        int screenwidth = activityContext.getResources().getDisplayMetrics().widthPixels;
         if(getItems().size()<=6){
             return screenwidth/getItems().size();
         }else {
