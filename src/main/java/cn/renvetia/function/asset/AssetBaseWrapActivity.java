@@ -33,7 +33,7 @@ public class AssetBaseWrapActivity extends BaseYqActivity {
         super.onCreate(savedInstanceState);
         FrameBinding binding = DataBindingUtil.setContentView(this, R.layout.yq_base_list_fragment_activity);
         getIntent().getStringExtra("id");
-        // toolbar2 must already be set by toolBar() at this point, because every branch writes the
+        // yqToolbar must already be set by toolBar() at this point, because every branch writes the
         // title through it.
         switch (getIntent().getStringExtra("type")) {
             case "warning":
@@ -42,19 +42,19 @@ public class AssetBaseWrapActivity extends BaseYqActivity {
                 // A non-empty "app_title" extra overrides the default title. The repair branch
                 // below ignores that extra.
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.asset_main_warning) : getIntent().getStringExtra("app_title");
-                toolbar2.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "check":
                 AssetCheckFragment fragment1 = AssetCheckFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment1).commit();
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.asset_main_check) : getIntent().getStringExtra("app_title");
-                toolbar2.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "repair":
                 AssetRepairListFragment fragment3 = AssetRepairListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment3).commit();
                 title = getString(R.string.equipment_main_repair);
-                toolbar2.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             default:
                 break;
@@ -65,12 +65,12 @@ public class AssetBaseWrapActivity extends BaseYqActivity {
      * Keeps the toolbar handed to toolBar() so onCreate can set the title after it picks the
      * fragment.
      */
-    YQToolbar toolbar2;
+    YQToolbar yqToolbar;
 
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        toolbar2 = toolbar;
+        yqToolbar = toolbar;
     }
 
 }

@@ -84,19 +84,19 @@ public class AssetDetailActivity extends BaseYqActivity {
         loadDetail(request);
     }
 
-    private YQToolbar toolbar3;
+    private YQToolbar yqToolbar;
 
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        toolbar3 = toolbar;
-        toolbar3.setTitle(getString(R.string.asset_detail));
-        toolbar3.setRightText(getResources().getText(R.string.repair).toString());
-        toolbar3.setRightTextColor(Color.parseColor("#FFFFFF"));
+        yqToolbar = toolbar;
+        yqToolbar.setTitle(getString(R.string.asset_detail));
+        yqToolbar.setRightText(getResources().getText(R.string.repair).toString());
+        yqToolbar.setRightTextColor(Color.parseColor("#FFFFFF"));
         // Default right action: opens the repair page in the Cordova screen. The URL is the server
         // address plus the stored assetRepairs path, then "&asset_id=" and the id. If the stored
         // project info or its path is missing, the path is empty.
-        toolbar3.setRightTextClickListener((view1)->{
+        yqToolbar.setRightTextClickListener((view1)->{
             UtilToolsResponse base = (UtilToolsResponse) ObjectStore.loadObject("project_base");
             String url = "";
             if(base != null && base.detail != null && base.detail.assetRepairs != null){
@@ -113,8 +113,8 @@ public class AssetDetailActivity extends BaseYqActivity {
         // In check mode the label and the listener are both replaced, so the repair action is not
         // reachable.
         if(getIntent().getBooleanExtra("ischeck" , false)){
-            toolbar3.setRightText("盘点");
-            toolbar3.setRightTextClickListener(new View.OnClickListener() {
+            yqToolbar.setRightText("盘点");
+            yqToolbar.setRightTextClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reads the id from the intent again. It is the same value as assetId.
@@ -157,7 +157,7 @@ public class AssetDetailActivity extends BaseYqActivity {
     protected void onRequestSuccess(RequestContent requestEvent, ResponseContent response) {
         super.onRequestSuccess(requestEvent, response);
         // The right action is shown after any successful request, including the stocktake one.
-        toolbar3.setRightTextVisbility(View.VISIBLE);
+        yqToolbar.setRightTextVisbility(View.VISIBLE);
         if (requestEvent instanceof AssetDetailHeadRequest) {
             AssetDetailHeadResponse headResponse = (AssetDetailHeadResponse) response;
             // The header counts as valid only when detail is present and haveDatas is "YES".
@@ -182,7 +182,7 @@ public class AssetDetailActivity extends BaseYqActivity {
         super.onRequestFailed(requestEvent, errorCode, message);
         // Any failed request hides the right action. Only a failed header request shows the error
         // mask.
-        toolbar3.setRightTextVisbility(View.GONE);
+        yqToolbar.setRightTextVisbility(View.GONE);
         if (requestEvent instanceof AssetDetailHeadRequest){
             binding.loadingMaskView.showErrorMessage("二维码无效!");
         }

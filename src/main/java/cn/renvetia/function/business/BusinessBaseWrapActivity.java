@@ -25,7 +25,7 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
      * Assigned in toolBar(). The type switch in onCreate sets titles and the right icon on it, so
      * it must be non-null by then.
      */
-    private YQToolbar toolbar4;
+    private YQToolbar yqToolbar;
 
     /**
      * This is the project from the "item" extra, used by the competitor, risk, contact and
@@ -128,7 +128,7 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
                         break;
                 }
 
-                toolbar4.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "competitor":
                 // The extra is cast to BusinessMyFollowVO, so a value of another type throws
@@ -145,10 +145,10 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
                             .commit();
 
                     title = getString(R.string.business_project_rival);
-                    toolbar4.setTitle(title);
+                    yqToolbar.setTitle(title);
                     // The add icon and its listener are only wired when follow is non-null.
-                    toolbar4.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
-                    toolbar4.setRightImageClickListener(this);
+                    yqToolbar.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
+                    yqToolbar.setRightImageClickListener(this);
                 }
                 break;
             case "risk":
@@ -163,9 +163,9 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
                             .commit();
 
                     title = getString(R.string.business_project_risk);
-                    toolbar4.setTitle(title);
-                    toolbar4.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
-                    toolbar4.setRightImageClickListener(this);
+                    yqToolbar.setTitle(title);
+                    yqToolbar.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
+                    yqToolbar.setRightImageClickListener(this);
                 }
                 break;
             case "contact":
@@ -180,9 +180,9 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
                             .commit();
 
                     title = getString(R.string.business_project_contactinfo);
-                    toolbar4.setTitle(title);
-                    toolbar4.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
-                    toolbar4.setRightImageClickListener(this);
+                    yqToolbar.setTitle(title);
+                    yqToolbar.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
+                    yqToolbar.setRightImageClickListener(this);
                 }
                 break;
             case "intimacy":
@@ -199,7 +199,7 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
                     title = getIntent().getStringExtra("app_title");
                 }
 
-                toolbar4.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "track_timeline":
                 if (getIntent().getExtras() != null) {
@@ -213,9 +213,9 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
 
                     title = getString(R.string.business_project_follow_list);
 
-                    toolbar4.setTitle(title);
-                    toolbar4.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
-                    toolbar4.setRightImageClickListener(this);
+                    yqToolbar.setTitle(title);
+                    yqToolbar.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
+                    yqToolbar.setRightImageClickListener(this);
                 }
                 break;
         }
@@ -224,7 +224,7 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        this.toolbar4 = toolbar;
+        this.yqToolbar = toolbar;
     }
 
     @Override

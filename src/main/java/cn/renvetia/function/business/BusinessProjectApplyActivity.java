@@ -41,7 +41,7 @@ public class BusinessProjectApplyActivity extends BaseYqActivity {
     private ArrayList<EnterpriseApplyUrlListResponse.ListBean> listBeanList = new ArrayList<>();
     private ApplyUrlListAdapter adapter;
     private ListView listView;
-    YQToolbar toolbar5;
+    YQToolbar yqToolbar;
     private void setupPopup() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.yq_com_pop_listwrap, null);
 
@@ -109,7 +109,7 @@ public class BusinessProjectApplyActivity extends BaseYqActivity {
     protected void toolBar(YQToolbar toolBar) {
         super.toolBar(toolBar);
         // Kept so onRequestSuccess can clear the right text when no forms are returned.
-        toolbar5 = toolBar;
+        yqToolbar = toolBar;
         toolBar.setTitle(StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.business_project_request)
                 : getIntent().getStringExtra("app_title"));
         toolBar.setRightIcon(getResources().getDrawable(R.drawable.yq_icon_add));
@@ -148,7 +148,7 @@ public class BusinessProjectApplyActivity extends BaseYqActivity {
             listBeanList =(ArrayList<EnterpriseApplyUrlListResponse.ListBean>) response2.getList();
             adapter.setItems(listBeanList);
             if(listBeanList==null||listBeanList.size()==0){
-                toolbar5.setRightText("");
+                yqToolbar.setRightText("");
             }
 
         }

@@ -26,7 +26,7 @@ public class HatchBaseWrapActivity extends BaseYqActivity {
      * Assigned only in toolBar(). onCreate dereferences it in every case, so it must be set before
      * the switch runs.
      */
-    YQToolbar toolbar6;
+    YQToolbar yqToolbar;
     private String title = "";
 
     public static Intent newIntent(Context context, String type, String id) {
@@ -52,7 +52,7 @@ public class HatchBaseWrapActivity extends BaseYqActivity {
                 HatchContactListFragment contactListFragment = HatchContactListFragment.newInstance(id);
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, contactListFragment).commit();
                 title = getString(R.string.hatch_detail_contact);
-                toolbar6.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
 
             case "phase":
@@ -61,21 +61,21 @@ public class HatchBaseWrapActivity extends BaseYqActivity {
                 // A non-empty "app_title" extra overrides the default title. Only "phase" and
                 // "case" read it.
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.hatch_main_stage) : getIntent().getStringExtra("app_title");
-                toolbar6.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
 
             case "case":
                 HatchCaseFragment fragment = HatchCaseFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment).commit();
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.hatch_main_hatch) : getIntent().getStringExtra("app_title");
-                toolbar6.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
 
             case "check":
                 HatchDetailFragment detailFragment = HatchDetailFragment.newInstance(id);
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, detailFragment).commit();
                 title = getString(R.string.hatch_detail_examine);
-                toolbar6.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
         }
 
@@ -102,6 +102,6 @@ public class HatchBaseWrapActivity extends BaseYqActivity {
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        this.toolbar6 = toolbar;
+        this.yqToolbar = toolbar;
     }
 }

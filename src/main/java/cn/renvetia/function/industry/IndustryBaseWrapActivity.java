@@ -31,7 +31,7 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
      * Set in toolBar(). Every case in onCreate dereferences it, so toolBar must have run before
      * that switch.
      */
-    YQToolbar toolbar7;
+    YQToolbar yqToolbar;
     /**
      * Only this factory sets "item". Cases that pass "item" on receive null when the activity is
      * launched through newIntent.
@@ -70,57 +70,57 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
                 ProjectApplyFragment mFragment = ProjectApplyFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mFragment).commit();
                 title = getString(R.string.industry_project_apply);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "contact":
                 ContactsFragment contactsFragment = ContactsFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, contactsFragment).commit();
                 title = getString(R.string.industry_enterprise_contact);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "output":
                 IndustryOutputFragment mIndustryOutputFragment = IndustryOutputFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mIndustryOutputFragment).commit();
                 title=StringUtils.isEmpty(getIntent().getStringExtra("app_title"))?getString(R.string.industry_gdp_ranking):getIntent().getStringExtra("app_title");
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 // Only the output ranking hides the toolbar's bottom line.
-                toolbar7.setLineVisibility(View.GONE);
+                yqToolbar.setLineVisibility(View.GONE);
                 break;
             case "tax":
                 TaxListFragment taxListFragment = TaxListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, taxListFragment).commit();
                 title=StringUtils.isEmpty(getIntent().getStringExtra("app_title"))?getString(R.string.industry_revenue_ranking):getIntent().getStringExtra("app_title");
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "age":
                 EnterpriseYearFragment enterpriseYearFragment = EnterpriseYearFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, enterpriseYearFragment).commit();
                 title=StringUtils.isEmpty(getIntent().getStringExtra("app_title"))?getString(R.string.industry_company_age):getIntent().getStringExtra("app_title");
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "aptitudes_1"://专利信息
                 IndustryPatentFragment mIndustryPatentFragment = IndustryPatentFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mIndustryPatentFragment).commit();
                 title = getString(R.string.industry_patent_information);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "aptitudes_2":
                 ProductCopyrightFragment productCopyrightFragment = ProductCopyrightFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, productCopyrightFragment).commit();
                 title = getString(R.string.industry_product_information);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "aptitudes_3":
                 AwardsFragment awardsFragment = AwardsFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, awardsFragment).commit();
                 title = getString(R.string.industry_awards_information);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "aptitudes_4":
                 TradeMarkFragment tradeMarkFragment = TradeMarkFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, tradeMarkFragment).commit();
                 title = getString(R.string.industry_trademark_information);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "rule_up":
                 // The four rule_ and limit_ types share TypeCountsFragment and differ only in the
@@ -128,31 +128,31 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
                 TypeCountsFragment mTypeCountsFragmenRuleUp = TypeCountsFragment.newInstance("ONE", "UP");
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mTypeCountsFragmenRuleUp).commit();
                 title = getString(R.string.industry_rule_up_enterprise);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "rule_down":
                 TypeCountsFragment mTypeCountsFragmenRuleDown = TypeCountsFragment.newInstance("ONE", "DOWN");
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mTypeCountsFragmenRuleDown).commit();
                 title = getString(R.string.industry_rule_dowm_enterprise);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "limit_up":
                 TypeCountsFragment mTypeCountsFragmenLimitUp = TypeCountsFragment.newInstance("TWO","UP");
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mTypeCountsFragmenLimitUp).commit();
                 title = getString(R.string.industry_limit_up_enterprise);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "limit_down":
                 TypeCountsFragment mTypeCountsFragmenLimitDown = TypeCountsFragment.newInstance("TWO","DOWN");
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mTypeCountsFragmenLimitDown).commit();
                 title = getString(R.string.industry_limit_dowm_enterprise);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "service":
                 ServiceInfoFragment mServiceInfoFragment = ServiceInfoFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mServiceInfoFragment).commit();
                 title = getString(R.string.industry_enterprise_service);
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "tax_revenue":
                 // Declared final so the segment listener below can call changeYear on this same
@@ -160,7 +160,7 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
                 final TaxRevenueFragment taxRevenueFragment = TaxRevenueFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, taxRevenueFragment).commit();
                 title=StringUtils.isEmpty(getIntent().getStringExtra("app_title"))?getString(R.string.industry_revenue):getIntent().getStringExtra("app_title");
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
 
                 // Read once here. The segment labels and the year passed to changeYear both derive
                 // from it, so they stay consistent for the life of the activity, even if the
@@ -168,8 +168,8 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
                 final int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 // Index 0, selected initially, is the current year and index 1 the year before.
                 // The labels carry the 年 suffix, while changeYear receives only the digits.
-                toolbar7.showSegmentView(currentYear+"年", currentYear-1+"年", 0);
-                toolbar7.setSegmentViewClick(new SegmentView.OnSegmentClickListener() {
+                yqToolbar.showSegmentView(currentYear+"年", currentYear-1+"年", 0);
+                yqToolbar.setSegmentViewClick(new SegmentView.OnSegmentClickListener() {
 
                     @Override
                     public void onSegmentClick(View view, int index) {
@@ -190,7 +190,7 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
                 title="今年入驻企业";
                 else
                 title="今年退园企业";
-                toolbar7.setTitle(title);
+                yqToolbar.setTitle(title);
                 MainEnterpriseFragment mainEnterpriseFragment = MainEnterpriseFragment.newInstance(getIntent().getStringExtra("item"));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, mainEnterpriseFragment).commit();
 
@@ -202,6 +202,6 @@ public class IndustryBaseWrapActivity extends BaseYqActivity implements View.OnC
     protected void toolBar(YQToolbar toolBar) {
         super.toolBar(toolBar);
 
-        toolbar7=toolBar;
+        yqToolbar=toolBar;
     }
 }

@@ -47,7 +47,7 @@ public class OcrMainActivity extends BaseYqActivity
     private String cardKey;
     private String cardSecret;
     private CardScanDetailBinding binding;
-    private YQToolbar toolbar8;
+    private YQToolbar yqToolbar;
     private String sortOrder01;
     private String sortOrder19;
     private String sortOrder02;
@@ -152,7 +152,7 @@ public class OcrMainActivity extends BaseYqActivity
         super.toolBar(toolbar);
         // Kept for showCardList and onEditModeChanged, which change its icons and text. Both
         // assume this method has already run.
-        toolbar8 = toolbar;
+        yqToolbar = toolbar;
         toolbar.setTitle(R.string.ocr_main_title_card_scan);
         toolbar.setRight1ImageClickListener(v -> {
             if (adapter.isEditMode()) {
@@ -190,13 +190,13 @@ public class OcrMainActivity extends BaseYqActivity
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.statusView.setVisibility(View.GONE);
             adapter.setData(dataList);
-            toolbar8.setRightIcon(R.drawable.search_white);
-            toolbar8.setRightIcon1(getResources().getDrawable(R.drawable.icon_edt_ocr));
+            yqToolbar.setRightIcon(R.drawable.search_white);
+            yqToolbar.setRightIcon1(getResources().getDrawable(R.drawable.icon_edt_ocr));
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.statusView.setVisibility(View.VISIBLE);
             binding.statusView.setStatus(1);
-            toolbar8.setRightText("");
+            yqToolbar.setRightText("");
             binding.firstLayout.setVisibility(View.GONE);
         }
     }
@@ -314,12 +314,12 @@ public class OcrMainActivity extends BaseYqActivity
     @Override
     public void onEditModeChanged(boolean isEdtMode) {
         if (isEdtMode) {
-            toolbar8.setRightText("取消");
+            yqToolbar.setRightText("取消");
             binding.firstLayout.setVisibility(View.VISIBLE);
             binding.secondImage.setVisibility(View.INVISIBLE);
         } else {
-            toolbar8.setRightIcon(R.drawable.search_white);
-            toolbar8.setRightIcon1(getResources().getDrawable(R.drawable.icon_edt_ocr));
+            yqToolbar.setRightIcon(R.drawable.search_white);
+            yqToolbar.setRightIcon1(getResources().getDrawable(R.drawable.icon_edt_ocr));
             binding.firstLayout.setVisibility(View.GONE);
             if (canScan) {
                 binding.secondImage.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class PropertyBaseWrapActivity extends BaseYqActivity implements View.OnC
     private SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
     private PropertySourceListFragment yearListFragment;
     private String title = "";
-    private YQToolbar toolbar10;
+    private YQToolbar yqToolbar;
 
     public static Intent newIntent(Context context, String type) {
         Intent intent = new Intent(context, PropertyBaseWrapActivity.class);
@@ -62,23 +62,23 @@ public class PropertyBaseWrapActivity extends BaseYqActivity implements View.OnC
                 RecentlyReletListFragment fragment = RecentlyReletListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment).commit();
                 title = getString(R.string.property_recently_relet_title);
-                // toolbar10 is set in toolBar(), so that callback must have run before this point
+                // yqToolbar is set in toolBar(), so that callback must have run before this point
                 // in onCreate.
-                toolbar10.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "source":
                 yearListFragment = PropertySourceListFragment.newInstance("" + year);
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, yearListFragment).commit();
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.property_repair) :
                         getIntent().getStringExtra("app_title");
-                toolbar10.setTitle(title);
+                yqToolbar.setTitle(title);
 
                 // The right text always shows the year the list is filtered by. onDateSet keeps
                 // the two in step.
-                toolbar10.setRightText("" + year);
-                toolbar10.setRightTextColor(getResources().getColor(R.color
+                yqToolbar.setRightText("" + year);
+                yqToolbar.setRightTextColor(getResources().getColor(R.color
                         .yq_while));
-                toolbar10.setRightTextClickListener(new View.OnClickListener() {
+                yqToolbar.setRightTextClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
@@ -101,7 +101,7 @@ public class PropertyBaseWrapActivity extends BaseYqActivity implements View.OnC
         super.toolBar(toolbar);
 
         // Kept so onCreate and onDateSet can change the title and the right text later.
-        toolbar10 = toolbar;
+        yqToolbar = toolbar;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PropertyBaseWrapActivity extends BaseYqActivity implements View.OnC
                 // Both the filter and the label use the same four-digit "yyyy" string of the
                 // picked date.
                 yearListFragment.applyYear(yearFormat.format(selectDate));
-                toolbar10.setRightText(yearFormat.format(selectDate));
+                yqToolbar.setRightText(yearFormat.format(selectDate));
                 break;
         }
     }

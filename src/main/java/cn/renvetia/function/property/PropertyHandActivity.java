@@ -49,7 +49,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
     private CenterPopupDialog areaPopup;
     private PropertyAreaFragment typeFragment;
     private MeterReadingFragment dataFragment;
-    YQToolbar toolbar11;
+    YQToolbar yqToolbar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,7 +65,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        toolbar11 = toolbar;
+        yqToolbar = toolbar;
         toolbar.setTitle("选择区域");
         // The drawable array and the position array are paired by index.
         toolbar.setTitleDrawables(new int[]{R.drawable.yq_checkdown_icon, R.drawable.yq_location_while_icon},
@@ -92,7 +92,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
             areaList = response.getList();
             // Fires the same title listener a user tap would, so the area popup opens as soon as
             // the list has loaded.
-            toolbar11.clickTitle();
+            yqToolbar.clickTitle();
 
         } else if (requestEvent instanceof PropertyMeterBoxSaveDataRequest) {
 
@@ -237,7 +237,7 @@ public class PropertyHandActivity extends BaseYqActivity implements
             holder.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toolbar11.setTitle(areaList.get(position).getName());
+                    yqToolbar.setTitle(areaList.get(position).getName());
                     showTypeFragment(areaList.get(position).getMasterKey());
                 }
             });

@@ -18,7 +18,7 @@ public class WatchDogBaseWrapActivity extends BaseYqActivity {
      * Assigned in toolBar(); the switch in onCreate calls setTitle on it, so toolBar must have run
      * before that switch is reached.
      */
-    YQToolbar toolbar13;
+    YQToolbar yqToolbar;
     private String title = "";
 
     @Override
@@ -42,7 +42,7 @@ public class WatchDogBaseWrapActivity extends BaseYqActivity {
                         .replace(R.id.list_wrap, recordFragment)
                         .commit();
                 title = "开门记录";
-                toolbar13.setTitle(title);
+                yqToolbar.setTitle(title);
 
                 break;
             case "door":
@@ -52,7 +52,7 @@ public class WatchDogBaseWrapActivity extends BaseYqActivity {
                         .replace(R.id.list_wrap,doorListFragment)
                         .commit();
                 title = "开门";
-                toolbar13.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
         }
     }
@@ -61,7 +61,7 @@ public class WatchDogBaseWrapActivity extends BaseYqActivity {
     @Override
     protected void toolBar(YQToolbar toolbar) {
         super.toolBar(toolbar);
-        toolbar13 = toolbar;
+        yqToolbar = toolbar;
 
 
     }

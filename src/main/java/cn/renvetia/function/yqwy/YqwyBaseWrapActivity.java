@@ -30,7 +30,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
      * Assigned in toolBar(). onCreate uses it right after super.onCreate, so toolBar() has to have
      * run by then.
      */
-    private YQToolbar toolbar15;
+    private YQToolbar yqToolbar;
     private SourceListFragment sourceFragment;
 
     public static Intent newIntent(Context context, String type) {
@@ -54,7 +54,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
         }
         if (TextUtils.equals(getIntent().getStringExtra("type"), "source")) {
             sourceFragment.updateYear(format.format(date));
-            toolbar15.setRightText(format.format(date) + "年");
+            yqToolbar.setRightText(format.format(date) + "年");
         }
     }
 
@@ -82,7 +82,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
                 RecentlyReletListFragment reletListFragment = RecentlyReletListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, reletListFragment).commit();
                 String title = getString(R.string.property_recently_relet_title);
-                toolbar15.setTitle(title);
+                yqToolbar.setTitle(title);
                 break;
             case "source":
                 sourceFragment = SourceListFragment.newInstanceWithYear(year + "");
@@ -90,12 +90,12 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
                 String sourceTitle = StringUtils.isEmpty(getIntent().getStringExtra("app_title"))
                         ?getString(R.string.property_repair)
                         :getIntent().getStringExtra("app_title");
-                toolbar15.setTitle(sourceTitle);
-                toolbar15.setRightText(year + "年");
-                toolbar15.setRightTextColor(getResources().getColor(R.color.yq_while));
+                yqToolbar.setTitle(sourceTitle);
+                yqToolbar.setRightText(year + "年");
+                yqToolbar.setRightTextColor(getResources().getColor(R.color.yq_while));
                 // A new picker is built on every tap and replaces the one held in
                 // yearPickerDialog.
-                toolbar15.setRightTextClickListener(view1 -> {
+                yqToolbar.setRightTextClickListener(view1 -> {
                     com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
                     builder.setType(Type.YEAR);
                     builder.setTitleStringId("年份选择");
@@ -112,10 +112,10 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
                 UnRentListFragment unrentListFragment = UnRentListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, unrentListFragment).commit();
                 String title1 = getString(R.string.property_tuizu);
-                toolbar15.setTitle(title1);
+                yqToolbar.setTitle(title1);
                 break;
             case "contact_warn":
-                toolbar15.setTitle(getString(R.string.property_contract_warning2));
+                yqToolbar.setTitle(getString(R.string.property_contract_warning2));
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, ContractWarnListFragment.newInstance()).commit();
                 break;
         }
@@ -126,6 +126,6 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
         super.toolBar(toolbar);
         // Keeps the toolbar so that onCreate and the picker callback can change its title and
         // right text.
-        toolbar15 = toolbar;
+        yqToolbar = toolbar;
     }
 }
