@@ -23,7 +23,7 @@ public class AssetTypeListFragment extends BaseListFragment {
     private TypeListAdapter.OnTypeClickListener listener;
     private AssetTypeListRequest request;
     private AssetTypeListResponse response;
-    private TypeListAdapter adapter2;
+    private TypeListAdapter typeListAdapter;
 
     public static AssetTypeListFragment newInstance() {
         return new AssetTypeListFragment();
@@ -38,10 +38,10 @@ public class AssetTypeListFragment extends BaseListFragment {
 
     @Override
     public LoadMoreAdapter createAdapter() {
-        adapter2 = new TypeListAdapter(getActivity());
+        typeListAdapter = new TypeListAdapter(getActivity());
         // The activity listener set in onAttach is passed on, so taps on a row reach the activity.
-        adapter2.setOnTypeClickListener(listener);
-        return adapter2;
+        typeListAdapter.setOnTypeClickListener(listener);
+        return typeListAdapter;
     }
 
     @Override

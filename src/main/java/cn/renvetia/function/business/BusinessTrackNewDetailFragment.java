@@ -23,7 +23,7 @@ import java.util.List;
 
 public class BusinessTrackNewDetailFragment extends BaseListFragment {
 
-    private BusinessTrackDetailAdapter adapter3;
+    private BusinessTrackDetailAdapter trackDetailAdapter;
     private String trackId;
     private EnterpriseTrackDetailHeadResponse headResponse;
 
@@ -52,8 +52,8 @@ public class BusinessTrackNewDetailFragment extends BaseListFragment {
 
     @Override
     public LoadMoreAdapter createAdapter() {
-        this.adapter3 = new BusinessTrackDetailAdapter(getActivity(), getChildFragmentManager());
-        return adapter3;
+        this.trackDetailAdapter = new BusinessTrackDetailAdapter(getActivity(), getChildFragmentManager());
+        return trackDetailAdapter;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BusinessTrackNewDetailFragment extends BaseListFragment {
     @Override
     protected void onDataReceived(ResponseContent response) {
         this.headResponse = (EnterpriseTrackDetailHeadResponse) response;
-        adapter3.bindHeader(headResponse);
+        trackDetailAdapter.bindHeader(headResponse);
     }
 
     private BusinessTrackWrapVO buildAttachments(List<BusinessFileVO> attaUrlList) {
@@ -129,7 +129,7 @@ public class BusinessTrackNewDetailFragment extends BaseListFragment {
      * Returns null until createAdapter has run.
      */
     public BusinessTrackDetailAdapter getAdapter() {
-        return adapter3;
+        return trackDetailAdapter;
     }
 
 }

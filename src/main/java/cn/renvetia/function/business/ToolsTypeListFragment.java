@@ -23,7 +23,7 @@ public class ToolsTypeListFragment extends BaseListFragment {
 
     private EnterpriseInvesToolsTypeListResponse toolsTypeResponse;
     private EnterpriseInvesToolsTypeListRequest toolsTypeRequest;
-    private BusinessToolsTypeAdapter adapter4;
+    private BusinessToolsTypeAdapter toolsTypeAdapter;
     private BusinessToolsTypeAdapter.OnToolsTypeClickListener itemClickListener;
 
     public static ToolsTypeListFragment newInstance() {
@@ -38,10 +38,10 @@ public class ToolsTypeListFragment extends BaseListFragment {
 
     @Override
     public LoadMoreAdapter createAdapter() {
-        adapter4 = new BusinessToolsTypeAdapter(getActivity());
+        toolsTypeAdapter = new BusinessToolsTypeAdapter(getActivity());
         // itemClickListener is set in onAttach, which runs before the adapter is created.
-        adapter4.setOnToolsTypeClickListener(itemClickListener);
-        return adapter4;
+        toolsTypeAdapter.setOnToolsTypeClickListener(itemClickListener);
+        return toolsTypeAdapter;
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ContractListActivity extends BaseRecyclerViewActivity {
 
-    IndustryContractRequest request2;
+    IndustryContractRequest contractRequest;
     IndustryContractResponse response;
 
     /**
@@ -62,9 +62,9 @@ public class ContractListActivity extends BaseRecyclerViewActivity {
     public RequestContent createRequest() {
         // A fresh request is built on each call and kept, so search can set its key before
         // refreshing.
-        request2 = new IndustryContractRequest();
-        request2.setEid(getIntent().getStringExtra("id"));
-        return request2;
+        contractRequest = new IndustryContractRequest();
+        contractRequest.setEid(getIntent().getStringExtra("id"));
+        return contractRequest;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ContractListActivity extends BaseRecyclerViewActivity {
         super.search(name);
         // A search before any request exists only runs the base behaviour. Afterwards the key is
         // stored and the list reloads.
-        if (request2 != null) {
-            request2.setSearchKey(name);
+        if (contractRequest != null) {
+            contractRequest.setSearchKey(name);
             refresh();
         }
     }

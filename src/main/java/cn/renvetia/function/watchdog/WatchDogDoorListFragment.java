@@ -22,15 +22,15 @@ public class WatchDogDoorListFragment extends BaseListFragment{
      */
     private WatchDogDoorListRequest request;
     private WatchDogDoorListResponse response;
-    DoorListAdapter adapter46;
+    DoorListAdapter doorListAdapter;
     public static WatchDogDoorListFragment newInstance() {
         return new WatchDogDoorListFragment();
     }
 
     @Override
     public LoadMoreAdapter createAdapter() {
-        adapter46 = new DoorListAdapter(getActivity());
-        return adapter46;
+        doorListAdapter = new DoorListAdapter(getActivity());
+        return doorListAdapter;
     }
 
     @Override

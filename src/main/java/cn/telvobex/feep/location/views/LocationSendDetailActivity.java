@@ -38,7 +38,7 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     private LatLng latLng;
     private ImageView myLocationView;
     private Marker myLocationMarker;
-    private LocationChecker presenter2;
+    private LocationChecker locationChecker;
 
     private void updateMarkerPosition(LatLng position) {
         if (myLocationMarker != null) {
@@ -102,7 +102,7 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     @Override
     public void bindData() {
         super.bindData();
-        presenter2 = new LocationChecker(this);
+        locationChecker = new LocationChecker(this);
 
         toolbar.setTitle(com.hyphenate.chatui.R.string.location_message);
         toolbar.setRightTextColor(getResources().getColor(com.hyphenate.chatui.R.color.app_icon_bg));
@@ -111,8 +111,8 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
     @Override
     public void bindListener() {
         super.bindListener();
-        // Depends on bindData having created presenter2 first, otherwise the click hits null.
-        myLocationView.setOnClickListener(view -> presenter2.startLocation(this));
+        // Depends on bindData having created locationChecker first, otherwise the click hits null.
+        myLocationView.setOnClickListener(view -> locationChecker.startLocation(this));
         // Tapping the details panel re-centers the map on the shared location.
         detailLayout.setOnClickListener(view -> showNetworkRetryTip());
     }
@@ -195,9 +195,9 @@ public class LocationSendDetailActivity extends BaseLocationActivity implements 
         ActivityCleaner.release();
         super.onDestroy();
 
-        if (presenter2 != null) {
+        if (locationChecker != null) {
             // Guarded because bindData may never have run before destruction.
-            presenter2.destroy();
+            locationChecker.destroy();
         }
     }
 
