@@ -9,7 +9,7 @@ public class DrawableUtils {
     /**
      * 获取Drawable
      */
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return CoreZygote.getContext().getResources().getDrawable(resId);
     }
 

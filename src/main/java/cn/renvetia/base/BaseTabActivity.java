@@ -91,7 +91,7 @@ public abstract class BaseTabActivity extends BaseYqActivity {
         setupPager(binding.viewPager, list);
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(2);
-        // Must follow setAdapter so the tabs pick up the titles from getPageTitle2.
+        // Must follow setAdapter so the tabs pick up the titles from getPageTitle.
         binding.tabs.setupWithViewPager(binding.viewPager);
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseTabActivity extends BaseYqActivity {
             for (int i = 0; i < list.size(); i++) {
                 // Fragment and title are added together so both lists share one index for getItem
                 // and getPageTitle.
-                adapter.addPage(createFragment(list.get(i), i), getPageTitle2(list.get(i), i));
+                adapter.addPage(createFragment(list.get(i), i), getPageTitle(list.get(i), i));
             }
             viewPager.setAdapter(adapter);
         }
@@ -129,7 +129,7 @@ public abstract class BaseTabActivity extends BaseYqActivity {
      */
     public abstract Fragment createFragment(Object object, int position);
 
-    public abstract String getPageTitle2(Object object, int i);
+    public abstract String getPageTitle(Object object, int i);
 
     /**
      * 创建请求

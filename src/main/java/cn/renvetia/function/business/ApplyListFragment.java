@@ -30,7 +30,7 @@ public class ApplyListFragment extends BaseListFragment {
     /**
      * "iscenter" selects center mode. A null Boolean fails on unboxing when it is stored.
      */
-    public static ApplyListFragment newInstance2(Boolean isApply, BusinessMyFollowVO vo){
+    public static ApplyListFragment newCenterInstance(Boolean isApply, BusinessMyFollowVO vo){
         ApplyListFragment applyListFragment = new ApplyListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("iscenter", isApply);

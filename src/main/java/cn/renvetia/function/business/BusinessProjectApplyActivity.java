@@ -72,7 +72,7 @@ public class BusinessProjectApplyActivity extends BaseYqActivity {
         ApplyListFragment applyListFragment;
         // newCenterIntent sets "iscenter" and "vo". Only then is the list built for that record.
         if(getIntent().getBooleanExtra("iscenter",false)){
-            applyListFragment = ApplyListFragment.newInstance2(true,getIntent().getParcelableExtra("vo"));
+            applyListFragment = ApplyListFragment.newCenterInstance(true,getIntent().getParcelableExtra("vo"));
         }else {
             applyListFragment = ApplyListFragment.newInstance();
         }

@@ -162,7 +162,7 @@ public class BusinessProjectCenterActivity extends BaseTabActivity {
     }
 
     @Override
-    public String getPageTitle2(Object item, int position) {
+    public String getPageTitle(Object item, int position) {
         return ((BusinessTypeVO) item).getSI02();
     }
 

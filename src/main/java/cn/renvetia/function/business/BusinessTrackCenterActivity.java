@@ -51,7 +51,7 @@ public class BusinessTrackCenterActivity extends BaseTabActivity {
     }
 
     @Override
-    public String getPageTitle2(Object vo, int position) {
+    public String getPageTitle(Object vo, int position) {
         // vo is one element of the list returned by parseList, so the cast matches its type.
         BusinessTrackTypeVO typeVO = (BusinessTrackTypeVO) vo;
         return typeVO.getMethodName();

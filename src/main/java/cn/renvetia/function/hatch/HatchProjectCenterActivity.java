@@ -55,13 +55,13 @@ public class HatchProjectCenterActivity extends BaseTabActivity {
 
     @Override
     public Fragment createFragment(Object data, int index) {
-        // Every list item must be a ListBean, because this method and getPageTitle2 cast to it.
+        // Every list item must be a ListBean, because this method and getPageTitle cast to it.
         HatchProjectTypeResponse.ListBean info = (HatchProjectTypeResponse.ListBean) data;
         return HatchProjectListFragment.newInstance(info.getStatusId());
     }
 
     @Override
-    public String getPageTitle2(Object data, int index) {
+    public String getPageTitle(Object data, int index) {
         HatchProjectTypeResponse.ListBean info = (HatchProjectTypeResponse.ListBean) data;
         return info.getStatusName();
     }

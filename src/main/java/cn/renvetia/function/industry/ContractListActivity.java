@@ -94,31 +94,31 @@ public class ContractListActivity extends BaseRecyclerViewActivity {
      */
     public static Drawable contractStatusIcon(final String status) {
         if (status == null) {
-            return DrawableUtils.getDrawable2(R.drawable.contract_1);
+            return DrawableUtils.getDrawable(R.drawable.contract_1);
         }
         Drawable icon;
         switch (status) {
             case "制定":
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_1);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_1);
                 break;
             case "续签":
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_5);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_5);
 
                 break;
             case "变更":
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_4);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_4);
 
                 break;
             case "终止":
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_2);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_2);
 
                 break;
             case "已续签":
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_3);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_3);
 
                 break;
             default:
-                icon = DrawableUtils.getDrawable2(R.drawable.contract_1);
+                icon = DrawableUtils.getDrawable(R.drawable.contract_1);
 
                 break;
         }

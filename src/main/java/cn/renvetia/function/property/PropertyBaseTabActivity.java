@@ -54,7 +54,7 @@ public class PropertyBaseTabActivity extends BaseTabActivity {
     }
 
     @Override
-    public String getPageTitle2(Object data, int position) {
+    public String getPageTitle(Object data, int position) {
         PropertyBuildingListResponse.ListBean listBean = (PropertyBuildingListResponse.ListBean) data;
         return listBean.getBuildingName();
     }

@@ -67,7 +67,7 @@ public class YqwyBaseTabActivity extends BaseTabActivity {
     }
 
     @Override
-    public String getPageTitle2(Object item, int position) {
+    public String getPageTitle(Object item, int position) {
         // The tab title is the building name, so the first tab reads "全部".
         return ((YqwyBuildingListResponse.ListBean) item).getBuildingName();
     }

@@ -212,7 +212,7 @@ public class FolderFileListActivity extends BaseActivity implements FileFolderLi
     public void showUploadResult(int requestType, int count, String message, EditTextDialog.ConfirmListener listener) {
         new EditTextDialog.Builder(this).setTitle(getString(requestType)).setHint(getString(count)).setCheckBoxText(message)
                 .setPositiveButton(getString(R.string.knowledge_confirm), listener).setNegativeButton(getString(R.string.cancel), null)
-                .create2().show();
+                .create().show();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class MoveFileAndFolderActivity extends BaseActivity implements FolderVie
     public void showUploadResult(int requestType, int count, String message, EditTextDialog.ConfirmListener listener) {
         new EditTextDialog.Builder(this).setTitle(getString(requestType)).setHint(getString(count)).setCheckBoxText(message)
                 .setPositiveButton(getString(R.string.knowledge_confirm), listener).setNegativeButton(getString(R.string.cancel), null)
-                .create2().show();
+                .create().show();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class MoKeySettingActivity extends BaseActivity implements MoKeyView {
             d.setNegativeButton(null, null);
             // A password variation, so the entry is masked.
             d.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            d.create2().show();
+            d.create().show();
         });
         logoutButton.setOnClickListener(v -> {
             EditTextDialog.Builder d = new EditTextDialog.Builder(MoKeySettingActivity.this);
@@ -97,7 +97,7 @@ public class MoKeySettingActivity extends BaseActivity implements MoKeyView {
             d.setPositiveButton(null, (dialog, content, isPwd) -> presenter.logout(content));
             d.setNegativeButton(null, null);
             d.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            d.create2().show();
+            d.create().show();
         });
     }
 

@@ -36,7 +36,7 @@ public class DownloadInfoVO {
                 drawableRes = R.drawable.yq_icon_download;
                 break;
         }
-        return DrawableUtils.getDrawable2(drawableRes);
+        return DrawableUtils.getDrawable(drawableRes);
     }
 
     public int getProgress() {

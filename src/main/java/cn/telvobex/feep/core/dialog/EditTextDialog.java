@@ -23,7 +23,7 @@ import cn.telvobex.feep.core.R;
 
 /**
  * Dialog with one text field, an optional checkbox and up to two buttons. Built only through
- * Builder.create2().
+ * Builder.create().
  */
 public class EditTextDialog {
 
@@ -228,14 +228,14 @@ public class EditTextDialog {
 
         public Builder(Context context) {
             this.context = context;
-            // Inflated once per Builder. This same view instance goes into the dialog that create2
+            // Inflated once per Builder. This same view instance goes into the dialog that create
             // builds.
             view = LayoutInflater.from(context).inflate(R.layout.view_edittext_dialog, null);
             // -1 means no length limit and no length warning.
             maxLength = -1;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
@@ -284,7 +284,7 @@ public class EditTextDialog {
             return this;
         }
 
-        public EditTextDialog create2() {
+        public EditTextDialog create() {
             return new EditTextDialog(this);
         }
     }

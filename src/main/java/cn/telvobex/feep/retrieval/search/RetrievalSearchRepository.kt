@@ -37,7 +37,7 @@ class RetrievalSearchRepository : BaseRetrievalRepository() {
     /**
      * Maps section codes 4 to 10 to their localized titles; any other code gives an empty string.
      */
-    private fun retrievalHint2(type: Int): String {
+    private fun retrievalHint(type: Int): String {
         var hint = ""
         when (type) {
             4 -> hint = context.getString(R.string.retrieval_repository_new)
@@ -119,7 +119,7 @@ class RetrievalSearchRepository : BaseRetrievalRepository() {
      */
     private fun addSection(retrievals: MutableList<Retrieval?>, type: Int,
                            list: List<out Any>, maxCount: Int) {
-        val typeHint = retrievalHint2(type)
+        val typeHint = retrievalHint(type)
 
         // section header
         retrievals.add(buildRetrieval(1, type, typeHint))
@@ -144,7 +144,7 @@ class RetrievalSearchRepository : BaseRetrievalRepository() {
 
         // section footer
         if (maxCount >= 3) {
-            val hint = context.getString(R.string.retrieval_repository_more) + retrievalHint2(type)
+            val hint = context.getString(R.string.retrieval_repository_more) + retrievalHint(type)
             retrievals.add(buildRetrieval(2, type, hint))
         }
     }

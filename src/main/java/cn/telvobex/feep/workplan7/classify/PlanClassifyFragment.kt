@@ -55,10 +55,10 @@ class PlanClassifyFragment : Fragment() {
     private fun bindListener() {
         // Both views send the same reminder for classifyId.
         mTvRemind!!.setOnClickListener {
-            remind2()
+            remind()
         }
         mLayoutRemindUn!!.setOnClickListener {
-            remind2()
+            remind()
         }
     }
 
@@ -66,7 +66,7 @@ class PlanClassifyFragment : Fragment() {
      * The request runs on the io scheduler. The toast is shown on the main thread, and only when
      * the request emits.
      */
-    fun remind2() {
+    fun remind() {
         remindSubscription?.unsubscribe()
         remindSubscription = PlanStatisticsProvider().remind(classifyId)
                 .subscribeOn(Schedulers.io())
