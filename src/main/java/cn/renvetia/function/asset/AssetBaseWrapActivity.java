@@ -45,14 +45,14 @@ public class AssetBaseWrapActivity extends BaseYqActivity {
                 yqToolbar.setTitle(title);
                 break;
             case "check":
-                AssetCheckFragment fragment1 = AssetCheckFragment.newInstance();
-                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment1).commit();
+                AssetCheckFragment checkFragment = AssetCheckFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, checkFragment).commit();
                 title = StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ? getString(R.string.asset_main_check) : getIntent().getStringExtra("app_title");
                 yqToolbar.setTitle(title);
                 break;
             case "repair":
-                AssetRepairListFragment fragment3 = AssetRepairListFragment.newInstance();
-                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment3).commit();
+                AssetRepairListFragment repairFragment = AssetRepairListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, repairFragment).commit();
                 title = getString(R.string.equipment_main_repair);
                 yqToolbar.setTitle(title);
                 break;

@@ -30,11 +30,11 @@ public class MeterBoxDateFragment extends BaseListFragment {
     }
 
     public static MeterBoxDateFragment newInstance(String date) {
-        MeterBoxDateFragment fragment1 = new MeterBoxDateFragment();
+        MeterBoxDateFragment fragment = new MeterBoxDateFragment();
         Bundle bundle = new Bundle();
         bundle.putString("date", date);
-        fragment1.setArguments(bundle);
-        return fragment1;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -39,13 +39,13 @@ public class MeterBoxListFragment extends BaseListFragment {
 
 
     public static MeterBoxListFragment newInstance(String type, String date) {
-        MeterBoxListFragment fragment1 = new MeterBoxListFragment();
+        MeterBoxListFragment fragment = new MeterBoxListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("date", date);
-        fragment1.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return fragment1;
+        return fragment;
     }
 
     @Override

@@ -26,11 +26,11 @@ public class MeterReadingFragment extends BaseListFragment {
     }
 
     public static MeterReadingFragment newInstance(String roomid) {
-        MeterReadingFragment fragment1 = new MeterReadingFragment();
+        MeterReadingFragment fragment = new MeterReadingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("roomid", roomid);
-        fragment1.setArguments(bundle);
-        return fragment1;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

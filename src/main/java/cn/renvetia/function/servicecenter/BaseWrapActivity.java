@@ -69,14 +69,14 @@ public class BaseWrapActivity extends BaseYqActivity {
                 });
                 break;
             case "askonline":
-                final AskOnlineListFragment fragment1 = AskOnlineListFragment.newInstance();
-                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment1).commit();
+                final AskOnlineListFragment askOnlineFragment = AskOnlineListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, askOnlineFragment).commit();
                 toolbar.setTitle(StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ?
                         getString(R.string.service_main_ask_online) : getIntent().getStringExtra("app_title"));
                 toolbar.setSearchLisener(new YQToolbar.SearchListener() {
                     @Override
                     public void onSearch(String key) {
-                        fragment1.search(key);
+                        askOnlineFragment.search(key);
                         // Only the "askonline" list closes the keyboard after searching or
                         // cancelling.
                         DevicesUtil.tryCloseKeyboard(BaseWrapActivity.this);
@@ -84,25 +84,25 @@ public class BaseWrapActivity extends BaseYqActivity {
 
                     @Override
                     public void onCancel() {
-                        fragment1.search("");
+                        askOnlineFragment.search("");
                         DevicesUtil.tryCloseKeyboard(BaseWrapActivity.this);
                     }
                 });
                 break;
             case "activity":
-                final ActivityListFragment fragment2 = ActivityListFragment.newInstance();
-                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, fragment2).commit();
+                final ActivityListFragment activityListFragment = ActivityListFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, activityListFragment).commit();
                 toolbar.setTitle(StringUtils.isEmpty(getIntent().getStringExtra("app_title")) ?
                         getString(R.string.service_main_activity_manager) : getIntent().getStringExtra("app_title"));
                 toolbar.setSearchLisener(new YQToolbar.SearchListener() {
                     @Override
                     public void onSearch(String key) {
-                        fragment2.search(key);
+                        activityListFragment.search(key);
                     }
 
                     @Override
                     public void onCancel() {
-                        fragment2.search("");
+                        activityListFragment.search("");
                     }
                 });
                 break;

@@ -37,9 +37,9 @@ public class DetailCycleAdapter extends LoadMoreAdapter<AssetDetailCycleResponse
                 oneHolder.binding = binding;
                 return oneHolder;
             case 12: //内容右
-                AssetCycleRightItemBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_two, parent, false);
-                ItemTwoHolder holder = new ItemTwoHolder(binding2.getRoot());
-                holder.binding = binding2;
+                AssetCycleRightItemBinding itemTwoBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_two, parent, false);
+                ItemTwoHolder holder = new ItemTwoHolder(itemTwoBinding.getRoot());
+                holder.binding = itemTwoBinding;
                 return holder;
             case 13: //结束左
                 AssetCycleBinding cycleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_leaf_left, parent, false);
@@ -47,9 +47,9 @@ public class DetailCycleAdapter extends LoadMoreAdapter<AssetDetailCycleResponse
                 leafLeftHolder.binding = cycleBinding;
                 return leafLeftHolder;
             case 14: //结束右
-                AssetDetailCycleBinding cycleBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_leaf_right, parent, false);
-                LeafRightHolder rightHolder = new LeafRightHolder(cycleBinding2.getRoot());
-                rightHolder.binding = cycleBinding2;
+                AssetDetailCycleBinding leafRightBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_leaf_right, parent, false);
+                LeafRightHolder rightHolder = new LeafRightHolder(leafRightBinding.getRoot());
+                rightHolder.binding = leafRightBinding;
                 return rightHolder;
             case 15: //处置
                 AssetCycleItemBinding cycleItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.yq_asset_detail_cycle_item_deal, parent, false);

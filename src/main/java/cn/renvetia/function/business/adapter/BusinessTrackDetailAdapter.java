@@ -146,40 +146,40 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
         // onBindItemViewHolder makes visible.
         switch (viewType) {
             case 9:
-                LayoutInflater infalter5 = LayoutInflater.from(parent.getContext());
-                BusinessCommentBinding binding5 = DataBindingUtil.inflate(infalter5,
+                LayoutInflater commentInflater = LayoutInflater.from(parent.getContext());
+                BusinessCommentBinding commentBinding = DataBindingUtil.inflate(commentInflater,
                         R.layout.yq_bus_trackdetail_comment_item, parent, false);
-                CommentViewHolder holder5 = new CommentViewHolder(binding5.getRoot());
-                holder5.binding = binding5;
-                return holder5;
+                CommentViewHolder commentHolder = new CommentViewHolder(commentBinding.getRoot());
+                commentHolder.binding = commentBinding;
+                return commentHolder;
             case 10:
-                LayoutInflater infalter6 = LayoutInflater.from(parent.getContext());
-                BusinessReplyBinding binding6 = DataBindingUtil.inflate(infalter6,
+                LayoutInflater replyInflater = LayoutInflater.from(parent.getContext());
+                BusinessReplyBinding replyBinding = DataBindingUtil.inflate(replyInflater,
                         R.layout.yq_bus_trackdetail_reply_item,parent, false);
-                ReplyViewHolder holder6 = new ReplyViewHolder(binding6.getRoot());
-                holder6.binding = binding6;
-                return holder6;
+                ReplyViewHolder replyHolder = new ReplyViewHolder(replyBinding.getRoot());
+                replyHolder.binding = replyBinding;
+                return replyHolder;
             case 8:
-                LayoutInflater infalter8 = LayoutInflater.from(parent.getContext());
-                BusinessTrackWrapBinding binding8 = DataBindingUtil.inflate(infalter8,
+                LayoutInflater thirdStepCountInflater = LayoutInflater.from(parent.getContext());
+                BusinessTrackWrapBinding thirdStepCountBinding = DataBindingUtil.inflate(thirdStepCountInflater,
                         R.layout.yq_bus_trackdetail_count_item,parent, false);
-                CountViewHolder holder8 = new CountViewHolder(binding8.getRoot());
-                holder8.binding = binding8;
-                return holder8;
+                CountViewHolder thirdStepCountHolder = new CountViewHolder(thirdStepCountBinding.getRoot());
+                thirdStepCountHolder.binding = thirdStepCountBinding;
+                return thirdStepCountHolder;
             case 6:
-                LayoutInflater infalter9 = LayoutInflater.from(parent.getContext());
-                FrameContainerBinding binding9 = DataBindingUtil.inflate(infalter9,
+                LayoutInflater attachmentInflater = LayoutInflater.from(parent.getContext());
+                FrameContainerBinding attachmentBinding = DataBindingUtil.inflate(attachmentInflater,
                         R.layout.yq_bus_trackdetail_attachment_item,parent, false);
-                AttachmentViewHolder holder9 = new AttachmentViewHolder(binding9.getRoot());
-                holder9.binding = binding9;
-                return holder9;
+                AttachmentViewHolder attachmentHolder = new AttachmentViewHolder(attachmentBinding.getRoot());
+                attachmentHolder.binding = attachmentBinding;
+                return attachmentHolder;
             case 5:
-                LayoutInflater infalter7 = LayoutInflater.from(parent.getContext());
-                BusinessTrackWrapBinding binding7 = DataBindingUtil.inflate(infalter7,
+                LayoutInflater rootCountInflater = LayoutInflater.from(parent.getContext());
+                BusinessTrackWrapBinding rootCountBinding = DataBindingUtil.inflate(rootCountInflater,
                         R.layout.yq_bus_trackdetail_count_item,parent, false);
-                CountViewHolder holder7 = new CountViewHolder(binding7.getRoot());
-                holder7.binding = binding7;
-                return holder7;
+                CountViewHolder rootCountHolder = new CountViewHolder(rootCountBinding.getRoot());
+                rootCountHolder.binding = rootCountBinding;
+                return rootCountHolder;
             case 7:
                 LayoutInflater infalter = LayoutInflater.from(parent.getContext());
                 BusinessTrackWrapBinding binding = DataBindingUtil.inflate(infalter,
@@ -197,10 +197,10 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
         // Dispatch is by holder class, so each view type must map to its matching holder in
         // onCreateItemViewHolder.
         if (viewHolder instanceof BusinessTrackDetailAdapter.CommentViewHolder) {
-            BusinessTrackDetailAdapter.CommentViewHolder holder5 = (BusinessTrackDetailAdapter.CommentViewHolder) viewHolder;
+            BusinessTrackDetailAdapter.CommentViewHolder commentHolder = (BusinessTrackDetailAdapter.CommentViewHolder) viewHolder;
 
-            holder5.binding.setComment(getItems().get(position).getCommentVO());
-            holder5.binding.nameText.setOnClickListener(new View.OnClickListener() {
+            commentHolder.binding.setComment(getItems().get(position).getCommentVO());
+            commentHolder.binding.nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (commentClickListener != null) {
@@ -208,10 +208,10 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
                     }
                 }
             });
-            holder5.binding.executePendingBindings();
+            commentHolder.binding.executePendingBindings();
         } else if (viewHolder instanceof BusinessTrackDetailAdapter.ReplyViewHolder) {
-            ReplyViewHolder holder6 = (BusinessTrackDetailAdapter.ReplyViewHolder) viewHolder;
-            holder6.binding.setReply(getItems().get(position).getReplyVO());
+            ReplyViewHolder replyHolder = (BusinessTrackDetailAdapter.ReplyViewHolder) viewHolder;
+            replyHolder.binding.setReply(getItems().get(position).getReplyVO());
 
             // Builds "user: reply". Only up to the first colon is colored, so a user name
             // containing ':' is colored only up to that colon. Example: "ab: ok" has its colon at
@@ -221,22 +221,22 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
             int indexOf = text.indexOf(":");
             msp.setSpan(new ForegroundColorSpan(Color.parseColor("#444444")), 0, indexOf + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            holder6.binding.replyContentText.setText(msp);
-            holder6.binding.executePendingBindings();
+            replyHolder.binding.replyContentText.setText(msp);
+            replyHolder.binding.executePendingBindings();
         } else if (viewHolder instanceof BusinessTrackDetailAdapter.CountViewHolder) {
-            CountViewHolder holder8 = (CountViewHolder) viewHolder;
+            CountViewHolder countHolder = (CountViewHolder) viewHolder;
             int type = getItems().get(position).getType();
 
             // Type 5 shows root, 7 shows firstStep, 8 shows thirdStep. Other types change nothing.
             switch (type) {
                 case 5:
-                    holder8.binding.root.setVisibility(View.VISIBLE);
+                    countHolder.binding.root.setVisibility(View.VISIBLE);
                     break;
                 case 7:
-                    holder8.binding.firstStep.setVisibility(View.VISIBLE);
+                    countHolder.binding.firstStep.setVisibility(View.VISIBLE);
                     break;
                 case 8:
-                    holder8.binding.thirdStep.setVisibility(View.VISIBLE);
+                    countHolder.binding.thirdStep.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -251,11 +251,11 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
             if (!TextUtils.isEmpty(branch) && !TextUtils.equals("null", branch)) {
                 Branch = string + "(" + branch + ")";
             }
-            holder8.binding.statusText.setText(Branch);
-            holder8.binding.setTrackWrap(getItems().get(position));
-            holder8.binding.executePendingBindings();
+            countHolder.binding.statusText.setText(Branch);
+            countHolder.binding.setTrackWrap(getItems().get(position));
+            countHolder.binding.executePendingBindings();
         } else if (viewHolder instanceof AttachmentViewHolder) {
-            AttachmentViewHolder holder9 = (AttachmentViewHolder) viewHolder;
+            AttachmentViewHolder attachmentHolder = (AttachmentViewHolder) viewHolder;
             NetworkAttachmentListFragment fragment = NetworkAttachmentListFragment.newInstance(true,
                     getItems().get(position).getAttachments(), null);
             // Runs only with a FragmentManager and only once. commitAllowingStateLoss lets the
@@ -263,7 +263,7 @@ public class BusinessTrackDetailAdapter extends LoadMoreAdapter<BusinessTrackWra
             // fragment first.
             if (fragmentManager != null && !attachmentShown) {
                 fragmentManager.beginTransaction()
-                        .replace(holder9.binding.frameLayout.getId(), fragment)
+                        .replace(attachmentHolder.binding.frameLayout.getId(), fragment)
                         .show(fragment)
                         .addToBackStack("BusinessTrackNewDetailAdapter")
                         .commitAllowingStateLoss();

@@ -52,23 +52,23 @@ public class BusinessTrackInfoAdapter extends LoadMoreAdapter<BusinessTrackInfoV
                 infoVH.binding.contentWrap.setVisibility(View.VISIBLE);
                 // Three images are squares of a third of the screen width. On a 1080 px screen
                 // that is 360 × 360 px, with a 2 px right margin.
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3,
+                LinearLayout.LayoutParams threeImageParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3,
                         ScreenUtils.getScreenWidth() / 3);
-                params1.rightMargin = 2;
-                infoVH.binding.stepIconOne.setLayoutParams(params1);
-                infoVH.binding.stepIconTwo.setLayoutParams(params1);
-                infoVH.binding.stepIconThree.setLayoutParams(params1);
+                threeImageParams.rightMargin = 2;
+                infoVH.binding.stepIconOne.setLayoutParams(threeImageParams);
+                infoVH.binding.stepIconTwo.setLayoutParams(threeImageParams);
+                infoVH.binding.stepIconThree.setLayoutParams(threeImageParams);
                 infoVH.binding.stepIconTwo.setVisibility(View.VISIBLE);
                 infoVH.binding.stepIconThree.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 // Two images are half-width squares, and the third icon is hidden.
                 infoVH.binding.contentWrap.setVisibility(View.VISIBLE);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 2,
+                LinearLayout.LayoutParams twoImageParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 2,
                         ScreenUtils.getScreenWidth() / 2);
-                params2.rightMargin = 2;
-                infoVH.binding.stepIconOne.setLayoutParams(params2);
-                infoVH.binding.stepIconTwo.setLayoutParams(params2);
+                twoImageParams.rightMargin = 2;
+                infoVH.binding.stepIconOne.setLayoutParams(twoImageParams);
+                infoVH.binding.stepIconTwo.setLayoutParams(twoImageParams);
                 infoVH.binding.stepIconTwo.setVisibility(View.VISIBLE);
                 infoVH.binding.stepIconThree.setVisibility(View.GONE);
                 break;
@@ -76,10 +76,10 @@ public class BusinessTrackInfoAdapter extends LoadMoreAdapter<BusinessTrackInfoV
                 // One image is a half-width square with no margin, and the other two icons are
                 // hidden.
                 infoVH.binding.contentWrap.setVisibility(View.VISIBLE);
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 2,
+                LinearLayout.LayoutParams oneImageParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 2,
                         ScreenUtils.getScreenWidth() / 2);
 
-                infoVH.binding.stepIconOne.setLayoutParams(params3);
+                infoVH.binding.stepIconOne.setLayoutParams(oneImageParams);
 
                 infoVH.binding.stepIconTwo.setVisibility(View.GONE);
                 infoVH.binding.stepIconThree.setVisibility(View.GONE);
@@ -91,10 +91,10 @@ public class BusinessTrackInfoAdapter extends LoadMoreAdapter<BusinessTrackInfoV
             default:
                 // More than three attachments also hides the image area, the same as zero.
                 infoVH.binding.contentWrap.setVisibility(View.GONE);
-                LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams fullWidthParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ScreenUtils.dpToPx(250));
-                params4.weight = 1;
-                infoVH.binding.stepIconOne.setLayoutParams(params4);
+                fullWidthParams.weight = 1;
+                infoVH.binding.stepIconOne.setLayoutParams(fullWidthParams);
                 infoVH.binding.stepIconTwo.setVisibility(View.GONE);
                 infoVH.binding.stepIconThree.setVisibility(View.GONE);
                 break;

@@ -73,11 +73,11 @@ public class IndustryOutputRankAdapter extends LoadMoreAdapter<IndustryOutputVO>
         viewHolder = holder;
         break;
       case 6:
-        IndustryOutputBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        IndustryOutputBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.yq_industry_output_list_item, parent, false);
-        ItemViewHolder holder2 = new ItemViewHolder(binding2.getRoot());
-        holder2.binding = binding2;
-        viewHolder = holder2;
+        ItemViewHolder itemHolder = new ItemViewHolder(itemBinding.getRoot());
+        itemHolder.binding = itemBinding;
+        viewHolder = itemHolder;
         break;
     }
     return viewHolder;

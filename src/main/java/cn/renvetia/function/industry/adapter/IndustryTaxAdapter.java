@@ -80,9 +80,9 @@ public class IndustryTaxAdapter extends LoadMoreAdapter<IndustryTaxVO> {
     public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         if(viewHolder instanceof TaxFirstViewHolder){
-            TaxFirstViewHolder holder1 = (TaxFirstViewHolder) viewHolder;
-            holder1.binding.setIndustryTax(getItems().get(position));
-            holder1.binding.container.setOnClickListener(new View.OnClickListener() {
+            TaxFirstViewHolder firstHolder = (TaxFirstViewHolder) viewHolder;
+            firstHolder.binding.setIndustryTax(getItems().get(position));
+            firstHolder.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = IndustryEnterpriseMainActivity.newIntent(activityContext,getItems().get(position).getYEMI00());

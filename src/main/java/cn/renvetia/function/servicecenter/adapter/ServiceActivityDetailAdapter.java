@@ -98,21 +98,21 @@ public class ServiceActivityDetailAdapter extends LoadMoreAdapter<ServiceActivit
             case 9:
                 ActivityCommentItemBinding commentItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.yq_service_activity_detail_comment_item, parent, false);
-                CommentViewHolder viewHolder1 = new CommentViewHolder(commentItemBinding.getRoot());
-                viewHolder1.binding = commentItemBinding;
-                return viewHolder1;
+                CommentViewHolder commentHolder = new CommentViewHolder(commentItemBinding.getRoot());
+                commentHolder.binding = commentItemBinding;
+                return commentHolder;
             case 10:
                 ServiceActivityReplyBinding replyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.yq_service_activity_detail_reply_item, parent, false);
-                ReplyViewHolder viewHolder2 = new ReplyViewHolder(replyBinding.getRoot());
-                viewHolder2.binding = replyBinding;
-                return viewHolder2;
+                ReplyViewHolder replyHolder = new ReplyViewHolder(replyBinding.getRoot());
+                replyHolder.binding = replyBinding;
+                return replyHolder;
             case 11:
                 ServiceActivityAppendBinding appendBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.yq_service_activity_detail_append_item, parent, false);
-                AppendViewHolder viewHolder3 = new AppendViewHolder(appendBinding.getRoot());
-                viewHolder3.binding = appendBinding;
-                return viewHolder3;
+                AppendViewHolder appendHolder = new AppendViewHolder(appendBinding.getRoot());
+                appendHolder.binding = appendBinding;
+                return appendHolder;
         }
 
 
