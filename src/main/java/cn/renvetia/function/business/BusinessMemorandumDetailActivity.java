@@ -168,8 +168,8 @@ public class BusinessMemorandumDetailActivity extends BaseYqActivity {
             finish();
             EventBus.getDefault().post(new MemorandumManagerEvent());
         } else if (request instanceof EnterpriseNotepadEditRequest) {
-            EnterpriseNotepadEditResponse response1 = (EnterpriseNotepadEditResponse) response;
-            memorandum = response1.getDataMap();
+            EnterpriseNotepadEditResponse editResponse = (EnterpriseNotepadEditResponse) response;
+            memorandum = editResponse.getDataMap();
             binding.setMemorandum(memorandum);
             binding.executePendingBindings();
         }

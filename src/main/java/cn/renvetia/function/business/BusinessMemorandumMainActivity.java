@@ -195,7 +195,7 @@ public class BusinessMemorandumMainActivity extends BaseYqActivity {
         super.onRequestSuccess(request, response);
         // The cast assumes every successful response here is a list response. The list request
         // sent in onEvent is the one this activity issues.
-        EnterpriseNotepadListResponse response1 = (EnterpriseNotepadListResponse) response;
-        markDates(response1.getDaysList());
+        EnterpriseNotepadListResponse listResponse = (EnterpriseNotepadListResponse) response;
+        markDates(listResponse.getDaysList());
     }
 }

@@ -142,10 +142,10 @@ public class BusinessProjectApplyActivity extends BaseYqActivity {
     protected void onRequestSuccess(RequestContent request, ResponseContent response) {
         super.onRequestSuccess(request, response);
         if(request instanceof EnterpriseApplyUrlListRequest){
-            EnterpriseApplyUrlListResponse response2 = ((EnterpriseApplyUrlListResponse)response);
+            EnterpriseApplyUrlListResponse urlListResponse = ((EnterpriseApplyUrlListResponse)response);
             // Both the field and the adapter items are replaced. The item click handler reads this
             // field by position, so the two must stay in step.
-            listBeanList =(ArrayList<EnterpriseApplyUrlListResponse.ListBean>) response2.getList();
+            listBeanList =(ArrayList<EnterpriseApplyUrlListResponse.ListBean>) urlListResponse.getList();
             adapter.setItems(listBeanList);
             if(listBeanList==null||listBeanList.size()==0){
                 yqToolbar.setRightText("");

@@ -75,12 +75,12 @@ public class BusinessToolsCenterActivity extends BaseYqActivity implements OnToo
     protected void onRequestSuccess(RequestContent request, ResponseContent response) {
         super.onRequestSuccess(request, response);
         if (request instanceof EnterpriseInvesToolsListRequest) {
-            EnterpriseInvesToolsListResponse response1 = (EnterpriseInvesToolsListResponse) response;
+            EnterpriseInvesToolsListResponse toolsResponse = (EnterpriseInvesToolsListResponse) response;
 
             List<Attachment> attachments = new ArrayList<>();
             // Maps each tool to a network attachment keyed by its server id. An empty list still
             // shows an empty fragment.
-            for (BusinessToolsVO vo : response1.getList()) {
+            for (BusinessToolsVO vo : toolsResponse.getList()) {
                 Attachment attachment = new NetworkAttachment();
                 attachment.setId(vo.getId());
                 attachment.name = vo.getFileName();

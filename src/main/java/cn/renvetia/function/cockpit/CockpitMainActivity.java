@@ -162,11 +162,11 @@ public class CockpitMainActivity extends BaseYqActivity {
         binding.tvValue1.setText("面积" + bean.getSaleArea());
 
         // 项目总数
-        CockpitMainHeadDatasResponse.DetailBean.ProjectViewBean bean1 = headResponse.getDetail().getProjectView();
-        binding.tvValue2.setText(bean1.getTotalBuild() + "");
-        String prepareBuild = bean1.getPrepareBuild();
-        String doingBuild = bean1.getDoingBuild();
-        String doneBuild = bean1.getDoneBuild();
+        CockpitMainHeadDatasResponse.DetailBean.ProjectViewBean projectView = headResponse.getDetail().getProjectView();
+        binding.tvValue2.setText(projectView.getTotalBuild() + "");
+        String prepareBuild = projectView.getPrepareBuild();
+        String doingBuild = projectView.getDoingBuild();
+        String doneBuild = projectView.getDoneBuild();
         binding.tvValue5.setText(prepareBuild);
         binding.tvValue3.setText(doingBuild);
         binding.tvValue4.setText(doneBuild);
@@ -203,11 +203,11 @@ public class CockpitMainActivity extends BaseYqActivity {
         // One point per industry entry, indexed from 0. Each count must parse as an int, or
         // Integer.parseInt throws NumberFormatException.
         int num = headResponse.getDetail().getIndustryView().getList().size();
-        CockpitMainHeadDatasResponse.DetailBean.IndustryViewBean.ListBean bean2 = null;
+        CockpitMainHeadDatasResponse.DetailBean.IndustryViewBean.ListBean industryItem = null;
         for (int i = 0; i < num; i++) {
-            bean2 = headResponse.getDetail().getIndustryView().getList().get(i);
-            data.addMark(i, Integer.parseInt(bean2.getCount()));                  //此数组为折线图的Y坐标点的y值 ，需面板自己填充
-            data.addTickD(i, bean2.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
+            industryItem = headResponse.getDetail().getIndustryView().getList().get(i);
+            data.addMark(i, Integer.parseInt(industryItem.getCount()));                  //此数组为折线图的Y坐标点的y值 ，需面板自己填充
+            data.addTickD(i, industryItem.getName());           //此数组为折线图坐标点下的文字数组 ，需面板自己填充
         }
         binding.fancyChart.setData(data);//表格输入源数据
         // Queues a redraw so the new data is shown.

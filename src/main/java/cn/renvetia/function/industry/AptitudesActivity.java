@@ -90,21 +90,21 @@ public class AptitudesActivity extends BaseYqActivity {
         request.setEid(eid);
         this.sendRequest(request, IndustryAptitudesResponse.class);
 
-        IndustryPatentListRequest request1 = new IndustryPatentListRequest();
-        request1.setQid(qid);
-        this.sendRequest(request1, IndustryPatentListResponse.class);
+        IndustryPatentListRequest patentRequest = new IndustryPatentListRequest();
+        patentRequest.setQid(qid);
+        this.sendRequest(patentRequest, IndustryPatentListResponse.class);
 
-        IndustryProductCopyrightListRequest request2 = new IndustryProductCopyrightListRequest();
-        request2.setQid(qid);
-        this.sendRequest(request2, IndustryProductCopyrightListResponse.class);
+        IndustryProductCopyrightListRequest copyrightRequest = new IndustryProductCopyrightListRequest();
+        copyrightRequest.setQid(qid);
+        this.sendRequest(copyrightRequest, IndustryProductCopyrightListResponse.class);
 
-        IndustryAwardsListRequest request3 = new IndustryAwardsListRequest();
-        request3.setQid(qid);
-        this.sendRequest(request3, IndustryAwardsListResponse.class);
+        IndustryAwardsListRequest awardsRequest = new IndustryAwardsListRequest();
+        awardsRequest.setQid(qid);
+        this.sendRequest(awardsRequest, IndustryAwardsListResponse.class);
 
-        IndustryTradeMarkListRequest request4 = new IndustryTradeMarkListRequest();
-        request4.setQid(qid);
-        this.sendRequest(request4, IndustryTradeMarkListResponse.class);
+        IndustryTradeMarkListRequest tradeMarkRequest = new IndustryTradeMarkListRequest();
+        tradeMarkRequest.setQid(qid);
+        this.sendRequest(tradeMarkRequest, IndustryTradeMarkListResponse.class);
     }
 
     @Override

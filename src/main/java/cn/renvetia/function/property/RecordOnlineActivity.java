@@ -297,9 +297,9 @@ public class RecordOnlineActivity extends BaseYqActivity {
 			binding.refreshLayout.setRefreshing(false);
 			binding.loadingMask.hide();
 		} else if (request instanceof PropertyMeterBoxOldDataRequest) {
-			PropertyMeterBoxOldDataResponse response1 = (PropertyMeterBoxOldDataResponse) response;
+			PropertyMeterBoxOldDataResponse oldDataResponse = (PropertyMeterBoxOldDataResponse) response;
 			// The old readings fill the edit dialog, which can then call saveMeterBox.
-			showDetailDialog(response1.getDetail());
+			showDetailDialog(oldDataResponse.getDetail());
 		} else if (request instanceof PropertyMeterBoxSaveDataRequest) {
 			ToastUtils.showToast("抄表成功");
 		}

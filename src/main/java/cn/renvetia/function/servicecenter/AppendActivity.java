@@ -97,10 +97,10 @@ public class AppendActivity extends BaseYqActivity {
     @Override
     protected void onRequestSuccess(RequestContent request, ResponseContent response) {
         super.onRequestSuccess(request, response);
-        ServiceActivityDescAddResponse response1 = (ServiceActivityDescAddResponse) response;
-        if (response1 != null && response1.getDetail() != null) {
+        ServiceActivityDescAddResponse addResponse = (ServiceActivityDescAddResponse) response;
+        if (addResponse != null && addResponse.getDetail() != null) {
             //添加成功
-            if (StringUtils.isSameNonEmpty("SUCCESS", response1.getDetail().getIsSuccess())) {
+            if (StringUtils.isSameNonEmpty("SUCCESS", addResponse.getDetail().getIsSuccess())) {
                 // Only a "SUCCESS" flag closes the screen and posts the event that makes the
                 // detail page reload. Otherwise the screen stays open.
                 finish();
