@@ -98,8 +98,8 @@ public class MyBarChart extends BarChart {
         animateY(1000);
     }
 
-    public void setChartData(List<BarEntry> valsComp1, List<String> labels, String tag, String unit) {
-        BarData data = buildData(valsComp1, labels, tag, unit);
+    public void setChartData(List<BarEntry> entries, List<String> labels, String tag, String unit) {
+        BarData data = buildData(entries, labels, tag, unit);
         setData(data); // set the data and list of lables into chart
         setVisibility(View.VISIBLE);
         invalidate();
@@ -110,16 +110,16 @@ public class MyBarChart extends BarChart {
      * read in this method.
      */
     private BarData buildData(List<BarEntry> list, List<String> labels, String tag, String unit) {
-        BarDataSet set1;
-        set1 = new BarDataSet(list, "New DataSet ");
+        BarDataSet dataSet;
+        dataSet = new BarDataSet(list, "New DataSet ");
         // 颜色
-        set1.setValueTextColor(Color.WHITE);
-        set1.setColor(Color.parseColor("#1ac88d"));
-        set1.setHighLightColor(Color.rgb(203, 203, 203));
+        dataSet.setValueTextColor(Color.WHITE);
+        dataSet.setColor(Color.parseColor("#1ac88d"));
+        dataSet.setHighLightColor(Color.rgb(203, 203, 203));
         ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
 
-        set1.setColors(IndustryChartPalette.getPalette());
-        dataSets.add(set1);
+        dataSet.setColors(IndustryChartPalette.getPalette());
+        dataSets.add(dataSet);
         BarData data = new BarData(dataSets);
         data.setValueTextSize(12f);
         // Returns the plain float text, so 5 is written as "5.0".

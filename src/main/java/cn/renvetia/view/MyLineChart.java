@@ -95,29 +95,29 @@ public class MyLineChart extends LineChart {
         // With no labels the method returns before setData, so any data the chart already had
         // stays in place.
         if(CommonUtil.isEmptyList(labels)) return;
-        LineDataSet set1;
+        LineDataSet dataSet;
         //设置数据1  参数1：数据源 参数2：图例名称
-        set1 = new LineDataSet(data, "DataSet 1");
-        set1.setColor(Color.parseColor("#10AA9A"));
+        dataSet = new LineDataSet(data, "DataSet 1");
+        dataSet.setColor(Color.parseColor("#10AA9A"));
         //设置折线宽度
-        set1.setLineWidth(2f);
-        set1.setMode(LineDataSet.Mode.LINEAR);
-        set1.setCircleHoleRadius(1f);
-        set1.setValueTextSize(12f);
+        dataSet.setLineWidth(2f);
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
+        dataSet.setCircleHoleRadius(1f);
+        dataSet.setValueTextSize(12f);
         //颜色
-        set1.setCircleColor(Color.parseColor("#AAAAAA"));
-        set1.setCircleRadius(3f);
-        set1.setDrawCircleHole(false);
-        set1.setHighLightColor(Color.parseColor("#AAAAAA"));
+        dataSet.setCircleColor(Color.parseColor("#AAAAAA"));
+        dataSet.setCircleRadius(3f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setHighLightColor(Color.parseColor("#AAAAAA"));
         //不显示定位线
-        set1.setDrawHighlightIndicators(false);
-        set1.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
         //设置是否填充颜色
-        set1.setDrawFilled(false);
+        dataSet.setDrawFilled(false);
         //填充颜色
-        set1.setFillColor(Color.parseColor("#8C8C8C"));
+        dataSet.setFillColor(Color.parseColor("#8C8C8C"));
         ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
         LineData lineData = new LineData(dataSets);
         XAxis xAxis = getXAxis();
         xAxis.setLabelCount(labels.size());

@@ -106,7 +106,7 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
     }
 
     private BarData buildBarData(YqwySourceListResponse.ListBean items) {
-        List<BarEntry> yVals1 = new ArrayList<>();
+        List<BarEntry> yValues = new ArrayList<>();
         ArrayList<YqwySourceListResponse.ListBean.FeeListBean> feeList = (ArrayList<YqwySourceListResponse.ListBean.FeeListBean>) items.getFeeList();
         List<String> tmpList = new ArrayList<>();
         for (int j = 0; j < feeList.size(); j++) {
@@ -114,9 +114,9 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
             // fee must parse as a float.
             if (Float.parseFloat(feeList.get(j).getFee()) > 0) {
                 // The x position is the index j, so bar j lines up with label j.
-                yVals1.add(new BarEntry(j, Float.parseFloat(feeList.get(j).getFee())));
+                yValues.add(new BarEntry(j, Float.parseFloat(feeList.get(j).getFee())));
             } else {
-                yVals1.add(new BarEntry(j, 0f));
+                yValues.add(new BarEntry(j, 0f));
             }
             // The month is added even for zeroed fees, keeping labels and bars one to one.
             tmpList.add(feeList.get(j).getMonth());
@@ -126,12 +126,12 @@ public class SourceListAdapter extends LoadMoreAdapter<YqwySourceListResponse.Li
         xLabels = new String[tmpList.size()];
         tmpList.toArray(xLabels);
 
-        BarDataSet set1;
-        set1 = new BarDataSet(yVals1, "New DataSet ");
-        set1.setColor(Color.parseColor("#1ac88d"));
-        set1.setHighLightColor(Color.rgb(203, 203, 203));
+        BarDataSet dataSet;
+        dataSet = new BarDataSet(yValues, "New DataSet ");
+        dataSet.setColor(Color.parseColor("#1ac88d"));
+        dataSet.setHighLightColor(Color.rgb(203, 203, 203));
         ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
         BarData data = new BarData(dataSets);
         data.setBarWidth(0.4f);
         data.setValueTextSize(9f);

@@ -246,27 +246,27 @@ public class ConsumeListActivity extends BaseActivity {
             values.add(new Entry(i++, Float.parseFloat(item.getTotalfee())));
         }
 
-        LineDataSet set1 = new LineDataSet(values, "");
+        LineDataSet dataSet = new LineDataSet(values, "");
 
-        set1.setColor(color);
-        set1.setHighLightColor(color);
-        set1.setLineWidth(1f);
-        set1.setCircleRadius(0f);
-        set1.setDrawCircleHole(false);
-        set1.setValueTextSize(9f);
-        set1.setCircleColor(Color.parseColor("#40000000"));
-        set1.setDrawHighlightIndicators(true);
+        dataSet.setColor(color);
+        dataSet.setHighLightColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(0f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(9f);
+        dataSet.setCircleColor(Color.parseColor("#40000000"));
+        dataSet.setDrawHighlightIndicators(true);
 
-        set1.setFillDrawable(drawable);
-        set1.setFillAlpha(150);
-        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.setDrawValues(true);
+        dataSet.setFillDrawable(drawable);
+        dataSet.setFillAlpha(150);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setDrawValues(true);
 
-        set1.setValueFormatter(new ValueFormatter() {
+        dataSet.setValueFormatter(new ValueFormatter() {
 
         });
         // create a data object with the data sets
-        dataSets.add(set1);
+        dataSets.add(dataSet);
         LineData data = new LineData(dataSets);
         // set data
         chart.setData(data);
