@@ -152,15 +152,15 @@ public class AssetBuyAnalyseActivity extends BaseYqActivity implements OnDateSet
                 case "月份":
                     isYearMode = false;
                     popup.dismiss();
-                    TimePickerDialog.Builder buider1 = new TimePickerDialog.Builder();
-                    buider1.setType(Type.YEAR_MONTH);
-                    buider1.setCurrentMillseconds(calendar.getTimeInMillis());
-                    buider1.setTitleStringId("月份选择");
-                    buider1.setMaxMillseconds(System.currentTimeMillis());
-                    buider1.setCyclic(false);
-                    buider1.setThemeColor(getResources().getColor(R.color.yq_primary));
-                    buider1.setCallBack(AssetBuyAnalyseActivity.this);
-                    datePicker = buider1.build();
+                    TimePickerDialog.Builder monthBuilder = new TimePickerDialog.Builder();
+                    monthBuilder.setType(Type.YEAR_MONTH);
+                    monthBuilder.setCurrentMillseconds(calendar.getTimeInMillis());
+                    monthBuilder.setTitleStringId("月份选择");
+                    monthBuilder.setMaxMillseconds(System.currentTimeMillis());
+                    monthBuilder.setCyclic(false);
+                    monthBuilder.setThemeColor(getResources().getColor(R.color.yq_primary));
+                    monthBuilder.setCallBack(AssetBuyAnalyseActivity.this);
+                    datePicker = monthBuilder.build();
                     datePicker.show(getSupportFragmentManager(), "year_month");
                     break;
             }
@@ -198,16 +198,16 @@ public class AssetBuyAnalyseActivity extends BaseYqActivity implements OnDateSet
             menuLayout.setDividerDrawable(getResources().getDrawable(R.drawable.yq_com_linearlayout_divider_bg));
             menuLayout.setPadding(30, 20, 20, 20);
 
-            TextView yearText = createTab("全部");
+            TextView allText = createTab("全部");
 
 
-            TextView yearText2 = createTab("年份");
+            TextView yearText = createTab("年份");
             TextView monthText = createTab("月份");
+            allText.setOnClickListener(this);
             yearText.setOnClickListener(this);
-            yearText2.setOnClickListener(this);
             monthText.setOnClickListener(this);
+            menuLayout.addView(allText);
             menuLayout.addView(yearText);
-            menuLayout.addView(yearText2);
             menuLayout.addView(monthText);
         }
 

@@ -96,7 +96,7 @@ public class AssetDetailActivity extends BaseYqActivity {
         // Default right action: opens the repair page in the Cordova screen. The URL is the server
         // address plus the stored assetRepairs path, then "&asset_id=" and the id. If the stored
         // project info or its path is missing, the path is empty.
-        yqToolbar.setRightTextClickListener((view1)->{
+        yqToolbar.setRightTextClickListener((view)->{
             UtilToolsResponse base = (UtilToolsResponse) ObjectStore.loadObject("project_base");
             String url = "";
             if(base != null && base.detail != null && base.detail.assetRepairs != null){

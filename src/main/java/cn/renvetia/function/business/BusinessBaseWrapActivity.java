@@ -260,9 +260,9 @@ public class BusinessBaseWrapActivity extends BaseYqActivity implements View.OnC
             case 3:
                 // The target class is looked up by route path through FRouter, and the project is
                 // passed under "vo", not "item".
-                Intent intent3 =new Intent(BusinessBaseWrapActivity.this, FRouter.getRouteClasss("/business/track/publish/1"));
-                intent3.putExtra("vo",follow);
-                startActivity(intent3);
+                Intent publishIntent =new Intent(BusinessBaseWrapActivity.this, FRouter.getRouteClasss("/business/track/publish/1"));
+                publishIntent.putExtra("vo",follow);
+                startActivity(publishIntent);
                 break;
         }
     }

@@ -475,20 +475,20 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
 
     private void showSelectedMembers() {
         StringBuilder data = new StringBuilder();
-        StringBuilder data1 = new StringBuilder();
+        StringBuilder mentionText = new StringBuilder();
         if(selectedMembers != null && selectedMembers.size() > 0){
             for (Contact item : selectedMembers){
-                data1.append("@"+item.name);
+                mentionText.append("@"+item.name);
                 data.append(item.name+",");
             }
             trackAddRequest.setTrackMember((data.toString()));
-            if("".equals(data1.toString())){
+            if("".equals(mentionText.toString())){
                 binding.attachContainer.setVisibility(View.GONE);
             }else{
                 binding.attachContainer.setVisibility(View.VISIBLE);
             }
 
-            binding.remarkView.setText(data1);
+            binding.remarkView.setText(mentionText);
         }
 
     }
@@ -528,11 +528,11 @@ public class BusinessTrackPublishActivity extends BaseYqActivity implements AMap
         builder.setCancelable(true);
         builder.setItems(items, (dialog, view, which) -> {
             if (which == 0) {
-                PermissionHelper.PermissionRequestBuilder builder1 = PermissionHelper.with(this);
-                builder1.permissions(new String[]{Manifest.permission.CAMERA});
-                builder1.rationale(getResources().getString(R.string.permission_rationale_camera));
-                builder1.requestCode(113);
-                builder1.request();
+                PermissionHelper.PermissionRequestBuilder permissionBuilder = PermissionHelper.with(this);
+                permissionBuilder.permissions(new String[]{Manifest.permission.CAMERA});
+                permissionBuilder.rationale(getResources().getString(R.string.permission_rationale_camera));
+                permissionBuilder.requestCode(113);
+                permissionBuilder.request();
             } else {
                 ArrayList<String> selectedFiles = new ArrayList<>();
                 List<String> files = imageAdapter.getData();

@@ -95,9 +95,9 @@ public class OcrMainActivity extends BaseYqActivity
 
         // Initial sort state: the ZIL01 arrow is turned to 180 and sortOrder01 is "desc". The
         // first tap on that tab therefore switches to "asc" and turns the arrow from 180 to 360.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.fourthImage, "rotation", 0, 180);
-        animator1.setDuration(500);
-        animator1.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.fourthImage, "rotation", 0, 180);
+        animator.setDuration(500);
+        animator.start();
         sortOrder01 = "desc";
 
         adapter.setOnItemClickListener((view, data) -> {

@@ -336,9 +336,9 @@ public class BadmintonReservationActivity extends BaseActivity {
      * Picks a date, with no time part, for the whole-day start or end field.
      */
     private void selectTime(TextView btn) {
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         calendar = Calendar.getInstance();
-        calendar.setTime(DateUtil.strToDate(sdf2.format(new Date()), "yyyy-MM-dd HH:mm"));
+        calendar.setTime(DateUtil.strToDate(nowFormat.format(new Date()), "yyyy-MM-dd HH:mm"));
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         startDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -430,8 +430,8 @@ public class BadmintonReservationActivity extends BaseActivity {
         // The form starts in hourly mode, with whole-day fields hidden behind the switch.
         traceSwitch.setChecked(false);
 
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        applyTimeView.setText(sdf2.format(new Date()));
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        applyTimeView.setText(sdf.format(new Date()));
         String userId = CoreZygote.getLoginUser().getUserId();
         Contact contact = CoreZygote.getContacts().getContactById(userId);
         applyUserView.setText(contact.name);
@@ -574,10 +574,10 @@ public class BadmintonReservationActivity extends BaseActivity {
         });
 
         receiveUserView.setOnClickListener((v) -> {
-            Intent intent1 = new Intent(BadmintonReservationActivity.this, FormUserSelectActivity.class);
+            Intent userSelectIntent = new Intent(BadmintonReservationActivity.this, FormUserSelectActivity.class);
             // Request code 10003 must match the check in onActivityResult.
-            intent1.putExtra("flowGuid", "5423CD56-382F-CF46-B7D9-DA57A798067F");
-            startActivityForResult(intent1, 10003);
+            userSelectIntent.putExtra("flowGuid", "5423CD56-382F-CF46-B7D9-DA57A798067F");
+            startActivityForResult(userSelectIntent, 10003);
         });
 
     }
@@ -671,17 +671,17 @@ public class BadmintonReservationActivity extends BaseActivity {
      * both are set, the pair is validated and the hours recalculated.
      */
     private void pickDateTime(Button btn, Button startTimeView, Button endTimeView, Button hoursBtn, Boolean isPickEndTime) {
-        SimpleDateFormat sdf22 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         calendar = Calendar.getInstance();
-        calendar.setTime(DateUtil.strToDate(sdf22.format(new Date()), "yyyy-MM-dd HH:mm"));
+        calendar.setTime(DateUtil.strToDate(nowFormat.format(new Date()), "yyyy-MM-dd HH:mm"));
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         startDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         endDate.set(calendar.get(Calendar.YEAR) + 10, 1, 1);
         // Values are formatted yyyy-MM-dd HH:mm, the pattern that hoursBetween parses.
         TimePickerBuilder pvhours = new TimePickerBuilder(BadmintonReservationActivity.this, (date, v) -> {
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String time = sdf2.format(date);
+            SimpleDateFormat pickedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            String time = pickedFormat.format(date);
             if (isPickEndTime) {
                 endTimeView.setText(time);
             } else {

@@ -154,8 +154,8 @@ public class BasketballReservationActivity extends BaseActivity {
         endDate.set(calendar.get(Calendar.YEAR) + 10, 12, 30, calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE));
         TimePickerBuilder pvDesignDate = new TimePickerBuilder(this, (date, v) -> {
-            SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String time = sdf3.format(date);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            String time = sdf.format(date);
             textView.setText(time);
         });
         pvDesignDate.setRangDate(startDate, endDate);

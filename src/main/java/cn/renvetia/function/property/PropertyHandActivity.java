@@ -145,9 +145,9 @@ public class PropertyHandActivity extends BaseYqActivity implements
         if (StringUtils.isEmpty(area.getMasterKey())) {
             Log.d("dd", "点击返回");
             typeFragment.hideLoading();
-            FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
-            ft1.remove(dataFragment);
-            ft1.commit();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(dataFragment);
+            ft.commit();
             return;
         }
         // Each selection creates a new fragment that replaces the previous one in data_list.

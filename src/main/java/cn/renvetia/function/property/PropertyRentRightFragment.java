@@ -82,11 +82,11 @@ public class PropertyRentRightFragment extends BaseListFragment {
             List<PropertyRentRightResponse.ListBean.RoomsBean> rooms = listBean.getRooms();
             for (PropertyRentRightResponse.ListBean.RoomsBean roomsBean : rooms) {
 
-                RentRightItem rightItem1 = new RentRightItem();
-                rightItem1.setKind("1");
-                rightItem1.setRoom(roomsBean);
+                RentRightItem roomItem = new RentRightItem();
+                roomItem.setKind("1");
+                roomItem.setRoom(roomsBean);
 
-                list.add(rightItem1);
+                list.add(roomItem);
             }
         }
 

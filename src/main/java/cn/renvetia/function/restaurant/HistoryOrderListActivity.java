@@ -119,7 +119,7 @@ public class HistoryOrderListActivity extends BaseActivity {
                 mRvPlanList.setAdapter(adapter);
                 // The listener is attached again after every load because each load creates a new
                 // adapter.
-                adapter.setOnItemClickListener((view1, item) -> {
+                adapter.setOnItemClickListener((view, item) -> {
                     // The cast relies on the adapter handing back OrderListBean items.
                     AddRestaurantReservationResponse.OrderListBean bean = (AddRestaurantReservationResponse.OrderListBean) item;
                     Intent intent = RestaurantBookingActivity.newIntent(HistoryOrderListActivity.this, "1002", bean.getOrderMk(), bean.getOrderId());

@@ -167,7 +167,7 @@ public class OrderingApplicationActivity extends BaseActivity {
                 MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
                 materialDialog.title("请选择删除第几条数据");
                 materialDialog.items(list);
-                materialDialog.itemsCallbackSingleChoice(-1, (dialog, view1, which, text) -> {
+                materialDialog.itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> {
                     final View deleteView = findViewById(R.id.view_add_item);
 
                     if (deleteView != null) {

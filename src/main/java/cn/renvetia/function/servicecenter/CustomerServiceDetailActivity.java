@@ -404,7 +404,7 @@ public class CustomerServiceDetailActivity extends BaseYqActivity {
         tvTitle.setText("处理人员");
         tvName.setText(name == null ? "" : name);
         tvPhone.setText(phone == null ? "" : phone);
-        tvPhone.setOnClickListener((view1) -> {
+        tvPhone.setOnClickListener((view) -> {
             if (TextUtils.isEmpty(phone)) {
                 FEToast.showMessage(getResources().getString(R.string.the_contact_detail_no_tel));
             } else {

@@ -257,8 +257,8 @@ public class WatchDogListActivity extends BaseYqActivity implements SensorEventL
         // onActivityResult scans again on RESULT_OK.
         if (!mBluetoothAdapter.isEnabled()) {
             // 弹出对话框提示用户是否打开
-            Intent enabler1 = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enabler1, REQUEST_ENABLE_BLUETOOTH);
+            Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            startActivityForResult(enableIntent, REQUEST_ENABLE_BLUETOOTH);
             return;
         } else {
             // Only a null list stops the scan; an empty list still scans.

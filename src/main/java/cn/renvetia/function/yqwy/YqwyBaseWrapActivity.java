@@ -95,7 +95,7 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
                 yqToolbar.setRightTextColor(getResources().getColor(R.color.yq_while));
                 // A new picker is built on every tap and replaces the one held in
                 // yearPickerDialog.
-                yqToolbar.setRightTextClickListener(view1 -> {
+                yqToolbar.setRightTextClickListener(view -> {
                     com.jzxiang.pickerview.TimePickerDialog.Builder builder = new com.jzxiang.pickerview.TimePickerDialog.Builder();
                     builder.setType(Type.YEAR);
                     builder.setTitleStringId("年份选择");
@@ -111,8 +111,8 @@ public class YqwyBaseWrapActivity extends BaseYqActivity implements OnDateSetLis
             case "unrent":
                 UnRentListFragment unrentListFragment = UnRentListFragment.newInstance();
                 getSupportFragmentManager().beginTransaction().replace(R.id.list_wrap, unrentListFragment).commit();
-                String title1 = getString(R.string.property_tuizu);
-                yqToolbar.setTitle(title1);
+                String unrentTitle = getString(R.string.property_tuizu);
+                yqToolbar.setTitle(unrentTitle);
                 break;
             case "contact_warn":
                 yqToolbar.setTitle(getString(R.string.property_contract_warning2));

@@ -146,14 +146,14 @@ public class CirclePercentView extends View {
         smallPaint.setColor(smallColor);
         // The pie's bounds come from the measured width and height, not radius. It lines up with
         // the big circle only when both equal 2 × radius.
-        RectF oval2 = new RectF(0 + circlePadding, 0
+        RectF oval = new RectF(0 + circlePadding, 0
                 + circlePadding, width - circlePadding, height - circlePadding);
         // Angle 270 is 12 o'clock. The filled part sweeps clockwise, and the rest of the pie
         // starts where it ends.
-        canvas.drawArc(oval2, 270, sweepAngle, true, smallPaint);
+        canvas.drawArc(oval, 270, sweepAngle, true, smallPaint);
         //画小扇形（未占百分比）
         smallPaint.setColor(smallSecondColor);
-        canvas.drawArc(oval2, 270 + sweepAngle, 360 - sweepAngle, true, smallPaint);
+        canvas.drawArc(oval, 270 + sweepAngle, 360 - sweepAngle, true, smallPaint);
         //一深一浅过渡
         if (circlePadding != 0) {
             // With non-zero padding, a bigColor circle of radius - stripeWidth - padding goes

@@ -348,10 +348,10 @@ public class VisitorReleaseApplicationActivity extends BaseActivity {
         String articlesJson = "";
         if (childCount > 0) {
             for (int i = 0; i < childCount; i++) {
-                View view1 = addItemLayout.getChildAt(i);
-                EditText etName = (EditText) view1.findViewById(R.id.bt_articles_name);
-                EditText etNum = (EditText) view1.findViewById(R.id.bt_articles_num);
-                EditText etFlow = (EditText) view1.findViewById(R.id.bt_articles_flow);
+                View row = addItemLayout.getChildAt(i);
+                EditText etName = (EditText) row.findViewById(R.id.bt_articles_name);
+                EditText etNum = (EditText) row.findViewById(R.id.bt_articles_num);
+                EditText etFlow = (EditText) row.findViewById(R.id.bt_articles_flow);
                 // One incomplete row discards every row, so the caller can treat "" as "not fully
                 // filled".
                 if (etName.getText().toString().equals("") || etNum.getText().toString().equals("") || etFlow.getText().toString().equals("")) {

@@ -51,8 +51,8 @@ public class BusinessToolsTypeAdapter extends LoadMoreAdapter<BusinessToolsTypeV
                 int i = toolsTypeName.indexOf("\\")+1;
                 String str1 = toolsTypeName.substring(0, i);
                 String str2 = toolsTypeName.substring(i);
-                String toolsTypeName1 = str1 + "\n" + str2;
-                getItems().get(position).setToolsTypeName(toolsTypeName1);
+                String wrappedName = str1 + "\n" + str2;
+                getItems().get(position).setToolsTypeName(wrappedName);
             }
         }
 

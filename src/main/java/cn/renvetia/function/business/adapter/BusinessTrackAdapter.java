@@ -82,7 +82,7 @@ public class BusinessTrackAdapter extends LoadMoreAdapter<BusinessProjectTrackVO
         params.weight = 1;
 
         // Divider size is 1dp wide by 30dp tall.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
                 ScreenUtils.dpToPx(1), ScreenUtils.dpToPx(30));
 
         if (CommonUtil.nonEmptyList(response.getTrackCountsList())) {
@@ -98,9 +98,9 @@ public class BusinessTrackAdapter extends LoadMoreAdapter<BusinessProjectTrackVO
                 // Dividers go only between cells, so n counts give n − 1 dividers. For example, 3
                 // cells get 2 dividers.
                 if (i != response.getTrackCountsList().size() - 1) {
-                    View view2 = new View(context);
-                    view2.setBackgroundColor(context.getResources().getColor(R.color.yq_while));
-                    headBinding.layoutContainer.addView(view2, params2);
+                    View divider = new View(context);
+                    divider.setBackgroundColor(context.getResources().getColor(R.color.yq_while));
+                    headBinding.layoutContainer.addView(divider, dividerParams);
                 }
             }
         }

@@ -39,14 +39,14 @@ public class ListFootView extends LinearLayout {
 
         progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
-        LinearLayout.LayoutParams params1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        addView(progressBar, params1);
+        LinearLayout.LayoutParams progressParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        addView(progressBar, progressParams);
 
         footText = new TextView(context);
         footText.setText(R.string.yq_loading);
         footText.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        addView(footText, params2);
+        LinearLayout.LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        addView(footText, textParams);
     }
 
 

@@ -46,9 +46,9 @@ public class AlbumSelectionPopup {
 			RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.msRecyclerView);
 			recyclerView.setLayoutManager(new LinearLayoutManager(context));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
-			Drawable drawable1 = context.getResources().getDrawable(R.drawable.ms_divider_album_item);
+			Drawable dividerDrawable = context.getResources().getDrawable(R.drawable.ms_divider_album_item);
 			ListDividerDecoration itemDecoration = new ListDividerDecoration(context, LinearLayoutManager.VERTICAL);
-			itemDecoration.setDrawable(drawable1);
+			itemDecoration.setDrawable(dividerDrawable);
 			recyclerView.addItemDecoration(itemDecoration);
 
 			adapter = new AlbumListAdapter(albums);

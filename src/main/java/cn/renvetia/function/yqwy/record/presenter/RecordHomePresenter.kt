@@ -20,12 +20,12 @@ class RecordHomePresenter(val view: RecordListView) {
 
     fun isLaterThanLimitTime(form: MainForm): Boolean {
         val currenTimeString = MeterDataUtil.getMeterTime(form.timeLimit)
-        val currenTimeString2 = MeterDataUtil.getMeterTime(currenTimeString)
+        val limitDayString = MeterDataUtil.getMeterTime(currenTimeString)
         // getMeterTime is applied twice before parsing. The result must match yyyy-MM-dd or parse
         // throws ParseException. A limit parsed as midnight of day D is passed from midnight of
         // day D+1 (plus 86,400,000 ms).
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date = simpleDateFormat.parse(currenTimeString2)
+        val date = simpleDateFormat.parse(limitDayString)
         // The limit counts as passed once the whole limit day is over
         return date.time + 24 * 60 * 60 * 1000 <= System.currentTimeMillis()
     }

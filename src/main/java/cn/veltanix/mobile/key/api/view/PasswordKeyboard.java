@@ -108,17 +108,17 @@ public class PasswordKeyboard extends LinearLayout {
 		int[] kk = new int[10];
 
 		ArrayList<Integer> list = new ArrayList<Integer>();
-		ArrayList<Integer> list2 = new ArrayList<Integer>();
+		ArrayList<Integer> drawn = new ArrayList<Integer>();
 		int j = 0;
 		for (int i = 0; i < 10; i++) {
 			list.add(i);
 		}
-		while (list2.size() != 10) {
-			int index1 = (int) (Math.random() * 10);
-			int num1 = list.get(index1);
-			if (!list2.contains(num1)) {
-				kk[j] = num1;
-				list2.add(num1);
+		while (drawn.size() != 10) {
+			int index = (int) (Math.random() * 10);
+			int digit = list.get(index);
+			if (!drawn.contains(digit)) {
+				kk[j] = digit;
+				drawn.add(digit);
 				j++;
 			} else {
 				continue;
