@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.telvobex.feep.media.R;
+import cn.telvobex.feep.media.attachments.adapter.NetworkAttachmentAdapter;
+import cn.telvobex.feep.media.attachments.bean.DownloadProgress;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.AttachmentFileLocator;
 import cn.telvobex.feep.media.common.FileIconResolver;
@@ -66,5 +71,37 @@ public class NetworkAttachmentListFragmentTest {
         Intent opened = ScreenProbe.await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/msword", opened.getType());
+    }
+
+    @Test
+    public void stateButtonShowsRestartWhenStoppedAndPauseWhenResumed() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g2", "plan.txt", "hello".getBytes());
+        NetworkAttachment attachment = new NetworkAttachment();
+        attachment.setId("g2");
+        attachment.name = "plan.txt";
+        attachment.path = "/servlet/mobileAttachmentServlet?fileGuid=g2";
+        attachment.type = FileIconResolver.getFileType(attachment.name);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(host.getId(), NetworkAttachmentListFragment.newInstance(Collections.singletonList(attachment), null))
+                .commitNow();
+        View root = activity.findViewById(host.getId());
+        ScreenProbe.awaitText(root, "plan.txt");
+        NetworkAttachmentAdapter adapter = (NetworkAttachmentAdapter) ((RecyclerView) root.findViewById(R.id.msAttachmentList)).getAdapter();
+        adapter.setProgressProvider(a -> new DownloadProgress(40, true, false));
+        adapter.notifyDataSetChanged();
+        ScreenProbe.texts(root);
+        ImageView state = root.findViewById(R.id.msIvDownloadState);
+        assertEquals(R.mipmap.ms_icon_download_state_pause, shadowOf(state.getDrawable()).getCreatedFromResId());
+
+        state.performClick();
+        assertEquals(R.mipmap.ms_icon_download_state_restart, shadowOf(state.getDrawable()).getCreatedFromResId());
+        state.performClick();
+        assertEquals(R.mipmap.ms_icon_download_state_pause, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 }

@@ -120,11 +120,11 @@ public class NetworkAttachmentAdapter extends RecyclerView.Adapter<AttachmentVie
             // The tag must be the Integer set at bind time. It flips locally without a rebind.
             if ((int) holder.ivDownloadState.getTag() == 1) {
                 clickListener.onAttachmentDownloadStopped(attachment);
-                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
+                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
                 holder.ivDownloadState.setTag(0);
             } else {
                 clickListener.onAttachmentDownloadResume(attachment);
-                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
+                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
                 holder.ivDownloadState.setTag(1);
             }
         });
