@@ -97,11 +97,11 @@ public class AttachmentAdapter extends BaseRecyclerAdapter<NetworkAttachment> {
         attachmentViewHolder.ivDownloadState.setOnClickListener(v -> {
             if ((int) attachmentViewHolder.ivDownloadState.getTag() == 1) {
                 attachmentListener.onAttachmentDownloadStopped(networkAttachment);
-                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
+                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
                 attachmentViewHolder.ivDownloadState.setTag(0);
             } else {
                 attachmentListener.onAttachmentDownloadResume(networkAttachment);
-                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
+                attachmentViewHolder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
                 attachmentViewHolder.ivDownloadState.setTag(1);
             }
         });
