@@ -190,11 +190,11 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentViewHo
             // Reads the Integer tag written at bind time.
             if ((int) holder.ivDownloadState.getTag() == 1) {
                 actionListener.onAttachmentDownloadStopped(attachment);
-                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
+                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
                 holder.ivDownloadState.setTag(0);
             } else {
                 actionListener.onAttachmentDownloadResume(attachment);
-                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_restart);
+                holder.ivDownloadState.setImageResource(R.mipmap.ms_icon_download_state_pause);
                 holder.ivDownloadState.setTag(1);
             }
         });
