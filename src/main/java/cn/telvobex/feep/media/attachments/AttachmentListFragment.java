@@ -30,6 +30,7 @@ public class AttachmentListFragment extends Fragment {
         fragment.listener = listener;
         fragment.nestedScrolling = nestedScrolling;
         fragment.adapter = new LocalAttachmentAdapter();
+        fragment.adapter.setAttachments(attachments);
         return fragment;
     }
 
