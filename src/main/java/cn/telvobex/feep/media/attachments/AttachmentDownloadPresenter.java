@@ -146,7 +146,12 @@ public class AttachmentDownloadPresenter implements AttachmentTaskListener {
             feepDecrypt.decrypt(cacheFile.getPath(), decryptFile.getPath(), new DecryptCallback() {
                 @Override
                 public void onDecryptSuccess(File file) {
-                    openWithIntent(attachment, file.getPath());
+                    ShareUtils.ShareBuilder shareBuilder = new ShareUtils.ShareBuilder((Activity) context);
+                    shareBuilder.setType("*/*");
+                    shareBuilder.setStream(Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                            ? Uri.parse("file://" + file.getAbsolutePath()) : ShareUtils.getUriForFile(context, "", file));
+                    shareBuilder.setTitle("分享文件给好友");
+                    shareBuilder.build().show();
                 }
 
                 @Override
