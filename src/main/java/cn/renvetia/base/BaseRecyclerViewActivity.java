@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import cn.telvobex.feep.core.network.request.RequestContent;
 import cn.telvobex.feep.core.network.request.ResponseContent;
+import cn.renvetia.model.protocol.base.BaseListRequest;
 import cn.renvetia.support.view.LoadingMaskView;
 import cn.renvetia.support.view.swiperefresh.LoadMoreAdapter;
 import cn.renvetia.support.view.swiperefresh.SwipeRefreshRecyclerView;
@@ -94,6 +95,7 @@ public abstract class BaseRecyclerViewActivity extends BaseYqActivity implements
     }
 
     public void loadPage() {
+        ((BaseListRequest) request).setPage(page + "");
         sendRequest(request, getResponseClass());
     }
 
@@ -161,8 +163,8 @@ public abstract class BaseRecyclerViewActivity extends BaseYqActivity implements
 
     @Override
     public void onLoadMore() {
-        // The page count only decides whether a response replaces the list (page 1) or appends to
-        // it. A failed load-more steps it back.
+        // The page count is sent with the request and decides whether a response replaces the list
+        // (page 1) or appends to it. A failed load-more steps it back.
         page++;
         loadPage();
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvetia.yq_parks.R;
@@ -21,9 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.databinding.DataBindingUtil;
 
+import java.time.Duration;
+
 /**
  * Enterprise archive: the enterprise's head and key contacts for its id; a tile on the screen opens its
- * section with that id; the qualifications' sections open their lists; the bill's month arrows ask for the month.
+ * section with that id; a full page of its contracts scrolled to the end asks for page 2; the qualifications' sections
+ * open their lists; the bill's month arrows ask for the month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
@@ -49,6 +54,23 @@ public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EducationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullContractPageAsksForPageTwo() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"ZWC01\":\"合同").append(i).append("\"}");
+        }
+        server.put("ZhyqIndustryManageResponse", "getEnterpriseCompactDatas", "{\"errorCode\":\"0\",\"list\":[" + rows + "]}");
+        ContractListActivity activity = Robolectric.buildActivity(ContractListActivity.class,
+                ContractListActivity.newIntent(RuntimeEnvironment.getApplication(), "E1")).setup().get();
+        await(() -> texts(activity).contains("合同1"));
+        RecyclerView list = activity.getRecyclerView().getListView();
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> server.requests("ZhyqIndustryManageResponse", "getEnterpriseCompactDatas").size() == 2);
+        assertEquals("2", server.lastRequest("ZhyqIndustryManageResponse", "getEnterpriseCompactDatas").field("page"));
     }
 
     @Test
