@@ -59,6 +59,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 import com.renvetia.yq_parks.binding.TakeFileFormBinding;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -159,6 +160,10 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
         voiceAdapter.setOnItemClickListener(this);
         binding.fileListView.setAdapter(voiceAdapter);
 
+        fileAdapter = new TrackFileAdapter(this);
+        fileAdapter.setOnFileClickListener(this);
+        binding.takeFileList.setAdapter(fileAdapter);
+
         DataStack.getInstance();
 
     }
@@ -224,6 +229,10 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
         //录音
         List<FileInfo> recordFiles = recordData.getCheckedFiles();
         for (FileInfo fileInfo : recordFiles) {
+            filePath.add(fileInfo.getPath());
+        }
+        //文件
+        for (FileInfo fileInfo : fileData.getCheckedFiles()) {
             filePath.add(fileInfo.getPath());
         }
         fileRequestContent.setFiles(filePath);
@@ -343,7 +352,13 @@ public class BusinessTrackPublishActivity2 extends BaseYqActivity implements AMa
             }
         } else if (requestCode == 30) {
             if (resultCode == Activity.RESULT_OK) {
-                ((FileUtils) null).getPathFromUri(this, data.getData());
+                String path = FileUtils.getPathFromUri(this, data.getData());
+                if (path != null) {
+                    FileInfo fileInfo = new FileInfo();
+                    fileInfo.setFile(new File(path));
+                    fileData.getCheckedFiles().add(fileInfo);
+                    fileAdapter.setDataList(fileData.getCheckedFiles());
+                }
             }
         } else {
             // Every request code not handled above goes to the photo picker. On success its list
