@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -24,11 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A web module opens the web container on its URL ("/cordova/home"; "/x5/browser" by show
- * info); the park web container loads its page under its title; the project centre's web page
- * opens the screen its JavaScript names.
+ * info); the park web container loads its page under its title and asks before a page gets the
+ * location; the project centre's web page opens the screen its JavaScript names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebIntentFactoryTest {
@@ -62,6 +69,21 @@ public class WebIntentFactoryTest {
         YqWebViewActivity activity = Robolectric.buildActivity(YqWebViewActivity.class, intent).setup().get();
         assertEquals("http://127.0.0.1:1/service.html", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("园区服务", ((YQToolbar) activity.findViewById(R.id.yq_toolBar)).getTitle().toString());
+    }
+
+    @Test
+    public void parkWebContainerAsksBeforeGivingAPageTheLocation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YqWebViewActivity.class)
+                .putExtra(YqWebViewActivity.CONTENT_URL, "http://127.0.0.1:1/service.html").putExtra("title", "园区服务");
+        YqWebViewActivity activity = Robolectric.buildActivity(YqWebViewActivity.class, intent).setup().get();
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf((WebView) activity.findViewById(R.id.webview)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("http://127.0.0.1:1", (origin, allow, retain) -> answers.add(allow));
+        assertEquals(0, answers.size());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(false), answers);
     }
 
     @Test

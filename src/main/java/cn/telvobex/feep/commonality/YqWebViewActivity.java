@@ -3,6 +3,7 @@ package cn.telvobex.feep.commonality;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
@@ -368,7 +369,9 @@ public class YqWebViewActivity extends NotTranslucentBarYQActivity implements Gp
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             //注意权限
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(YqWebViewActivity.this).setMessage(origin + " 请求获取您的位置").setCancelable(false)
+                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false)).show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
