@@ -639,7 +639,7 @@ public class BadmintonReservationActivity extends BaseActivity {
             Date d2 = sdf.parse(end);
 
             long diff = d1.getTime() - d2.getTime();//这样得到的差值是毫秒级别
-            return diff / (60 * 60 * 1000);
+            return (long) Math.ceil(diff / (60 * 60 * 1000.0));
         } catch (ParseException e) {
             e.printStackTrace();
         }

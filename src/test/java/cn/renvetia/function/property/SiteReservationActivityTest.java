@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,19 @@ public class SiteReservationActivityTest extends PropertyServerTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !"请选择".contentEquals(view.getText()));
         return view.getText().toString();
+    }
+
+    /** Opens the row's time picker, sets next year's date at the given hour and minute and confirms. */
+    private static void pickRowTime(TextView view, int hour, int minute) {
+        view.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) firstWheel(dialog.getWindow().getDecorView()).getParent();
+        NumberPicker year = (NumberPicker) wheels.getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        ((NumberPicker) wheels.getChildAt(3)).setValue(hour);
+        ((NumberPicker) wheels.getChildAt(4)).setValue(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> view.length() > 0);
     }
 
     @Test
@@ -121,5 +135,24 @@ public class SiteReservationActivityTest extends PropertyServerTest {
         pickTime(booking.findViewById(R.id.tv_all_start_time), 1);
         assertEquals("1", days.getText().toString());
         assertEquals("200", total.getText().toString());
+    }
+
+    @Test
+    public void anHourAndAHalfRowIsChargedForTwoHours() {
+        server.put("PlaceOrderRequest", "getSortInfor", "{\"errorCode\":\"0\",\"activeReson\":[],\"moneyType\":[]}");
+        server.put("BadmintonOrderStartRequest", "getAvailableCd", "{\"errorCode\":\"0\",\"dataList\":["
+                + "{\"LQ00\":\"C1\",\"LQ02\":\"一号场\",\"LQ08\":\"30\"}]}");
+        Intent court = new Intent(RuntimeEnvironment.getApplication(), BadmintonReservationActivity.class)
+                .putExtra("hourPrice", "30").putExtra("dayPrice", "200");
+        BadmintonReservationActivity booking = Robolectric.buildActivity(BadmintonReservationActivity.class, court).setup().get();
+        booking.findViewById(R.id.bt_add_item).performClick();
+        pickRowTime(booking.findViewById(R.id.bt_start_time), 10, 0);
+        pickRowTime(booking.findViewById(R.id.bt_end_time), 11, 30);
+        booking.findViewById(R.id.bt_venue).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        assertEquals("2", ((TextView) booking.findViewById(R.id.bt_hours)).getText().toString());
+        assertEquals("60", ((TextView) booking.findViewById(R.id.tv_total)).getText().toString());
     }
 }
