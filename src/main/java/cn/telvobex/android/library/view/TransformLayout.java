@@ -98,7 +98,10 @@ public class TransformLayout extends FrameLayout {
         this.insetTop = insetTop;
         this.insetRight = insetRight;
         this.insetBottom = insetBottom;
-        applyTransform();
+        // Before a layout pass records each child's bounds, the next onLayout applies the insets.
+        if (childBounds.size() == getChildCount()) {
+            applyTransform();
+        }
     }
 
     public void setTransformListener(OnTransformListener transformListener) {
