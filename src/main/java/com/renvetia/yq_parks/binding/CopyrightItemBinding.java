@@ -93,7 +93,8 @@ public class CopyrightItemBinding extends IndustryCopyrightItemBinding {
     }
     boolean copyrightIsLast = false;
     int dividerViewFalseVISIBLEGONE = 0;
-    java.lang.String loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightEMPOWERORG = null;
+    java.lang.String loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightRECORDNO = null;
+    java.lang.String copyrightRECORDNO = null;
     java.lang.String productName = null;
     java.lang.String copyrightEMPOWERORG = null;
     java.lang.String empowerOrgViewAndroidStringAuthorizationInstituteAuthorizationInstituteInsertedCopyrightEMPOWERORG = null;
@@ -108,6 +109,8 @@ public class CopyrightItemBinding extends IndustryCopyrightItemBinding {
         copyrightIsLast = copyright.isLast();
         // read copyright.PRODUCT_NAME
         productName = copyright.getPRODUCT_NAME();
+        // read copyright.RECORD_NO
+        copyrightRECORDNO = copyright.getRECORD_NO();
       }
       if ((dirtyFlags & 0x3L) != 0) {
         if (copyrightIsLast) {
@@ -118,11 +121,11 @@ public class CopyrightItemBinding extends IndustryCopyrightItemBinding {
       }
 
       // read (loginNoView.getResources().getString(R.string.login_No)) + (" : ")
-      loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightEMPOWERORG = (loginNoView.getResources().getString(R.string.login_No)) + (" : ");
+      loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightRECORDNO = (loginNoView.getResources().getString(R.string.login_No)) + (" : ");
 
 
-      // read ((loginNoView.getResources().getString(R.string.login_No)) + (" : ")) + (copyright.EMPOWER_ORG)
-      loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightEMPOWERORG = (loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightEMPOWERORG) + (copyrightEMPOWERORG);
+      // read ((loginNoView.getResources().getString(R.string.login_No)) + (" : ")) + (copyright.RECORD_NO)
+      loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightRECORDNO = (loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightRECORDNO) + (copyrightRECORDNO);
 
 
       // read (empowerOrgView.getResources().getString(R.string.authorization_institute)) + (" : ")
@@ -142,7 +145,7 @@ public class CopyrightItemBinding extends IndustryCopyrightItemBinding {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.empowerOrgView, copyrightEMPOWERORG);
       // Both labelled lines are label + " : " + value; label "L" and value "V" give "L : V". A
       // null value is printed as "null".
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.loginNoView, loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightEMPOWERORG);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.loginNoView, loginNoViewAndroidStringLoginNoLoginNoInsertedCopyrightRECORDNO);
       // GONE only for the last entry, so the list ends without a trailing separator.
       this.dividerView.setVisibility(dividerViewFalseVISIBLEGONE);
     }

@@ -91,6 +91,21 @@ public class IndustryEnterpriseMainActivityTest extends IndustryServerTest {
     }
 
     @Test
+    public void aCopyrightShowsItsOrganizationAndItsRegistrationNumber() {
+        server.put("ZhyqIndustryManageResponse", "countEnterpriseQuality", "{\"errorCode\":\"0\",\"detail\":{\"total\":0,\"charts\":[]}}");
+        for (String list : new String[]{"getPatentList", "getAwardsList", "getTradeMarkList"}) {
+            server.put("ZhyqIndustryManageResponse", list, "{\"errorCode\":\"0\",\"list\":[]}");
+        }
+        server.put("ZhyqIndustryManageResponse", "getProductCopyrightList", "{\"errorCode\":\"0\",\"list\":[{\"PRODUCT_NAME\":"
+                + "\"园区管理系统\",\"EMPOWER_ORG\":\"国家版权局\",\"RECORD_NO\":\"2020SR012345\"}]}");
+        AptitudesActivity activity = Robolectric.buildActivity(AptitudesActivity.class,
+                AptitudesActivity.newIntent(RuntimeEnvironment.getApplication(), "E1", "Q1")).setup().get();
+        await(() -> texts(activity).contains("园区管理系统"));
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.authorization_institute) + " : 国家版权局"));
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.login_No) + " : 2020SR012345"));
+    }
+
+    @Test
     public void theBillsNextMonthArrowAsksForThatMonth() {
         server.put("ZhyqIndustryManageResponse", "getCostDetailDatas", "{\"errorCode\":\"0\",\"detail\":{\"headDatas\":"
                 + "{\"dataTotal\":\"12000\"},\"listDatas\":[]}}");
