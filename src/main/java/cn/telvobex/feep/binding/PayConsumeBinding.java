@@ -191,7 +191,7 @@ public class PayConsumeBinding extends PayConsumeBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // The URL is null when data is null. The default drawable is passed with it every time.
-      BusinessMyFollowAdapter.loadImage(this.icon, dataIconUrl, android.databinding.adapters.Converters.convertColorToDrawable(R.drawable.pay_order_default_icon));
+      BusinessMyFollowAdapter.loadImage(this.icon, dataIconUrl, getDrawableFromResource(this.icon, R.drawable.pay_order_default_icon));
       // An empty month title hides the whole detail layout, not only the title text.
       this.detailLayout.setVisibility(dataMonthTitleIsEmptyViewGoneViewVISIBLE);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.monthTitleView, dataMonthTitle);
