@@ -55,9 +55,10 @@ public class LabelView extends View{
      * @param title
      */
     public void setTextTitle(String title) {
-        // The helper re-measures triangleHeight, but the view's measured size is not requested
-        // again here.
+        // The helper re-measures triangleHeight, which onMeasure sizes the view from, so a new
+        // layout is requested.
         helper.setTitleText(title);
+        requestLayout();
         invalidate();
     }
 
@@ -67,6 +68,7 @@ public class LabelView extends View{
      */
     public void setTextContent(String content) {
         helper.setContentText(content);
+        requestLayout();
         invalidate();
     }
 }
