@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** A server attachment in the list downloads on the first click and opens on the next. */
+/** A server attachment in the list downloads on the first click and opens on the next; its state button pauses and resumes a download. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAttachmentListFragmentTest {
 
@@ -42,16 +42,18 @@ public class NetworkAttachmentListFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void clickDownloadsThenOpensTheAttachment() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g1", "plan.txt", "hello".getBytes());
+    /** The server's attachment plan.txt under the guid. */
+    private static NetworkAttachment planAttachment(String guid) {
         NetworkAttachment attachment = new NetworkAttachment();
-        attachment.setId("g1");
+        attachment.setId(guid);
         attachment.name = "plan.txt";
-        attachment.path = "/servlet/mobileAttachmentServlet?fileGuid=g1";
+        attachment.path = "/servlet/mobileAttachmentServlet?fileGuid=" + guid;
         attachment.type = FileIconResolver.getFileType(attachment.name);
+        return attachment;
+    }
 
+    /** Shows the attachment in the list fragment and returns the fragment's host once the row is drawn. */
+    private static View showInList(NetworkAttachment attachment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout host = new FrameLayout(activity);
         host.setId(View.generateViewId());
@@ -61,6 +63,16 @@ public class NetworkAttachmentListFragmentTest {
                 .commitNow();
         View root = activity.findViewById(host.getId());
         ScreenProbe.awaitText(root, "plan.txt");
+        return root;
+    }
+
+    @Test
+    public void clickDownloadsThenOpensTheAttachment() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g1", "plan.txt", "hello".getBytes());
+        NetworkAttachment attachment = planAttachment("g1");
+        View root = showInList(attachment);
+        FragmentActivity activity = (FragmentActivity) root.getContext();
         assertNull(AttachmentFileLocator.locate(attachment));
 
         ScreenProbe.clickText(root, "plan.txt");
@@ -77,25 +89,11 @@ public class NetworkAttachmentListFragmentTest {
     public void stateButtonShowsRestartWhenStoppedAndPauseWhenResumed() throws Exception {
         server = ScreenProbe.startServer();
         server.putAttachment("g2", "plan.txt", "hello".getBytes());
-        NetworkAttachment attachment = new NetworkAttachment();
-        attachment.setId("g2");
-        attachment.name = "plan.txt";
-        attachment.path = "/servlet/mobileAttachmentServlet?fileGuid=g2";
-        attachment.type = FileIconResolver.getFileType(attachment.name);
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(View.generateViewId());
-        activity.setContentView(host);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(host.getId(), NetworkAttachmentListFragment.newInstance(Collections.singletonList(attachment), null))
-                .commitNow();
-        View root = activity.findViewById(host.getId());
-        ScreenProbe.awaitText(root, "plan.txt");
+        View root = showInList(planAttachment("g2"));
         NetworkAttachmentAdapter adapter = (NetworkAttachmentAdapter) ((RecyclerView) root.findViewById(R.id.msAttachmentList)).getAdapter();
         adapter.setProgressProvider(a -> new DownloadProgress(40, true, false));
         adapter.notifyDataSetChanged();
-        ScreenProbe.texts(root);
+        ScreenProbe.texts(root); // lays the list out again, so the row is bound anew
         ImageView state = root.findViewById(R.id.msIvDownloadState);
         assertEquals(R.mipmap.ms_icon_download_state_pause, shadowOf(state.getDrawable()).getCreatedFromResId());
 
