@@ -17,6 +17,7 @@ import cn.telvobex.feep.media.attachments.adapter.LocalAttachmentAdapter;
 import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.contract.AttachmentListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AttachmentListFragment extends Fragment {
@@ -31,6 +32,10 @@ public class AttachmentListFragment extends Fragment {
         fragment.nestedScrolling = nestedScrolling;
         fragment.adapter = new LocalAttachmentAdapter();
         fragment.adapter.setAttachments(attachments);
+        Bundle args = new Bundle();
+        args.putBoolean("nestedScrolling", nestedScrolling);
+        args.putParcelableArrayList("attachments", attachments == null ? null : new ArrayList<>(attachments));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +74,11 @@ public class AttachmentListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (adapter == null) {
+            adapter = new LocalAttachmentAdapter();
+            adapter.setAttachments(getArguments() == null ? null : getArguments().getParcelableArrayList("attachments"));
+            nestedScrolling = getArguments() != null && getArguments().getBoolean("nestedScrolling");
+        }
         View view = inflater.inflate(R.layout.ms_fragment_simple_attachment_list, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.msAttachmentList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

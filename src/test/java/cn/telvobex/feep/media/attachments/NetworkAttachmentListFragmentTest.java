@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,7 +40,9 @@ public class NetworkAttachmentListFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** The server's attachment plan.txt under the guid. */
@@ -102,4 +105,16 @@ public class NetworkAttachmentListFragmentTest {
         state.performClick();
         assertEquals(R.mipmap.ms_icon_download_state_pause, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void recreatedLocalListShowsItsAttachments() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, AttachmentListFragment.newInstance(false, Collections.singletonList(planAttachment("g4")), null))
+                .commitNow();
+
+        controller.recreate();
+        ScreenProbe.awaitText(controller.get().findViewById(android.R.id.content), "plan.txt");
+    }
+
 }
