@@ -107,6 +107,22 @@ public class NetworkAttachmentListFragmentTest {
     }
 
     @Test
+    public void stateButtonWithoutClickListenerKeepsItsIcon() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g3", "plan.txt", "hello".getBytes());
+        View root = showInList(planAttachment("g3"));
+        NetworkAttachmentAdapter adapter = (NetworkAttachmentAdapter) ((RecyclerView) root.findViewById(R.id.msAttachmentList)).getAdapter();
+        adapter.setClickListener(null);
+        adapter.setProgressProvider(a -> new DownloadProgress(40, true, false));
+        adapter.notifyDataSetChanged();
+        ScreenProbe.texts(root);
+        ImageView state = root.findViewById(R.id.msIvDownloadState);
+
+        state.performClick();
+        assertEquals(R.mipmap.ms_icon_download_state_pause, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void recreatedLocalListShowsItsAttachments() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()

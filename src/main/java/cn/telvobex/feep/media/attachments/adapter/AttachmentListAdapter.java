@@ -183,8 +183,8 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentViewHo
         });
 
         holder.ivDownloadState.setOnClickListener(v -> {
-            // In checkable mode the download button ignores taps.
-            if (showCheckBox) {
+            // In checkable mode, or with no listener to tell, the download button ignores taps.
+            if (showCheckBox || actionListener == null) {
                 return;
             }
             // Reads the Integer tag written at bind time.

@@ -117,6 +117,9 @@ public class NetworkAttachmentAdapter extends RecyclerView.Adapter<AttachmentVie
         });
 
         holder.ivDownloadState.setOnClickListener(v -> {
+            if (clickListener == null) {
+                return;
+            }
             // The tag must be the Integer set at bind time. It flips locally without a rebind.
             if ((int) holder.ivDownloadState.getTag() == 1) {
                 clickListener.onAttachmentDownloadStopped(attachment);
