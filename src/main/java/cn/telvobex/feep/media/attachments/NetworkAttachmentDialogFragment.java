@@ -13,6 +13,7 @@ import cn.telvobex.feep.media.R;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.attachments.contract.NetworkAttachmentListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NetworkAttachmentDialogFragment extends DialogFragment {
@@ -23,6 +24,9 @@ public class NetworkAttachmentDialogFragment extends DialogFragment {
         NetworkAttachmentDialogFragment dialogFragment = new NetworkAttachmentDialogFragment();
         dialogFragment.attachments = attachments;
         dialogFragment.listener = listener;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("attachments", attachments == null ? null : new ArrayList<>(attachments));
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -33,6 +37,9 @@ public class NetworkAttachmentDialogFragment extends DialogFragment {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         View view = inflater.inflate(R.layout.ms_fragment_network_dialog_attachment_list, container, false);
+        if (attachments == null && getArguments() != null) {
+            attachments = getArguments().getParcelableArrayList("attachments");
+        }
         NetworkAttachmentListFragment fragment = NetworkAttachmentListFragment.newInstance(attachments, listener);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.msLayoutAttachments, fragment)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -131,6 +132,18 @@ public class NetworkAttachmentListFragmentTest {
 
         controller.recreate();
         ScreenProbe.awaitText(controller.get().findViewById(android.R.id.content), "plan.txt");
+    }
+
+    @Test
+    public void recreatedDialogStillListsItsAttachments() throws Exception {
+        server = ScreenProbe.startServer();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NetworkAttachmentDialogFragment.newInstance(Collections.singletonList(planAttachment("g5")), null)
+                .show(controller.get().getSupportFragmentManager(), "attachments");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        ScreenProbe.awaitText(controller.get().getSupportFragmentManager().findFragmentByTag("attachments").getView(), "plan.txt");
     }
 
 }
