@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import cn.renvetia.function.ScreenProbe;
 import cn.telvobex.feep.media.R;
 import cn.telvobex.feep.media.attachments.adapter.NetworkAttachmentAdapter;
+import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.DownloadProgress;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.common.AttachmentFileLocator;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -146,4 +151,19 @@ public class NetworkAttachmentListFragmentTest {
         ScreenProbe.awaitText(controller.get().getSupportFragmentManager().findFragmentByTag("attachments").getView(), "plan.txt");
     }
 
+    @Test
+    public void closingTheAudioPlayerUnplayedReleasesItsPlayer() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Attachment audio = new Attachment();
+        audio.name = "memo.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/memo.mp3"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPlayerDialogFragment dialog = AudioPlayerDialogFragment.newInstance(audio, "/sdcard/memo.mp3");
+        dialog.show(activity.getSupportFragmentManager(), "Audio");
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = ReflectionHelpers.getField(dialog, "mediaPlayer");
+
+        dialog.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
 }
