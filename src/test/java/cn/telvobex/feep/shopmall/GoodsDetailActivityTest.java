@@ -53,4 +53,27 @@ public class GoodsDetailActivityTest extends PayServerTest {
         assertEquals("1", add.field("take_sum"));
         assertEquals("u7", add.field("oauserid"));
     }
+
+    @Test
+    public void aClearedCountIsSentAsTheOneShown() {
+        server.put("SwitchboardServiceRequest", "getIntegralGoodsDetail", "{\"errorCode\":\"0\",\"id\":\"g4\","
+                + "\"title\":\"Umbrella\",\"needPrice\":\"500\",\"sumPrice\":\"8\",\"stock_num\":3}");
+        server.put("SwitchboardServiceRequest", "carAdd", "{\"errorCode\":\"0\",\"returnMsg\":\"已加入购物车\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "g4");
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        await(() -> Waits.viewWithText(activity.getWindow().getDecorView(), "Umbrella") != null);
+        activity.findViewById(R.id.add_btn).performClick();
+        MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.count_add).performClick();
+        picker.findViewById(R.id.count_add).performClick();
+        TextView count = (TextView) picker.findViewById(R.id.count);
+        count.performClick();
+        MaterialDialog input = (MaterialDialog) ShadowDialog.getLatestDialog();
+        input.getInputEditText().setText("");
+        input.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("1", count.getText().toString());
+        picker.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> "已加入购物车".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", server.lastRequest("SwitchboardServiceRequest", "carAdd").field("take_sum"));
+    }
 }

@@ -82,11 +82,10 @@ public class CountLayout extends LinearLayout {
             b.title("请输入购买数量");
             b.inputType(InputType.TYPE_CLASS_NUMBER);
             b.input("", binding.countText.getText().toString(), (dialog, input) -> {
-                // Empty input or a leading zero shows "1" and returns before count changes or the
-                // listener runs.
+                // Empty input or a leading zero is taken as "1", then capped and reported like any
+                // other entry.
                 if (StringUtils.isEmpty(input.toString()) || input.toString().startsWith("0")) {
-                    binding.countText.setText("1");
-                    return;
+                    input = "1";
                 }
                 count = Integer.parseInt(input.toString());
                 if (count > maxCount) {
