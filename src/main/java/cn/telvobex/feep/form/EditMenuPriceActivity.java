@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.telvobex.android.protocol.entity.EditMenuHourPriceRequest;
 import cn.telvobex.android.protocol.entity.EditMenuHourPriceResponse;
@@ -76,20 +74,17 @@ public class EditMenuPriceActivity extends BaseActivity {
         });
     }
 
-    /** 拿到recyclerview的子view，遍历里面的数据，用json包装下传回去*/
+    /** 遍历adapter里的全部菜单数据，用json包装下传回去*/
     private String collectMenuItems() {
-        // Values come from the row views currently attached to the recycler, not from the adapter.
-        // Each row gives menuId, hourPrice and quantity exactly as the text shown.
+        // Values come from the adapter's dishes, which hold each typed price, so rows scrolled off
+        // screen are included too.
         List<Map<String, String>> mapList = new ArrayList<>();
-        for (int i = 0; i < menuRecycler.getChildCount(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             Map<String, String> map = new HashMap<>();
-            LinearLayout linearLayout = (LinearLayout) menuRecycler.getChildAt(i);
-            TextView menuId = (TextView) linearLayout.findViewById(R.id.tv_menu_id);
-            TextView price = (TextView) linearLayout.findViewById(R.id.tv_menu_price);
-            TextView number = (TextView) linearLayout.findViewById(R.id.tv_menu_number);
-            map.put("menuId", menuId.getText().toString());
-            map.put("hourPrice", price.getText().toString());
-            map.put("quantity", number.getText().toString());
+            EditMenuHourPriceResponse.DishesMenuListBean dish = adapter.getDishes().get(i);
+            map.put("menuId", dish.getDishesMenuId());
+            map.put("hourPrice", dish.getDishesMenuUnitPrice());
+            map.put("quantity", dish.getQuantity());
             mapList.add(map);
         }
         // With no rows the result is an empty string, not an empty JSON array.

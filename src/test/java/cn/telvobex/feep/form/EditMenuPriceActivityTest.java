@@ -50,4 +50,21 @@ public class EditMenuPriceActivityTest extends SignedInServerTest {
         assertEquals(result, true, result.contains("\"menuId\":\"m1\"") && result.contains("\"hourPrice\":\"88\"")
                 && result.contains("\"quantity\":\"2\""));
     }
+
+    @Test
+    public void returnsTheRowsOffScreenToo() {
+        StringBuilder dishes = new StringBuilder();
+        for (int i = 1; i <= 40; i++) {
+            dishes.append(i > 1 ? "," : "").append("{\"dishesMenuId\":\"m").append(i).append("\",\"dishesMenuUnitPrice\":\"5\",\"quantity\":\"1\"}");
+        }
+        server.put("EditMenuHourPriceRequest", "getMenuList", "{\"errorCode\":\"0\",\"dishesMenuList\":[" + dishes + "]}");
+        EditMenuPriceActivity activity = Robolectric.buildActivity(EditMenuPriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditMenuPriceActivity.class)).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_menu_room);
+        await(() -> RestaurantBookingActivityTest.settled(rows.getChildCount() > 0));
+        ((FEToolbar) activity.findViewById(R.id.toolBar)).getRightTextView().performClick();
+
+        String result = shadowOf(activity).getResultIntent().getStringExtra("result");
+        assertEquals(result, true, result.contains("\"menuId\":\"m40\""));
+    }
 }

@@ -76,6 +76,10 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.Pric
         return dishes.size();
     }
 
+    public List<EditMenuHourPriceResponse.DishesMenuListBean> getDishes() {
+        return dishes;
+    }
+
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with the parent but not attached, so XML layout params apply and RecyclerView
