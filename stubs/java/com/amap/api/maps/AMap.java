@@ -1,6 +1,8 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -9,12 +11,13 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map: it keeps the camera, the markers and the lines, tells the camera listener of moves and its view of changes. */
+/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map: it keeps the camera, the markers, the lines and the circles, tells the camera listener of moves and its view of changes. */
 public class AMap {
 
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
     private final List<Polyline> mPolylines = new ArrayList<>();
+    private final List<Circle> mCircles = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(null, 10f, 0f, 0f);
     private OnCameraChangeListener mCameraListener;
     /** Redraws the map's view (TextureMapFragment). */
@@ -66,6 +69,13 @@ public class AMap {
         return line;
     }
 
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        mCircles.add(circle);
+        mChanged.run();
+        return circle;
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(mMarkers);
     }
@@ -73,10 +83,15 @@ public class AMap {
     public void clear() {
         mMarkers.clear();
         mPolylines.clear();
+        mCircles.clear();
         mChanged.run();
     }
 
     List<Polyline> polylines() {
         return new ArrayList<>(mPolylines);
+    }
+
+    List<Circle> circles() {
+        return new ArrayList<>(mCircles);
     }
 }

@@ -12,13 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 
 import java.util.List;
 
-/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map fragment; its view draws the map's lines and markers around the camera (no map tiles), its map keeps what is put on it. */
+/** Stand-in for the AMap 3D map SDK (its map renders natively, which Robolectric cannot run): the map fragment; its view draws the map's lines, circles and markers around the camera (no map tiles), its map keeps what is put on it. */
 public class TextureMapFragment extends Fragment {
 
     private final AMap mMap = new AMap();
@@ -34,7 +35,7 @@ public class TextureMapFragment extends Fragment {
         return mMap;
     }
 
-    /** Lines and markers in Mercator projection, the camera's target at the centre. */
+    /** Lines, circles and markers in Mercator projection, the camera's target at the centre. */
     private static final class MapCanvas extends View {
 
         private final AMap mMap;
@@ -63,6 +64,13 @@ public class TextureMapFragment extends Fragment {
                 mPaint.setColor(line.getColor());
                 mPaint.setStrokeWidth(line.getWidth());
                 canvas.drawPath(path, mPaint);
+            }
+            mPaint.setColor(Color.BLUE);
+            mPaint.setStrokeWidth(2 * density);
+            for (Circle circle : mMap.circles()) {
+                // A metre is 1/(111320 cos latitude) of a degree of longitude.
+                float radius = (float) (circle.getRadius() / 111320 / Math.cos(Math.toRadians(circle.getCenter().latitude))) * scale;
+                canvas.drawCircle(x(circle.getCenter(), camera, scale), y(circle.getCenter(), camera, scale), radius, mPaint);
             }
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(Color.RED);

@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapFragment;
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
 import org.junit.After;
@@ -104,6 +106,24 @@ public class SignInMainTabActivityTest {
         Waits.until(() -> shown(activity, "East hall") != null);
         assertEquals("上下班打卡", ((TextView) activity.findViewById(R.id.mTvTitle)).getText().toString());
         assertEquals("08:58", mServer.lastRequest("LocationSignRequest", "signPoints").field("signTime"));
+    }
+
+    @Test
+    public void theNearbySignPointsShowOnTheMap() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location far = new Location(LocationManager.GPS_PROVIDER);
+        far.setLatitude(30.51);
+        far.setLongitude(114.3);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
+        mServer.put("LocationSignRequest", "signPoints", "{\"errorCode\":\"0\",\"points\":["
+                + "{\"pname\":\"East hall\",\"paddress\":\"9 Park Road\",\"latitude\":30.52,\"longitude\":114.31}]}");
+        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        AMap map = ((TextureMapFragment) activity.getFragmentManager().findFragmentById(R.id.texture_map_fragment)).getMap();
+
+        Waits.until(() -> shown(activity, "East hall") != null);
+        Waits.until(() -> map.getMapScreenMarkers().stream().anyMatch(m -> "East hall".equals(m.getTitle())
+                && m.getPosition().latitude == 30.52));
     }
 
     @Test

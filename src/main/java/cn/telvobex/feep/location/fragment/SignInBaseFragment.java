@@ -15,11 +15,13 @@ import cn.telvobex.feep.location.helper.LocationChecker;
 import cn.telvobex.feep.location.bean.LocationSignTime;
 import cn.telvobex.feep.location.bean.SignInAttendanceData;
 import cn.telvobex.feep.location.bean.SignInSetAMapStyle;
+import cn.telvobex.feep.location.bean.SignPoiItem;
 import cn.telvobex.feep.location.contract.MapStyleListener;
 import cn.telvobex.feep.location.presenter.SignInStatePresenter;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.telvobex.lizhu.WisdomParkPDA.R;
@@ -155,6 +157,12 @@ public abstract class SignInBaseFragment extends LocationBaseFragment implements
         }
         if (style.getSaveLatLng() != null) {
             map.addMarker(new MarkerOptions().position(style.getSaveLatLng()));
+        }
+        if (style.getSignPoiItems() != null) {
+            for (SignPoiItem item : style.getSignPoiItems()) {
+                map.addMarker(new MarkerOptions().position(item.getLatLng()).title(item.pname));
+                map.addCircle(new CircleOptions().center(item.getLatLng()).radius(style.getSignRange()));
+            }
         }
     }
 }
