@@ -3,6 +3,7 @@ package cn.telvobex.feep;
 import android.app.Application;
 import android.text.TextUtils;
 
+import cn.telvobex.android.library.utility.encryption.ByteEncryptor;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
@@ -39,6 +40,7 @@ public class FEApplication extends Application {
             String json = SpUtil.get("ninepoint_user_info", "");
             if (!TextUtils.isEmpty(json)) {
                 mUserInfo = new Gson().fromJson(json, UserInfo.class);
+                mUserInfo.setPassword(ByteEncryptor.decryptText(mUserInfo.getPassword()));
             }
         }
         return mUserInfo;

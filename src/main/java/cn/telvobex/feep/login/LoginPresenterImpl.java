@@ -3,6 +3,7 @@ package cn.telvobex.feep.login;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.telvobex.android.library.utility.encryption.ByteEncryptor;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
@@ -57,7 +58,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     /** Logs in again with the saved account and password (fingerprint and gesture login). */
     public void login() {
-        login(savedField("userName"), savedField("password"));
+        login(savedField("userName"), ByteEncryptor.decryptText(savedField("password")));
     }
 
     @Override
@@ -95,9 +96,10 @@ public class LoginPresenterImpl implements LoginPresenter {
     private void saveLogin(LoginResponse response, String password) {
         Gson gson = new Gson();
         UserInfo userInfo = gson.fromJson(gson.toJson(response), UserInfo.class);
-        userInfo.setPassword(password);
+        userInfo.setPassword(ByteEncryptor.encryptText(password));
         SpUtil.put("USER_ID", userInfo.getUserId());
         SpUtil.put("ninepoint_user_info", gson.toJson(userInfo));
+        userInfo.setPassword(password);
         ((FEApplication) mView.getContext().getApplicationContext()).setUserInfo(userInfo);
         CoreZygote.getInstance().setLoginUser(userInfo);
         DeviceFeature.setAppMenus(response.getMenus());
@@ -108,7 +110,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         UserBean bean = UserInfoTableUtils.find();
         if (bean != null) {
             bean.setUserName(userInfo.getUserName());
-            bean.setPassword(password);
+            bean.setPassword(ByteEncryptor.encryptText(password));
             saveUser(bean);
         }
     }

@@ -3,6 +3,7 @@ package cn.telvobex.feep.userinfo.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.telvobex.android.library.utility.encryption.ByteEncryptor;
 import cn.telvobex.android.shared.bean.UserBean;
 import cn.telvobex.android.shared.model.user.UserInfo;
 import cn.telvobex.feep.FEApplication;
@@ -66,7 +67,7 @@ public class ModifyPasswordPresenter implements IModifyPasswordPresenter {
         }
         UserInfo user = GsonUtil.getInstance().fromJson(userInfo, UserInfo.class);
         if (user == null) return;
-        user.setPassword(password);
+        user.setPassword(ByteEncryptor.encryptText(password));
         SpUtil.put("ninepoint_user_info", GsonUtil.getInstance().toJson(user));
     }
 
@@ -112,7 +113,7 @@ public class ModifyPasswordPresenter implements IModifyPasswordPresenter {
             return;
         }
 
-        bean.setPassword(newPwd);
+        bean.setPassword(ByteEncryptor.encryptText(newPwd));
         UserInfoTableUtils.insert(bean);
     }
 

@@ -16,6 +16,7 @@ import cn.telvobex.feep.core.CoreZygote;
 import cn.telvobex.feep.core.common.utils.SpUtil;
 import cn.telvobex.feep.core.function.DeviceFeature;
 import cn.telvobex.feep.dbmodul.utils.UserInfoTableUtils;
+import cn.telvobex.feep.login.LoginPresenterImpl;
 
 import com.telvobex.lizhu.WisdomParkPDA.R;
 
@@ -80,6 +81,22 @@ public class NewLoginActivityTest {
         assertEquals("demo", CoreZygote.getLoginUser().getUserName());
         assertEquals("综合部", ((FEApplication) RuntimeEnvironment.getApplication()).getUserInfo().getDepartment());
         assertTrue(DeviceFeature.isEnabled(21));
+    }
+
+    @Test
+    public void theSavedLoginKeepsNoPlainPasswordAndLogsInAgain() {
+        NewLoginActivity activity = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        login(activity, "demo", "demo123");
+        Waits.until(activity::isFinishing);
+        assertFalse(SpUtil.get("ninepoint_user_info", "").contains("demo123"));
+        assertFalse(SpUtil.get("user_info_table", "").contains("demo123"));
+
+        FEApplication app = (FEApplication) RuntimeEnvironment.getApplication();
+        app.setUserInfo(null);
+        assertEquals("demo123", app.getUserInfo().getPassword());
+        new LoginPresenterImpl(Robolectric.buildActivity(NewLoginActivity.class).setup().get()).login();
+        Waits.until(() -> mServer.requests("LoginRequest", null).size() == 2);
+        assertEquals("demo123", mServer.lastRequest("LoginRequest", null).field("password"));
     }
 
     @Test

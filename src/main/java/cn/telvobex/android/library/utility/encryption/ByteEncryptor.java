@@ -40,6 +40,26 @@ public class ByteEncryptor {
         return cipher.doFinal(data, 16, data.length - 16);
     }
 
+    /** The text encrypted, as Base64; null stays null, and "" when it can't be encrypted. */
+    public static String encryptText(String text) {
+        if (text == null) return null;
+        try {
+            return Base64.encodeToString(encrypt(text.getBytes("UTF-8")), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The text that encryptText gave, decrypted; a text it did not give (kept before) as it is. */
+    public static String decryptText(String text) {
+        if (text == null) return null;
+        try {
+            return new String(decrypt(Base64.decode(text, Base64.NO_WRAP)), "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
     private static synchronized SecretKeySpec key() {
         SharedPreferences prefs = CoreZygote.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String stored = prefs.getString(KEY, null);
