@@ -2,6 +2,7 @@ package cn.telvobex.feep.workplan7;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -77,6 +78,8 @@ public class PlanRuleCreateActivity extends BaseActivity implements PlanRuleView
         if (mRule != null) {
             mTitle.setText(mRule.title);
             mPresenter.bindPlan(mRule);
+            mRemind.setChecked(!TextUtils.isEmpty(mRule.awoke));
+            if (mRemind.isChecked()) mRemindTime.setText(mPresenter.getAwokeDisplayText(mPresenter.getAwokeOffset()));
         } else {
             mPresenter.selectFrequency(1);
         }

@@ -179,6 +179,23 @@ public class Plan7MainActivityTest {
     }
 
     @Test
+    public void anEditedRuleKeepsItsReminder() {
+        server.put("PlanNewRuleRequest", "", "{\"errorCode\":\"0\"}");
+        PlanStatisticsListItem item = rule();
+        item.awoke = "3";
+        Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(item));
+        PlanRuleCreateActivity activity = Robolectric.buildActivity(PlanRuleCreateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tvRuleUsers).performClick();
+        Contact contact = new Contact();
+        contact.userId = "u5";
+        DataKeeper.getInstance().keepDatas(102, Collections.singletonList(contact));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        activity.findViewById(R.id.toolBar).findViewById(R.id.toolBarRightTextView).performClick();
+
+        assertEquals("3", await(() -> server.lastRequest("PlanNewRuleRequest", null)).field("awoke"));
+    }
+
+    @Test
     public void aRuleTheServerKeepsStaysOpen() {
         server.put("PlanRuleDeleteRequest", "", "{\"errorCode\":\"-1\"}");
         Intent intent = new Intent().putExtra("rule", GsonUtil.getInstance().toJson(rule()));
