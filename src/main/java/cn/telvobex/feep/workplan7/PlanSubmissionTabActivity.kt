@@ -19,6 +19,7 @@ import cn.telvobex.feep.core.common.FEToast
 import cn.telvobex.feep.core.common.utils.CommonUtil
 import cn.telvobex.feep.core.common.utils.GsonUtil
 import cn.telvobex.feep.core.common.utils.UIUtil
+import cn.telvobex.feep.core.network.RequestError
 import cn.telvobex.feep.core.network.RequestManager
 import cn.telvobex.feep.core.network.callback.ResponseCallback
 import cn.telvobex.feep.location.adapter.StatisPagerAdapter
@@ -308,6 +309,10 @@ class PlanSubmissionTabActivity : BaseActivity() {
                 // to ErrorHandler with the server's message.
                 if (TextUtils.equals(response!!.errorCode, "0")) subscriber.onNext(response)
                 else subscriber.onError(Throwable(response.errorMessage))
+            }
+
+            override fun onFailure(error: RequestError?) {
+                subscriber.onError(error?.exception ?: Throwable(error?.errorMessage))
             }
         }
     }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.renvetia.function.ScreenProbe;
+import cn.renvetia.util.LoadingHint;
 import cn.telvobex.feep.Waits;
 import cn.telvobex.feep.core.callback.model.Contact;
 import cn.telvobex.feep.core.common.DataKeeper;
@@ -215,6 +216,14 @@ public class Plan7MainActivityTest {
         settle("PlanRuleRemindRequest");
         assertFalse(tabs.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedLoadHidesTheLoadingHint() {
+        server.put("PlanStatisticsDetailRequest", "", "{\"errorCode\":\"-1\"}");
+        Robolectric.buildActivity(PlanSubmissionTabActivity.class, tabsIntent()).setup();
+        settle("PlanStatisticsDetailRequest");
+        assertFalse(LoadingHint.isShowing());
     }
 
     /** Waits for the request's answer and runs what the main thread gets from it; a crash there fails. */
