@@ -1,15 +1,19 @@
 package cn.telvobex.feep.schedule;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.telvobex.feep.core.common.FEToast;
 import cn.telvobex.feep.core.network.RequestError;
 import cn.telvobex.feep.core.network.RequestManager;
 import cn.telvobex.feep.core.network.callback.ResponseCallback;
 import cn.telvobex.feep.schedule.model.AgendaListResponse;
 import cn.telvobex.feep.schedule.model.AgendaRequest;
+
+import com.telvobex.lizhu.WisdomParkPDA.R;
 
 /**
  * Loads a picked day's entries and, once per month until refresh(), the month's marked days.
@@ -59,6 +63,10 @@ public class SchedulePresenterImpl implements SchedulePresenter {
                     @Override
                     public void onFailure(RequestError error) {
                         mView.hideLoading();
+                        if (date.equals(mSelectedDate)) {
+                            mView.onAgendaItemsLoaded(Collections.emptyList());
+                            FEToast.showMessage(R.string.core_data_get_error);
+                        }
                     }
                 });
     }

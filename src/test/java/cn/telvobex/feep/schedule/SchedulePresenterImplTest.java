@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -57,5 +58,17 @@ public class SchedulePresenterImplTest {
         presenter.loadSchedule(presenter.getSelectedDate());
         await(() -> server.requests("AgendaRequest", "getAgendaDays").size() == 2 ? Boolean.TRUE : null);
         assertEquals("2026-03", server.lastRequest("AgendaRequest", "getAgendaDays").field("month"));
+    }
+
+    @Test
+    public void aFailedDayShowsNoEntriesOfTheDayBefore() {
+        server.put("AgendaRequest", "getAgendaList", "{\"errorCode\":\"0\",\"data\":[{\"id\":\"a1\"}]}");
+        SchedulePresenterImpl presenter = new SchedulePresenterImpl(view);
+        presenter.loadSchedule("2026.3.5");
+        await(() -> shown.contains("items 1") ? Boolean.TRUE : null);
+        server.put("AgendaRequest", "getAgendaList", "{\"errorCode\":\"-1\"}");
+        presenter.loadSchedule("2026.3.9");
+        await(() -> shown.get(shown.size() - 1).equals("items 0") ? Boolean.TRUE : null);
+        assertEquals("数据获取失败", ShadowToast.getTextOfLatestToast());
     }
 }
