@@ -33,7 +33,7 @@ public class AttachmentFileLocator {
 
     /** The name a downloaded attachment is kept under in the cache folder. */
     public static String getCacheName(String id, String name) {
-        return id + "_" + name;
+        return id + "_" + new File(String.valueOf(name)).getName();
     }
 
     /** Same as getCacheName. */

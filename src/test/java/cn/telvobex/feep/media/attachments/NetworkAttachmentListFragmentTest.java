@@ -19,6 +19,7 @@ import cn.telvobex.feep.media.attachments.adapter.NetworkAttachmentAdapter;
 import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.DownloadProgress;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
+import cn.telvobex.feep.media.attachments.config.AttachmentConfig;
 import cn.telvobex.feep.media.common.AttachmentFileLocator;
 import cn.telvobex.feep.media.common.FileIconResolver;
 
@@ -71,7 +72,7 @@ public class NetworkAttachmentListFragmentTest {
                 .add(host.getId(), NetworkAttachmentListFragment.newInstance(Collections.singletonList(attachment), null))
                 .commitNow();
         View root = activity.findViewById(host.getId());
-        ScreenProbe.awaitText(root, "plan.txt");
+        ScreenProbe.awaitText(root, attachment.name);
         return root;
     }
 
@@ -92,6 +93,17 @@ public class NetworkAttachmentListFragmentTest {
         Intent opened = ScreenProbe.await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/msword", opened.getType());
+    }
+
+    @Test
+    public void attachmentNamedWithAFolderDownloadsIntoTheCacheFolder() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g3", "plan.txt", "hello".getBytes());
+        NetworkAttachment attachment = planAttachment("g3");
+        attachment.name = "docs/plan.txt";
+        ScreenProbe.clickText(showInList(attachment), "docs/plan.txt");
+        File file = ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
+        assertEquals(new AttachmentConfig.AttachmentConfigBuilder().build().getCachePath(), file.getParent());
     }
 
     @Test
