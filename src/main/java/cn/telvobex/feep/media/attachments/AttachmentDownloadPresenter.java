@@ -130,11 +130,11 @@ public class AttachmentDownloadPresenter implements AttachmentTaskListener {
         }
         if (decryptFile.exists() && decryptFile.lastModified() == cacheFile.lastModified()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.parse("file://" + decryptFile.getAbsolutePath());
             } else {
                 File file = new File(decryptFile.getAbsolutePath());
-                uri = ShareUtils.getUriForFile(context, "", file);
+                uri = ShareUtils.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             }
             ShareUtils.ShareBuilder shareBuilder = new ShareUtils.ShareBuilder((Activity) context);
             shareBuilder.setType("*/*");
@@ -148,8 +148,8 @@ public class AttachmentDownloadPresenter implements AttachmentTaskListener {
                 public void onDecryptSuccess(File file) {
                     ShareUtils.ShareBuilder shareBuilder = new ShareUtils.ShareBuilder((Activity) context);
                     shareBuilder.setType("*/*");
-                    shareBuilder.setStream(Build.VERSION.SDK_INT < Build.VERSION_CODES.O
-                            ? Uri.parse("file://" + file.getAbsolutePath()) : ShareUtils.getUriForFile(context, "", file));
+                    shareBuilder.setStream(Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+                            ? Uri.parse("file://" + file.getAbsolutePath()) : ShareUtils.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
                     shareBuilder.setTitle("分享文件给好友");
                     shareBuilder.build().show();
                 }

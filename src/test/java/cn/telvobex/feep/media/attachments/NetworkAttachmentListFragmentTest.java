@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -76,6 +78,17 @@ public class NetworkAttachmentListFragmentTest {
         return root;
     }
 
+    /** Shares the attachment from the list's screen and returns the stream the chooser offers. */
+    private static Uri share(View root, Attachment attachment) {
+        FragmentActivity activity = (FragmentActivity) root.getContext();
+        AttachmentDownloadView view = (AttachmentDownloadView) activity.getSupportFragmentManager().getFragments().get(0);
+        new AttachmentDownloadPresenter(activity, view, Collections.singletonList(attachment),
+                new AttachmentConfig.AttachmentConfigBuilder().build()).share(attachment);
+        Intent chooser = ScreenProbe.await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
     @Test
     public void clickDownloadsThenOpensTheAttachment() throws Exception {
         server = ScreenProbe.startServer();
@@ -104,6 +117,20 @@ public class NetworkAttachmentListFragmentTest {
         ScreenProbe.clickText(showInList(attachment), "docs/plan.txt");
         File file = ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
         assertEquals(new AttachmentConfig.AttachmentConfigBuilder().build().getCachePath(), file.getParent());
+    }
+
+    @Test
+    public void sharedAttachmentIsReadThroughTheAppsFileProvider() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g4", "plan.txt", "hello".getBytes());
+        NetworkAttachment attachment = planAttachment("g4");
+        View root = showInList(attachment);
+        ScreenProbe.clickText(root, "plan.txt");
+        ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
+
+        Uri stream = share(root, attachment);
+        assertEquals(ContentResolver.SCHEME_CONTENT, stream.getScheme());
+        assertEquals("hello", new String(root.getContext().getContentResolver().openInputStream(stream).readAllBytes()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -14,7 +15,7 @@ public class ShareUtils {
 
     /** A uri other apps may read the file by. */
     public static Uri getUriForFile(Context context, String authority, File file) {
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(context, authority, file);
     }
 
     /** Collects what is shared and shows the chooser. */
