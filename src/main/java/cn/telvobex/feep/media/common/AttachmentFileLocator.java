@@ -3,12 +3,14 @@ package cn.telvobex.feep.media.common;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import java.io.File;
 
 import cn.telvobex.feep.media.attachments.bean.Attachment;
 import cn.telvobex.feep.media.attachments.bean.NetworkAttachment;
 import cn.telvobex.feep.media.attachments.config.AttachmentConfig;
+import cn.telvobex.feep.media.attachments.shareUtils.ShareUtils;
 
 /**
  * Finds attachment files on the device and builds the intents that open them.
@@ -22,7 +24,8 @@ public class AttachmentFileLocator {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(Uri.fromFile(new File(filePath)), mimeType);
+        intent.setDataAndType(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(new File(filePath))
+                : ShareUtils.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath)), mimeType);
         return intent;
     }
 

@@ -134,6 +134,21 @@ public class NetworkAttachmentListFragmentTest {
     }
 
     @Test
+    public void openedAttachmentIsReadThroughTheAppsFileProvider() throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment("g5", "plan.txt", "hello".getBytes());
+        NetworkAttachment attachment = planAttachment("g5");
+        View root = showInList(attachment);
+        ScreenProbe.clickText(root, "plan.txt");
+        ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
+
+        ScreenProbe.clickText(root, "plan.txt");
+        Uri data = ScreenProbe.await(() -> shadowOf((FragmentActivity) root.getContext()).getNextStartedActivity()).getData();
+        assertEquals(ContentResolver.SCHEME_CONTENT, data.getScheme());
+        assertEquals("hello", new String(root.getContext().getContentResolver().openInputStream(data).readAllBytes()));
+    }
+
+    @Test
     public void stateButtonShowsRestartWhenStoppedAndPauseWhenResumed() throws Exception {
         server = ScreenProbe.startServer();
         server.putAttachment("g2", "plan.txt", "hello".getBytes());
