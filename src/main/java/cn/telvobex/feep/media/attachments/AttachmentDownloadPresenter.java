@@ -112,7 +112,13 @@ public class AttachmentDownloadPresenter implements AttachmentTaskListener {
 
     public void share(final Attachment attachment) {
         if (!(attachment instanceof NetworkAttachment)) {
-            openWithIntent(attachment, null);
+            File file = new File(attachment.path);
+            ShareUtils.ShareBuilder shareBuilder = new ShareUtils.ShareBuilder((Activity) context);
+            shareBuilder.setType("*/*");
+            shareBuilder.setStream(Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+                    ? Uri.parse("file://" + file.getAbsolutePath()) : ShareUtils.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+            shareBuilder.setTitle("分享文件给好友");
+            shareBuilder.build().show();
             return;
         }
         AttachmentConfig config = repository.getConfig();

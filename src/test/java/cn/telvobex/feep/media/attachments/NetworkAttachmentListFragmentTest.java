@@ -149,6 +149,19 @@ public class NetworkAttachmentListFragmentTest {
     }
 
     @Test
+    public void sharingALocalAttachmentOffersItsFile() throws Exception {
+        server = ScreenProbe.startServer();
+        View root = showInList(planAttachment("g6"));
+        Attachment local = new Attachment();
+        local.name = "plan.txt";
+        local.path = Files.write(Files.createTempFile("plan", ".txt"), "hello".getBytes()).toString();
+        local.type = FileIconResolver.getFileType(local.name);
+
+        Uri stream = share(root, local);
+        assertEquals("hello", new String(root.getContext().getContentResolver().openInputStream(stream).readAllBytes()));
+    }
+
+    @Test
     public void stateButtonShowsRestartWhenStoppedAndPauseWhenResumed() throws Exception {
         server = ScreenProbe.startServer();
         server.putAttachment("g2", "plan.txt", "hello".getBytes());
