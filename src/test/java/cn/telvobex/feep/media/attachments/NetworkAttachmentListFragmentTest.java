@@ -106,6 +106,8 @@ public class NetworkAttachmentListFragmentTest {
         Intent opened = ScreenProbe.await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/msword", opened.getType());
+        assertEquals(ContentResolver.SCHEME_CONTENT, opened.getData().getScheme());
+        assertEquals("hello", new String(activity.getContentResolver().openInputStream(opened.getData()).readAllBytes()));
     }
 
     @Test
@@ -131,21 +133,6 @@ public class NetworkAttachmentListFragmentTest {
         Uri stream = share(root, attachment);
         assertEquals(ContentResolver.SCHEME_CONTENT, stream.getScheme());
         assertEquals("hello", new String(root.getContext().getContentResolver().openInputStream(stream).readAllBytes()));
-    }
-
-    @Test
-    public void openedAttachmentIsReadThroughTheAppsFileProvider() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g5", "plan.txt", "hello".getBytes());
-        NetworkAttachment attachment = planAttachment("g5");
-        View root = showInList(attachment);
-        ScreenProbe.clickText(root, "plan.txt");
-        ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
-
-        ScreenProbe.clickText(root, "plan.txt");
-        Uri data = ScreenProbe.await(() -> shadowOf((FragmentActivity) root.getContext()).getNextStartedActivity()).getData();
-        assertEquals(ContentResolver.SCHEME_CONTENT, data.getScheme());
-        assertEquals("hello", new String(root.getContext().getContentResolver().openInputStream(data).readAllBytes()));
     }
 
     @Test
