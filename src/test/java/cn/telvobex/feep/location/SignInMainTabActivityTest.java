@@ -90,8 +90,8 @@ public class SignInMainTabActivityTest {
         Waits.until(() -> Waits.viewWithText(calendar.findViewById(R.id.sign_records), "09:01  North gate") != null);
     }
 
-    @Test
-    public void outsideTheSignPointsRangeTheNearbyPointsOfTheSignTimeShow() {
+    /** Starts the sign page at 30.51, 114.3, outside the sign points' range, with East hall listed nearby at the place given. */
+    private SignInMainTabActivity startOutsideTheRangeWithEastHallAt(double latitude, double longitude) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location far = new Location(LocationManager.GPS_PROVIDER);
         far.setLatitude(30.51);
@@ -99,8 +99,13 @@ public class SignInMainTabActivityTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
         mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
         mServer.put("LocationSignRequest", "signPoints", "{\"errorCode\":\"0\",\"points\":["
-                + "{\"pname\":\"East hall\",\"paddress\":\"9 Park Road\",\"latitude\":30.51,\"longitude\":114.3}]}");
-        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+                + "{\"pname\":\"East hall\",\"paddress\":\"9 Park Road\",\"latitude\":" + latitude + ",\"longitude\":" + longitude + "}]}");
+        return Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+    }
+
+    @Test
+    public void outsideTheSignPointsRangeTheNearbyPointsOfTheSignTimeShow() {
+        SignInMainTabActivity activity = startOutsideTheRangeWithEastHallAt(30.51, 114.3);
 
         Waits.until(() -> mServer.lastRequest("LocationSignRequest", "signPoints") != null);
         Waits.until(() -> shown(activity, "East hall") != null);
@@ -110,15 +115,7 @@ public class SignInMainTabActivityTest {
 
     @Test
     public void theNearbySignPointsShowOnTheMap() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location far = new Location(LocationManager.GPS_PROVIDER);
-        far.setLatitude(30.51);
-        far.setLongitude(114.3);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
-        mServer.put("LocationSignRequest", "signState", String.format(STATE, ""));
-        mServer.put("LocationSignRequest", "signPoints", "{\"errorCode\":\"0\",\"points\":["
-                + "{\"pname\":\"East hall\",\"paddress\":\"9 Park Road\",\"latitude\":30.52,\"longitude\":114.31}]}");
-        SignInMainTabActivity activity = Robolectric.buildActivity(SignInMainTabActivity.class).setup().get();
+        SignInMainTabActivity activity = startOutsideTheRangeWithEastHallAt(30.52, 114.31);
         AMap map = ((TextureMapFragment) activity.getFragmentManager().findFragmentById(R.id.texture_map_fragment)).getMap();
 
         Waits.until(() -> shown(activity, "East hall") != null);

@@ -30,14 +30,20 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest extends PayServerTest {
 
-    @Test
-    public void showsTheGoodsAndAddsItToTheCart() {
+    /** Opens the goods detail of Umbrella (3 in stock) once it is shown; the cart takes what is added. */
+    private GoodsDetailActivity openUmbrella() {
         server.put("SwitchboardServiceRequest", "getIntegralGoodsDetail", "{\"errorCode\":\"0\",\"id\":\"g4\","
                 + "\"title\":\"Umbrella\",\"needPrice\":\"500\",\"sumPrice\":\"8\",\"stock_num\":3}");
         server.put("SwitchboardServiceRequest", "carAdd", "{\"errorCode\":\"0\",\"returnMsg\":\"已加入购物车\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "g4");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         await(() -> Waits.viewWithText(activity.getWindow().getDecorView(), "Umbrella") != null);
+        return activity;
+    }
+
+    @Test
+    public void showsTheGoodsAndAddsItToTheCart() {
+        GoodsDetailActivity activity = openUmbrella();
         // the toolbar its toolBar() fills: the title and the cart link
         assertNotNull(Waits.viewWithText(activity.getWindow().getDecorView(), "商品详情"));
         assertNotNull(Waits.viewWithText(activity.getWindow().getDecorView(), "购物车"));
@@ -56,12 +62,7 @@ public class GoodsDetailActivityTest extends PayServerTest {
 
     @Test
     public void aClearedCountIsSentAsTheOneShown() {
-        server.put("SwitchboardServiceRequest", "getIntegralGoodsDetail", "{\"errorCode\":\"0\",\"id\":\"g4\","
-                + "\"title\":\"Umbrella\",\"needPrice\":\"500\",\"sumPrice\":\"8\",\"stock_num\":3}");
-        server.put("SwitchboardServiceRequest", "carAdd", "{\"errorCode\":\"0\",\"returnMsg\":\"已加入购物车\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "g4");
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        await(() -> Waits.viewWithText(activity.getWindow().getDecorView(), "Umbrella") != null);
+        GoodsDetailActivity activity = openUmbrella();
         activity.findViewById(R.id.add_btn).performClick();
         MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.count_add).performClick();

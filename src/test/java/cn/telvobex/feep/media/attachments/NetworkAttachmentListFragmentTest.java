@@ -64,6 +64,13 @@ public class NetworkAttachmentListFragmentTest {
         return attachment;
     }
 
+    /** Starts the stand-in server with plan.txt ("hello") under the guid and returns the attachment that names it. */
+    private NetworkAttachment servedPlan(String guid) throws Exception {
+        server = ScreenProbe.startServer();
+        server.putAttachment(guid, "plan.txt", "hello".getBytes());
+        return planAttachment(guid);
+    }
+
     /** Shows the attachment in the list fragment and returns the fragment's host once the row is drawn. */
     private static View showInList(NetworkAttachment attachment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -91,9 +98,7 @@ public class NetworkAttachmentListFragmentTest {
 
     @Test
     public void clickDownloadsThenOpensTheAttachment() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g1", "plan.txt", "hello".getBytes());
-        NetworkAttachment attachment = planAttachment("g1");
+        NetworkAttachment attachment = servedPlan("g1");
         View root = showInList(attachment);
         FragmentActivity activity = (FragmentActivity) root.getContext();
         assertNull(AttachmentFileLocator.locate(attachment));
@@ -112,9 +117,7 @@ public class NetworkAttachmentListFragmentTest {
 
     @Test
     public void attachmentNamedWithAFolderDownloadsIntoTheCacheFolder() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g3", "plan.txt", "hello".getBytes());
-        NetworkAttachment attachment = planAttachment("g3");
+        NetworkAttachment attachment = servedPlan("g3");
         attachment.name = "docs/plan.txt";
         ScreenProbe.clickText(showInList(attachment), "docs/plan.txt");
         File file = ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
@@ -123,9 +126,7 @@ public class NetworkAttachmentListFragmentTest {
 
     @Test
     public void sharedAttachmentIsReadThroughTheAppsFileProvider() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g4", "plan.txt", "hello".getBytes());
-        NetworkAttachment attachment = planAttachment("g4");
+        NetworkAttachment attachment = servedPlan("g4");
         View root = showInList(attachment);
         ScreenProbe.clickText(root, "plan.txt");
         ScreenProbe.await(() -> AttachmentFileLocator.locate(attachment));
@@ -150,9 +151,7 @@ public class NetworkAttachmentListFragmentTest {
 
     @Test
     public void stateButtonShowsRestartWhenStoppedAndPauseWhenResumed() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g2", "plan.txt", "hello".getBytes());
-        View root = showInList(planAttachment("g2"));
+        View root = showInList(servedPlan("g2"));
         NetworkAttachmentAdapter adapter = (NetworkAttachmentAdapter) ((RecyclerView) root.findViewById(R.id.msAttachmentList)).getAdapter();
         adapter.setProgressProvider(a -> new DownloadProgress(40, true, false));
         adapter.notifyDataSetChanged();
@@ -168,9 +167,7 @@ public class NetworkAttachmentListFragmentTest {
 
     @Test
     public void stateButtonWithoutClickListenerKeepsItsIcon() throws Exception {
-        server = ScreenProbe.startServer();
-        server.putAttachment("g3", "plan.txt", "hello".getBytes());
-        View root = showInList(planAttachment("g3"));
+        View root = showInList(servedPlan("g3"));
         NetworkAttachmentAdapter adapter = (NetworkAttachmentAdapter) ((RecyclerView) root.findViewById(R.id.msAttachmentList)).getAdapter();
         adapter.setClickListener(null);
         adapter.setProgressProvider(a -> new DownloadProgress(40, true, false));
